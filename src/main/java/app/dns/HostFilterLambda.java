@@ -1,0 +1,175 @@
+package app.dns;
+
+import H9.j_2;
+import H9.k;
+
+import G9.c_2;
+
+import P9.e_2;
+import P9.m_2;
+
+import app.logging.LoggerFacade;
+import app.workers.DiagnosticMessage;
+
+import com.google.android.gms.internal.measurement.J1_2;
+
+import java.net.DatagramSocket;
+import java.util.regex.Pattern;
+
+import rules.ObserverRegistry;
+
+import t9.l;
+import t9.o_2;
+
+/**
+ * Callbacks handed to DnsInterceptor. Kind 0 decides whether a queried host name is blocked; any
+ * other kind protects a socket used for forwarding.
+ */
+public final class HostFilterLambda extends k implements c_2 {
+    public final int kind;
+
+    public final VpnWebFilter owner;
+
+    public HostFilterLambda(VpnWebFilter vpnWebFilter, int i2) {
+
+        super(1);
+
+        this.kind = i2;
+
+        this.owner = vpnWebFilter;
+
+    }
+
+    @Override
+
+    public final Object g(Object obj) {
+
+        switch (kind) {
+
+            case 0:{
+
+                    String str = (String) obj;
+
+                    j_2.e(str, "it");
+
+                    VpnWebFilter vpnWebFilter = owner;
+
+                    J1_2 jpatterns = vpnWebFilter.patterns;
+
+                    jpatterns.getClass();
+
+                    boolean blocked = false;
+
+                    // The first pattern takes priority. A match returns false before the block
+                    // pattern or the rule lists are consulted.
+                    if (((Pattern) jpatterns.b).matcher(str).matches()) {
+
+                        DiagnosticMessage message = new DiagnosticMessage(str, 22);
+
+                        LoggerFacade.INSTANCE.info(null, message);
+
+                    } else {
+
+                        J1_2 jpatterns2 = vpnWebFilter.patterns;
+
+                        jpatterns2.getClass();
+
+                        // The second pattern blocks on its own, even when the rule lists are
+                        // disabled or not loaded.
+                        if (((Pattern) jpatterns2.c).matcher(str).matches()) {
+
+                            DiagnosticMessage message = new DiagnosticMessage(str, 23);
+
+                            LoggerFacade.INSTANCE.info(null, message);
+
+                            blocked = true;
+
+                        } else {
+
+                            ObserverRegistry filterRules = vpnWebFilter.filterRules;
+
+                            filterRules.getClass();
+
+                            boolean z = false;
+
+                            // With rules disabled, z stays false and the host passes.
+                            if (filterRules.enabled) {
+
+                                // Strip a leading "m." or "www." before the list lookup
+                                String substring = m_2.Z(str, "m.", false) ? str.substring(2) : m_2.Z(str, "www.", false) ? str.substring(4) : str;
+
+                                j_2.d(substring, "substring(...)");
+
+                                C7.b_2 value = (C7.b_2) ((l) filterRules.domainList).getValue();
+
+                                // A list that has not loaded yet (null) counts as no match, not as
+                                // an error.
+                                if (value != null && value.d.a(substring, value.c, value.b, value.a)) {
+
+                                    z = true;
+
+                                } else if (e_2.b0(substring, ".blogspot.")) {
+
+                                    // Blogspot hosts are looked up by the part before the first
+                                    // ".blogspot.". For example, "news.blogspot.com" checks "news"
+                                    // against the separate blogspot list, and only after the main
+                                    // list missed.
+                                    String substring2 = substring.substring(0, e_2.i0(substring, ".blogspot.", 0, false, 6));
+
+                                    j_2.d(substring2, "substring(...)");
+
+                                    C7.b_2 value2 = (C7.b_2) ((l) filterRules.blogspotList).getValue();
+
+                                    if (value2 != null) {
+
+                                        z = value2.d.a(substring2, value2.c, value2.b, value2.a);
+
+                                    }
+
+                                }
+
+                            }
+
+                            if (!z) {
+
+                                DiagnosticMessage message2 = new DiagnosticMessage(str, 25);
+
+                                LoggerFacade.INSTANCE.verbose(null, message2);
+
+                            } else {
+
+                                DiagnosticMessage message2 = new DiagnosticMessage(str, 24);
+
+                                LoggerFacade.INSTANCE.info(null, message2);
+
+                                blocked = true;
+
+                            }
+
+                        }
+
+                    }
+
+                    return Boolean.valueOf(blocked);
+
+                }
+
+            default:{
+
+                    DatagramSocket datagramSocket = (DatagramSocket) obj;
+
+                    j_2.e(datagramSocket, "it");
+
+                    // protect() keeps this socket's traffic outside the VPN, so forwarded DNS
+                    // queries are not routed back into the filter.
+                    owner.vpnService.protect(datagramSocket);
+
+                    return o_2.a;
+
+                }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.location;
+
+import app.tracking.TrackingMode;
+
+/**
+ * {@link LocationController} controls the lifecycle of location updates.
+ */
+public interface LocationController {
+  void start(TrackingMode mode);
+
+  void stop();
+
+  /**
+   * In DefaultLocationController, stops and then starts again with the prior mode, if there was
+   * one.
+   */
+  void restart();
+
+  V8.c_2 getUpdates();
+}

@@ -1,0 +1,68 @@
+package app.model;
+
+import java.util.List;
+
+import H9.j_2;
+
+/**
+ * Usage snapshot for one user; equals() and hashCode() cover all eight fields, devicesInUse by
+ * list content.
+ */
+public final class Usage2 {
+    /**
+     * Raw List; the element type is not checked here.
+     */
+    public final List devicesInUse;
+    public final UsageState requestedState;
+    public final long requestTs;
+    public final int timeLimit;
+    public final int timeRemaining;
+    public final int timeUsed;
+    public final Va.g_2 usageDate;
+    public final String userId;
+
+    public Usage2(String userId, UsageState requestedState, int timeLimit, int timeUsed, int timeRemaining, Va.g_2 usageDate, long requestTs, List devicesInUse) {
+        j_2.e(userId, "userId");
+        j_2.e(requestedState, "requestedState");
+        j_2.e(usageDate, "usageDate");
+        j_2.e(devicesInUse, "devicesInUse");
+        this.userId = userId;
+        this.requestedState = requestedState;
+        this.timeLimit = timeLimit;
+        this.timeUsed = timeUsed;
+        this.timeRemaining = timeRemaining;
+        this.usageDate = usageDate;
+        this.requestTs = requestTs;
+        this.devicesInUse = devicesInUse;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Usage2)) {
+            return false;
+        }
+        Usage2 usage2 = (Usage2) obj;
+        // requestTs takes part, so two identical readings with different request times are
+        // unequal.
+        if (!j_2.a(this.userId, usage2.userId) || this.requestedState != usage2.requestedState || this.timeLimit != usage2.timeLimit || this.timeUsed != usage2.timeUsed || this.timeRemaining != usage2.timeRemaining || !j_2.a(this.usageDate, usage2.usageDate) || this.requestTs != usage2.requestTs || !j_2.a(this.devicesInUse, usage2.devicesInUse)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds fields in the order equals() compares them; add any new field to both, and to
+        // toString().
+        return this.devicesInUse.hashCode() + e2.a_2.c((this.usageDate.hashCode() + e2.a_2.b(this.timeRemaining, e2.a_2.b(this.timeUsed, e2.a_2.b(this.timeLimit, (this.requestedState.hashCode() + (this.userId.hashCode() * 31)) * 31, 31), 31), 31)) * 31, 31, this.requestTs);
+    }
+
+    @Override
+    public final String toString() {
+        // The printed label is Usage, without the 2.
+        return "Usage(userId=" + this.userId + ", requestedState=" + this.requestedState + ", timeLimit=" + this.timeLimit + ", timeUsed=" + this.timeUsed + ", timeRemaining=" + this.timeRemaining + ", usageDate=" + this.usageDate + ", requestTs=" + this.requestTs + ", devicesInUse=" + this.devicesInUse + ")";
+    }
+}

@@ -1,0 +1,15 @@
+package app.onboarding.login;
+
+import events.ViewEvent;
+
+/**
+ * Empty email is ignored, an invalid one is only marked handled, and a valid one sends a reset.
+ */
+public final class ForgotPasswordSubmitted extends ViewEvent {
+    public final String email;
+
+    public ForgotPasswordSubmitted(String str) {
+        H9.j_2.e(str, "email");
+        this.email = str;
+    }
+}

@@ -1,0 +1,18 @@
+package app.onboarding.login;
+
+import events.ViewEvent;
+
+/**
+ * Login from view input. Ignored when either email or password is empty.
+ */
+public final class LoginRequested extends ViewEvent {
+    public final String email;
+    public final String password;
+
+    public LoginRequested(String str, String str2) {
+        H9.j_2.e(str, "email");
+        H9.j_2.e(str2, "password");
+        this.email = str;
+        this.password = str2;
+    }
+}

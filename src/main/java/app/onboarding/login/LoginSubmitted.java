@@ -1,0 +1,17 @@
+package app.onboarding.login;
+
+import events.ViewEvent;
+
+/**
+ * Handled by the same attemptLogin path as LoginRequested.
+ */
+public final class LoginSubmitted extends ViewEvent {
+    public final String email;
+    public final String password;
+
+    public LoginSubmitted(String str, String str2) {
+        H9.j_2.e(str, "email");
+        this.email = str;
+        this.password = str2;
+    }
+}

@@ -1,0 +1,8 @@
+package app.onboarding.welcome;
+
+import app.util2.CommonUtils;
+
+/**
+ * Marker event with no data; WelcomeStore.setCallback turns it into a YesEffect.
+ */
+public final class YesEvent extends CommonUtils {}

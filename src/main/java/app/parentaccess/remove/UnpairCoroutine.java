@@ -1,0 +1,77 @@
+package app.parentaccess.remove;
+
+import R9.B_2;
+
+import app.account.AccountIdentity;
+import app.account.AccountLogoutHandler;
+import app.account.ChildIdentity;
+import app.account.Identity;
+import app.account.ParentIdentity;
+import app.analytics.AnalyticsProvider;
+import app.analytics.ServiceLocator;
+import app.logging.LoggerFacade;
+import app.supervision.SupervisionService;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Checks both identities, logs the child out and records an analytics event. It then passes the
+ * parent-side step, UnpairParentCoroutine, to B_2.u.
+ */
+public final class UnpairCoroutine extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final ParentAccessRemovalViewModel viewModel;
+
+    public UnpairCoroutine(ParentAccessRemovalViewModel parentAccessRemovalViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = parentAccessRemovalViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        UnpairCoroutine unpairCoroutine = new UnpairCoroutine(this.viewModel, continuation);
+        // The scope is kept so the follow-up step at the end receives the same scope.
+        unpairCoroutine.scope = obj;
+        return unpairCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UnpairCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope $this$launch = (CoroutineScope) this.scope;
+        // Only a child identity may unpair. Any other identity is logged and the method stops
+        // without logging out.
+        Identity identity = this.viewModel.identityProvider.loadIdentity();
+        if (!(identity instanceof ChildIdentity)) {
+            LoggerFacade.logger.wtf(null, UnpairErrorMessage.notChildError);
+            return Unit.INSTANCE;
+        } else if (!(this.viewModel.parentIdentity instanceof ParentIdentity) && !(this.viewModel.parentIdentity instanceof AccountIdentity)) {
+            LoggerFacade.logger.wtf(null, UnpairErrorMessage.notParentOrAccountError);
+            return Unit.INSTANCE;
+        } else {
+            ((AccountLogoutHandler) this.viewModel.logOutUseCase).logout();
+            // Supervision status is read only to choose the event name.
+            boolean isSupervised = ((SupervisionService) this.viewModel.supervisionClient).isSupervised();
+            AnalyticsProvider analyticsProvider = ServiceLocator.analyticsProvider;
+            if (analyticsProvider != null) {
+                analyticsProvider.trackEvent(isSupervised ? "Unpaired Supervised" : "Unpaired Unsupervised");
+                B_2.u($this$launch, null, null, new UnpairParentCoroutine((ChildIdentity) identity, this.viewModel, null), 3);
+                return Unit.INSTANCE;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("provider");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.presenter;
+
+/**
+ * Single-method contract for installing the callback passed in.
+ */
+public interface Callback2 {
+    void setCallback(na.l callback);
+}

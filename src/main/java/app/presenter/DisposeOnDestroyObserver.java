@@ -1,0 +1,25 @@
+package app.presenter;
+
+import T1.Event;
+import T1.LifecycleObserver;
+import T1.OnLifecycleEvent;
+
+/**
+ * Detaches the owner's disposables from the lifecycle once the lifecycle reports destroy.
+ */
+public final class DisposeOnDestroyObserver implements LifecycleObserver {
+    public final Disposables owner;
+
+    public DisposeOnDestroyObserver(Disposables owner) {
+        this.owner = owner;
+    }
+
+    @OnLifecycleEvent(Event.ON_DESTROY)
+    public final void onDestroy() {
+        // Disposes everything first, then unregisters itself so the lifecycle stops holding this
+        // observer.
+        Disposables self = owner;
+        self.disposables.dispose();
+        self.lifecycle.removeObserver(this);
+    }
+}

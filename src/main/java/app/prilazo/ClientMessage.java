@@ -1,0 +1,7 @@
+package app.prilazo;
+
+/**
+ * Marker subtype of AblyMessage; it adds no members of its own.
+ */
+public abstract class ClientMessage extends AblyMessage {
+}

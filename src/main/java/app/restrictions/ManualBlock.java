@@ -1,0 +1,105 @@
+package app.restrictions;
+
+/**
+ * Manual block rule with a start time and an optional duration. equals tests the concrete class,
+ * so it never equals a ManualAllow even when every field matches.
+ */
+public final class ManualBlock extends TimedRule {
+    public final String accountId;
+    public final boolean active;
+    public final String userId;
+    public final String ruleId;
+    public final Va.f_2 startTime;
+    public final Va.e_2 duration;
+    public final boolean suspended;
+
+    /**
+     * duration is the one object argument not passed to the check, so it may be null. equals and
+     * hashCode both accept a null duration.
+     */
+    public ManualBlock(String accountId, String userId, String ruleId, Va.f_2 startTime, Va.e_2 duration, boolean active, boolean suspended) {
+        H9.j_2.e(accountId, "accountId");
+        H9.j_2.e(userId, "userId");
+        H9.j_2.e(ruleId, "ruleId");
+        H9.j_2.e(startTime, "startTime");
+        this.accountId = accountId;
+        this.userId = userId;
+        this.ruleId = ruleId;
+        this.startTime = startTime;
+        this.duration = duration;
+        this.active = active;
+        this.suspended = suspended;
+    }
+
+    @Override
+    public final String getAccountId() {
+        return this.accountId;
+    }
+
+    @Override
+    public final String getRuleId() {
+        return this.ruleId;
+    }
+
+    @Override
+    public final Va.e_2 getDuration() {
+        return this.duration;
+    }
+
+    @Override
+    public final Va.f_2 getStartTime() {
+        return this.startTime;
+    }
+
+    @Override
+    public final boolean isActive() {
+        return this.active;
+    }
+
+    @Override
+    public final boolean isSuspended() {
+        return this.suspended;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ManualBlock)) {
+            return false;
+        }
+        ManualBlock manualBlock = (ManualBlock) obj;
+        return H9.j_2.a(this.accountId, manualBlock.accountId) && H9.j_2.a(this.userId, manualBlock.userId) && H9.j_2.a(this.ruleId, manualBlock.ruleId) && H9.j_2.a(this.startTime, manualBlock.startTime) && H9.j_2.a(this.duration, manualBlock.duration) && this.active == manualBlock.active && this.suspended == manualBlock.suspended;
+    }
+
+    @Override
+    public final String getUserId() {
+        return this.userId;
+    }
+
+    public final int hashCode() {
+        // Folds the fields with multiplier 31 in the same order as equals. Keep both methods over
+        // the same seven fields.
+        int hashCode = (this.startTime.hashCode() + e2.a_2.d(e2.a_2.d(this.accountId.hashCode() * 31, 31, this.userId), 31, this.ruleId)) * 31;
+        Va.e_2 duration = this.duration;
+        // A null duration contributes 0 to the hash.
+        return Boolean.hashCode(this.suspended) + org.spongycastle.jcajce.provider.symmetric.a_2.e((hashCode + (duration == null ? 0 : duration.hashCode())) * 31, 31, this.active);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ManualBlock(accountId=");
+        sb.append(this.accountId);
+        sb.append(", userId=");
+        sb.append(this.userId);
+        sb.append(", ruleId=");
+        sb.append(this.ruleId);
+        sb.append(", startTime=");
+        sb.append(this.startTime);
+        sb.append(", duration=");
+        sb.append(this.duration);
+        sb.append(", active=");
+        sb.append(this.active);
+        sb.append(", suspended=");
+        return d.j_2.g(sb, this.suspended, ")");
+    }
+}

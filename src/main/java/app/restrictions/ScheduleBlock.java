@@ -1,0 +1,146 @@
+package app.restrictions;
+
+import java.util.Map;
+
+/**
+ * Scheduled block rule. It extends Rule2 directly rather than TimedRule, so it is not a TimedRule
+ * even though it has a duration.
+ */
+public final class ScheduleBlock extends Rule2 {
+    public final String accountId;
+    public final boolean active;
+    public final String userId;
+    public final Va.e_2 duration;
+    public final boolean suspended;
+    public final Va.h endTime;
+    public final String ruleName;
+    public final Va.i_2 startTime;
+    public final String ruleId;
+    public final Map days;
+
+    /**
+     * endTime is the only object argument not passed to the check, so it may be null. Unlike in
+     * the manual rules, duration goes through the check. isEnabled is assigned here although it is
+     * declared further down.
+     */
+    public ScheduleBlock(String accountId, String userId, String ruleId, Va.i_2 startTime, Va.h endTime, Va.e_2 duration, boolean active, boolean suspended, String ruleName, Map days, boolean isEnabled) {
+        H9.j_2.e(accountId, "accountId");
+        H9.j_2.e(userId, "userId");
+        H9.j_2.e(ruleId, "ruleId");
+        H9.j_2.e(startTime, "startTime");
+        H9.j_2.e(duration, "duration");
+        H9.j_2.e(ruleName, "ruleName");
+        H9.j_2.e(days, "days");
+        this.accountId = accountId;
+        this.userId = userId;
+        this.ruleId = ruleId;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.duration = duration;
+        this.active = active;
+        this.suspended = suspended;
+        this.ruleName = ruleName;
+        this.days = days;
+        this.isEnabled = isEnabled;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ScheduleBlock)) {
+            return false;
+        }
+        ScheduleBlock scheduleBlock = (ScheduleBlock) obj;
+        // isEnabled takes part in equality, so a copy with the flag flipped is not equal to the
+        // original.
+        return H9.j_2.a(this.accountId, scheduleBlock.accountId) && H9.j_2.a(this.userId, scheduleBlock.userId) && H9.j_2.a(this.ruleId, scheduleBlock.ruleId) && H9.j_2.a(this.startTime, scheduleBlock.startTime) && H9.j_2.a(this.endTime, scheduleBlock.endTime) && H9.j_2.a(this.duration, scheduleBlock.duration) && this.active == scheduleBlock.active && this.suspended == scheduleBlock.suspended && H9.j_2.a(this.ruleName, scheduleBlock.ruleName) && H9.j_2.a(this.days, scheduleBlock.days) && this.isEnabled == scheduleBlock.isEnabled;
+    }
+
+    public final int hashCode() {
+        int hashCode = (this.startTime.hashCode() + e2.a_2.d(e2.a_2.d(this.accountId.hashCode() * 31, 31, this.userId), 31, this.ruleId)) * 31;
+        Va.h endTime = this.endTime;
+        // A null endTime contributes 0 to the hash, and isEnabled is added last.
+        return Boolean.hashCode(this.isEnabled) + ((this.days.hashCode() + e2.a_2.d(org.spongycastle.jcajce.provider.symmetric.a_2.e(org.spongycastle.jcajce.provider.symmetric.a_2.e((this.duration.hashCode() + ((hashCode + (endTime == null ? 0 : endTime.hashCode())) * 31)) * 31, 31, this.active), 31, this.suspended), 31, this.ruleName)) * 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ScheduleBlock(accountId=");
+        sb.append(this.accountId);
+        sb.append(", userId=");
+        sb.append(this.userId);
+        sb.append(", ruleId=");
+        sb.append(this.ruleId);
+        sb.append(", startTime=");
+        sb.append(this.startTime);
+        sb.append(", endTime=");
+        sb.append(this.endTime);
+        sb.append(", duration=");
+        sb.append(this.duration);
+        sb.append(", active=");
+        sb.append(this.active);
+        sb.append(", suspended=");
+        sb.append(this.suspended);
+        sb.append(", ruleName=");
+        sb.append(this.ruleName);
+        sb.append(", days=");
+        sb.append(this.days);
+        sb.append(", isEnabled=");
+        return d.j_2.g(sb, this.isEnabled, ")");
+    }
+
+    /**
+     * Assigned only in the constructor. To change it, use copyWithEnabled, which keeps every other
+     * field.
+     */
+    public final boolean isEnabled;
+
+    // Copy of the given block with only the enabled flag replaced.
+    public static ScheduleBlock copyWithEnabled(ScheduleBlock scheduleBlock, boolean isEnabled) {
+        String accountId = scheduleBlock.accountId;
+        String userId = scheduleBlock.userId;
+        String ruleId = scheduleBlock.ruleId;
+        Va.i_2 startTime = scheduleBlock.startTime;
+        Va.h endTime = scheduleBlock.endTime;
+        Va.e_2 duration = scheduleBlock.duration;
+        boolean active = scheduleBlock.active;
+        boolean suspended = scheduleBlock.suspended;
+        String ruleName = scheduleBlock.ruleName;
+        Map days = scheduleBlock.days;
+        scheduleBlock.getClass();
+        H9.j_2.e(accountId, "accountId");
+        H9.j_2.e(userId, "userId");
+        H9.j_2.e(ruleId, "ruleId");
+        H9.j_2.e(startTime, "startTime");
+        H9.j_2.e(duration, "duration");
+        H9.j_2.e(ruleName, "ruleName");
+        H9.j_2.e(days, "days");
+        // Passes the same days map reference, so the copy and the original share one map.
+        return new ScheduleBlock(accountId, userId, ruleId, startTime, endTime, duration, active, suspended, ruleName, days, isEnabled);
+    }
+
+    @Override
+    public final String getAccountId() {
+        return this.accountId;
+    }
+
+    @Override
+    public final boolean isActive() {
+        return this.active;
+    }
+
+    @Override
+    public final String getRuleId() {
+        return this.ruleId;
+    }
+
+    @Override
+    public final boolean isSuspended() {
+        return this.suspended;
+    }
+
+    @Override
+    public final String getUserId() {
+        return this.userId;
+    }
+}

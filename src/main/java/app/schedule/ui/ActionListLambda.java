@@ -1,0 +1,69 @@
+package app.schedule.ui;
+
+import java.util.List;
+
+import G9.Function1;
+import H9.Lambda;
+import t9.Unit;
+
+import v0.K_2;
+import v0.Placeable;
+
+/**
+ * What items holds depends on caseIndex: case 2 expects Function1 listeners, the default case
+ * expects Placeable objects, and the rest accept any element.
+ */
+public final class ActionListLambda extends Lambda implements Function1 {
+    public final int caseIndex;
+    public final List items;
+
+    public ActionListLambda(List items, int caseIndex) {
+        super(1);
+        this.caseIndex = caseIndex;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object arg1) {
+        switch (caseIndex) {
+            case 0: {
+                // The argument must be a valid index into items, or get throws
+                // IndexOutOfBoundsException. The element is discarded and null is returned.
+                this.items.get(((Number) arg1).intValue());
+                return null;
+            }
+            case 1: {
+                this.items.get(((Number) arg1).intValue());
+                return null;
+            }
+            case 2: {
+                List items = this.items;
+                int count = items.size();
+                // Calls every listener in list order with the same argument.
+                for (int i = 0; i < count; i++) {
+                    ((Function1) items.get(i)).invoke(arg1);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                this.items.get(((Number) arg1).intValue());
+                return null;
+            }
+            case 4: {
+                this.items.get(((Number) arg1).intValue());
+                return null;
+            }
+            default: {
+                K_2 scope = (K_2) arg1;
+                List items = this.items;
+                int count = items.size();
+                // Each placeable is passed with offsets 0, 0, in list order.
+                for (int i = 0; i < count; i++) {
+                    Placeable item = (Placeable) items.get(i);
+                    K_2.g(scope, item, 0, 0);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

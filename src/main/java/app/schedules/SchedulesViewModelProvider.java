@@ -1,0 +1,16 @@
+package app.schedules;
+
+import app.presenter.Presenter;
+import app.presenter.PresenterDelegate;
+
+/**
+ * View model holding the {@link Presenter} of the schedules screen.
+ */
+public final class SchedulesViewModelProvider extends PresenterDelegate {
+    /**
+     * Only wraps the presenter. SchedulesFragment reads state and events from that presenter.
+     */
+    public SchedulesViewModelProvider(Presenter presenter) {
+        super(presenter);
+    }
+}

@@ -1,0 +1,46 @@
+package app.theme;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stores the chosen item's id under "theme_key". This overwrites any earlier value, including the
+ * fixed int that the SaveThemeKey classes write.
+ */
+public final class SaveThemeCoroutine extends SuspendLambda implements Function2 {
+    public final ThemeItem config;
+    public Object L$0;
+
+    public SaveThemeCoroutine(ThemeItem config, Continuation completion) {
+        this.config = config;
+        super(2, completion);
+    }
+
+    @Override
+    public final Object invoke(Object param1, Object param2) {
+        return ((SaveThemeCoroutine)create((K1.b_2)param1, (Continuation)param2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object p1, Continuation p2) {
+        // The config carries over to the copy. The preferences arrive as p1 and are kept in L$0.
+        SaveThemeCoroutine coroutine = new SaveThemeCoroutine(config, p2);
+        coroutine.L$0 = p1;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        v7.a_2.R(p1);
+        K1.b_2 mutablePreferences = (K1.b_2)L$0;
+        // Builds the key directly instead of through G7.b_2.y, using the same name "theme_key".
+        K1.e_2 key = new K1.e_2("theme_key");
+        int i = config.id;
+        mutablePreferences.d(key, new Integer(i));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,108 @@
+package com.calsato.ourpactjr.ui.parentaccess.reconfigure;
+
+import runtime.Intrinsics;
+import runtime.ValueHolder;
+
+import supervision.SupervisionClient;
+
+import fragments.FragmentRef;
+import fragments.ViewLifecycleOwner;
+
+import app.ui.actions.CallbackLambda;
+
+import lifecycle.LifecycleRegistry;
+import dispatch.SwitchLambda;
+
+import app.lifecycle.LifecycleStopObserver;
+import app.presenter.Disposables;
+import app.screentime.GeofenceCache;
+import app.rules.data.ContentResolverHolder;
+import app.permissions.PermissionStateBuilder;
+
+import observers.ConsumerSingleObserver;
+
+import pairs.LambdaPair;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.calsato.ourpactjr.R;
+
+import insets.InsetsListener;
+
+import reactive.Single;
+
+import rxfunctions.Functions;
+
+import schedulers.AndroidSchedulers;
+
+import viewcompat.ViewCompat;
+
+/**
+ * Reconfigure screen. On each start it reacts to the combined permission state for as long as the
+ * view lives.
+ */
+public final class ReconfigureFragment extends FragmentRef {
+
+    public final SupervisionClient supervisionClient;
+    public final ContentResolverHolder settingsGlobalCache;
+    public final PermissionStateBuilder permissionCache;
+
+    /**
+     * All three dependencies are required and must be non-null.
+     */
+    public ReconfigureFragment(SupervisionClient supervisionClient, ContentResolverHolder settingsGlobalCache, PermissionStateBuilder permissionCache) {
+        Intrinsics.checkNotNullParameter(supervisionClient, "supervisionClient");
+        Intrinsics.checkNotNullParameter(settingsGlobalCache, "settingsGlobalCache");
+        Intrinsics.checkNotNullParameter(permissionCache, "permissionCache");
+
+        this.supervisionClient = supervisionClient;
+        this.settingsGlobalCache = settingsGlobalCache;
+        this.permissionCache = permissionCache;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.fragment_reconfigure, container, false);
+        ViewCompat.setOnApplyWindowInsetsListener(inflate, new InsetsListener(18));
+        return inflate;
+    }
+
+    @Override
+    public final void onStart() {
+        this.called = true;
+
+        SwitchLambda initialValue = new SwitchLambda(17, this);
+        CallbackLambda callback = new CallbackLambda(9, this);
+        LambdaPair partition = new LambdaPair(initialValue, callback);
+        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        owner.initialize();
+        LifecycleRegistry lifecycle = owner.lifecycleRegistry;
+        Boolean value = Boolean.TRUE;
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        // The current value is read before callback runs with TRUE. This way the stop observer
+        // holds the value from before the change.
+        Object current = initialValue.invoke();
+        lifecycle.addObserver(new LifecycleStopObserver(partition, current, lifecycle));
+        // Applied only after the observer is registered, so the stored value is always the earlier
+        // one.
+        callback.invoke(value);
+
+        // A fresh holder is made on every start, so nothing kept in it carries over from a
+        // previous start.
+        ValueHolder anim = new ValueHolder();
+
+        ViewLifecycleOwner disposeOwner = getViewLifecycleOwner();
+        disposeOwner.initialize();
+        // Each start creates a new bag and subscription bound to the view lifecycle, not to the
+        // start/stop cycle.
+        final Disposables disposables = new Disposables(disposeOwner.lifecycleRegistry);
+        Single stateStream = permissionCache.observeCombined().observeOn(AndroidSchedulers.mainThread());
+        // No error consumer is given, so a stream error goes to Functions.ON_ERROR_MISSING.
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(new GeofenceCache(anim, 12, this), Functions.ON_ERROR_MISSING);
+        stateStream.subscribe(observer);
+        disposables.add(observer);
+    }
+}

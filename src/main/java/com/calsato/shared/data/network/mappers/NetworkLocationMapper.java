@@ -1,0 +1,28 @@
+package com.calsato.shared.data.network.mappers;
+
+import app.events.Direction;
+import geofence.EntryType;
+
+import org.mapstruct.factory.Mappers;
+
+public interface NetworkLocationMapper {
+
+    Companion instance = Companion.INSTANCE;
+
+    EntryType toNetworkType(Direction direction);
+
+    Direction toDomainType(EntryType entryType);
+
+     final class Companion {
+
+        private Companion() {}
+
+        public static final Companion INSTANCE = new Companion();
+
+        /**
+         * MapStruct loads the generated NetworkLocationMapperImpl once, when Companion is first
+         * used, and every caller shares that instance.
+         */
+        public static final NetworkLocationMapper service = Mappers.getMapper(NetworkLocationMapper.class);
+    }
+}

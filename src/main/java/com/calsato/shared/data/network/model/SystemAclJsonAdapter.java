@@ -1,0 +1,130 @@
+package com.calsato.shared.data.network.model;
+
+import domain.AccessRule;
+import domain.PlatformKind;
+
+import runtime.Intrinsics;
+
+import json.JsonAdapter;
+import json.JsonReader;
+import json.JsonReader.Options;
+import json.JsonWriter;
+import json.Moshi;
+
+import jsonutil.Util;
+
+import org.spongycastle.jcajce.provider.symmetric.a_2;
+
+/**
+ * Reads and writes SystemAcl as a JSON object with the keys entity_id, rule_type and device_type.
+ * When reading, all three must be present and non-null.
+ */
+public final class SystemAclJsonAdapter extends JsonAdapter {
+    /**
+     * Each name's position here is the index that selectName returns. The 0, 1 and 2 branches in
+     * fromJson depend on this order.
+     */
+    private final Options options = Options.of("entity_id", "rule_type", "device_type");
+    private final JsonAdapter entityIdAdapter;
+    private final JsonAdapter ruleTypeAdapter;
+    private final JsonAdapter deviceOsTypeAdapter;
+
+    /**
+     * Looks up one adapter per field. The empty annotation set means no qualifier is applied to
+     * any of them.
+     */
+    public SystemAclJsonAdapter(Moshi moshi) {
+        super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Class<String> stringClass = String.class;
+        collections.EmptySet annotations = collections.EmptySet.INSTANCE;
+        entityIdAdapter = moshi.adapter(stringClass, annotations, "entityId");
+        this.ruleTypeAdapter = moshi.adapter(AccessRule.class, annotations, "ruleType");
+        deviceOsTypeAdapter = moshi.adapter(PlatformKind.class, annotations, "deviceOsType");
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, Object value) {
+        writeSystemAcl(writer, (SystemAcl) value);
+    }
+
+    /**
+     * If a key appears twice, its last value is kept. A key given as JSON null fails at once
+     * through unexpectedNull. A key that never appears fails after endObject through
+     * missingProperty.
+     */
+    @Override
+    public SystemAcl fromJson(JsonReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
+        String entityId = null;
+        AccessRule ruleType = null;
+        PlatformKind deviceOsType = null;
+        while (reader.hasNext()) {
+            int index = reader.selectName(options);
+            if (index != -1) {
+                if (index != 0) {
+                    if (index != 1) {
+                        if (index != 2) {
+                            continue;
+                        }
+                        deviceOsType = (PlatformKind) deviceOsTypeAdapter.fromJson(reader);
+                        if (deviceOsType == null) {
+                            throw Util.unexpectedNull("deviceOsType", "device_type", reader);
+                        }
+                        continue;
+                    }
+                    ruleType = (AccessRule) ruleTypeAdapter.fromJson(reader);
+                    if (ruleType == null) {
+                        throw Util.unexpectedNull("ruleType", "rule_type", reader);
+                    }
+                    continue;
+                }
+                entityId = (String) entityIdAdapter.fromJson(reader);
+                if (entityId == null) {
+                    throw Util.unexpectedNull("entityId", "entity_id", reader);
+                }
+                continue;
+            }
+            // Unknown names give -1. Their name and value are skipped, so extra keys do not fail
+            // the read.
+            reader.skipName();
+            reader.skipValue();
+        }
+        reader.endObject();
+        // These checks run only after endObject. The error names the first missing field in the
+        // order entityId, ruleType, deviceOsType.
+        if (entityId == null) {
+            throw Util.missingProperty("entityId", "entity_id", reader);
+        }
+        if (ruleType == null) {
+            throw Util.missingProperty("ruleType", "rule_type", reader);
+        }
+        if (deviceOsType == null) {
+            throw Util.missingProperty("deviceOsType", "device_type", reader);
+        }
+        return new SystemAcl(entityId, ruleType, deviceOsType);
+    }
+
+    public void writeSystemAcl(JsonWriter writer, SystemAcl acl) {
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        // A null value is refused rather than written as JSON null. The message points callers to
+        // nullSafe.
+        if (acl == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+        writer.beginObject();
+        writer.name("entity_id");
+        entityIdAdapter.toJson(writer, acl.getEntityId2());
+        writer.name("rule_type");
+        ruleTypeAdapter.toJson(writer, acl.getRuleType2());
+        writer.name("device_type");
+        deviceOsTypeAdapter.toJson(writer, acl.getDeviceOsType2());
+        writer.endObject();
+    }
+
+    @Override
+    public String toString() {
+        return a_2.f(31, "GeneratedJsonAdapter(SystemAcl)", "toString(...)");
+    }
+}

@@ -1,0 +1,83 @@
+package com.calsato.shared.data.network.model.devicestatus;
+
+import runtime.Intrinsics;
+
+import app.json.JsonWriter;
+import app.json.Moshi;
+import app.json.JsonAdapter;
+import app.json.JsonReaderOptions;
+import app.json.JsonReader;
+
+import app.typeutil.Util;
+
+import collections.NoAnnotations;
+
+import org.spongycastle.jcajce.provider.symmetric.a_2;
+
+/**
+ * Maps PermissionStatus to and from an object with the single required key "status". Any other key
+ * is skipped.
+ */
+public final class PermissionStatusJsonAdapter extends JsonAdapter<PermissionStatus> {
+    
+    private final JsonReaderOptions options;
+    
+    private final JsonAdapter<permissions.PermissionStatus2> permissionStatusCodeAdapter;
+    
+    public PermissionStatusJsonAdapter(Moshi moshi) {
+        super();
+        this.options = JsonReaderOptions.of("status");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.permissionStatusCodeAdapter = moshi.adapter(permissions.PermissionStatus2.class, NoAnnotations.INSTANCE, "permissionStatusCode");
+    }
+    
+    @Override
+    public PermissionStatus fromJson(JsonReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
+        // Null means "status" has not been seen yet. For example, {"status": null} fails at once
+        // with unexpectedNull, while {} reaches the missingProperty check below.
+        permissions.PermissionStatus2 statusCode = null;
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
+                case -1:
+                    // Unknown property: skip its name and value
+                    reader.skipName();
+                    reader.skipValue();
+                    break;
+                case 0:
+                    // A repeated "status" key replaces the earlier value.
+                    statusCode = permissionStatusCodeAdapter.fromJson(reader);
+                    if (statusCode == null) {
+                        throw Util.unexpectedNull("permissionStatusCode", "status", reader);
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+        reader.endObject();
+        if (statusCode == null) {
+            throw Util.missingProperty("permissionStatusCode", "status", reader);
+        }
+        return new PermissionStatus(statusCode);
+    }
+    
+    @Override
+    public void toJson(JsonWriter writer, PermissionStatus value_) {
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        if (value_ == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+        writer.beginObject();
+        // Writes the same key that fromJson reads, so the output can be read back by fromJson.
+        writer.name("status");
+        permissionStatusCodeAdapter.toJson(writer, value_.getPermissionStatusCode());
+        writer.endObject();
+    }
+    
+    @Override
+    public java.lang.String toString() {
+        return a_2.f(38, "GeneratedJsonAdapter(PermissionStatus)", "toString(...)");
+    }
+}

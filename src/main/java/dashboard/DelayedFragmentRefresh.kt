@@ -1,0 +1,17 @@
+package dashboard
+
+import com.calsato.ourpactjr.ui.dashboard.NewDashboardFragment
+import kotlinx.coroutines.delay
+import app.push.WakeUpFailureMessage
+import support.executeSafely
+
+class DelayedFragmentRefresh(private val fragment: NewDashboardFragment) {
+
+    suspend fun refresh() {
+        // Waits two seconds before waking the push service; cancelling the coroutine skips the
+        // wake-up.
+        delay(2000)
+        executeSafely(fragment.wakeUpPushServiceUseCase::execute, WakeUpFailureMessage)
+    }
+
+}

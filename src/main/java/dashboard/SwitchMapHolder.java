@@ -1,0 +1,7 @@
+package dashboard;
+
+/**
+ * Abstract with no members; subclasses supply all behavior.
+ */
+public abstract class SwitchMapHolder {
+}
