@@ -1,12 +1,12 @@
 package app.presenter;
 
-import H9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import W8.CompositeDisposable;
-import W8.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import T1.Lifecycle;
-import T1.LifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Collects disposables that are all disposed together when the given lifecycle is destroyed.
@@ -18,7 +18,7 @@ public final class Disposables implements LifecycleObserver {
     public Disposables(Lifecycle lifecycle) {
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.lifecycle = lifecycle;
-        disposables = new CompositeDisposable(0);
+        disposables = new CompositeDisposable();
         // Each instance registers its own destroy observer here, which needs the fields above
         // already set.
         lifecycle.addObserver(new DisposeOnDestroyObserver(this));
@@ -31,5 +31,9 @@ public final class Disposables implements LifecycleObserver {
         for (Disposable disposable : items) {
             disposables.add(disposable);
         }
+    }
+
+    public final void add(Disposable disposable) {
+        addDisposables(disposable);
     }
 }

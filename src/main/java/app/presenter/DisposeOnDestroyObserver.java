@@ -1,8 +1,8 @@
 package app.presenter;
 
-import T1.Event;
-import T1.LifecycleObserver;
-import T1.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Detaches the owner's disposables from the lifecycle once the lifecycle reports destroy.

@@ -1,6 +1,8 @@
 package app.presenter;
 
-import T1.A_2;
+import androidx.lifecycle.LiveData;
+
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Exposes state, events and view model, plus setCallback from Callback2.
@@ -8,7 +10,7 @@ import T1.A_2;
 public interface Presenter extends Callback2 {
     Object getState();
 
-    V8.c_2 getEvents();
+    Observable getEvents();
 
-    A_2 getViewModel();
+    LiveData getViewModel();
 }

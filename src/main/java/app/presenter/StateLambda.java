@@ -1,13 +1,14 @@
 package app.presenter;
 
-import T1.c0_2;
-import T1.i_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import t9.Lazy;
+import kotlin.Lazy;
 
-import H9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import G9.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds force the lazy value on every invoke.
@@ -22,20 +23,20 @@ public final class StateLambda extends Lambda implements Function0 {
         this.lazyValue = lazyValue;
     }
 
-    @Override // G9.Function0
+    @Override // Function0
     public final Object invoke() {
         // Kind 0 returns f(); any other kind returns d() only for an i_2 value, else the fallback
         // V1.a_2.b.
         switch (kind) {
             case 0:
-                return ((c0_2) lazyValue.getValue()).f();
+                return ((ViewModelStoreOwner) lazyValue.getValue()).getViewModelStore();
             default:
-                c0_2 value = (c0_2) lazyValue.getValue();
-                i_2 readyState = null;
-                if (value instanceof i_2) {
-                    readyState = (i_2) value;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) lazyValue.getValue();
+                HasDefaultViewModelProviderFactory readyState = null;
+                if (value instanceof HasDefaultViewModelProviderFactory) {
+                    readyState = (HasDefaultViewModelProviderFactory) value;
                 }
-                return readyState != null ? readyState.d() : V1.a_2.b;
+                return readyState != null ? readyState.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
     }
 }

@@ -3,9 +3,6 @@ package app.onboarding.login;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-import app.util2.EventBus;
-import com.calsato.ourpactjr.ui.onboarding.login.OnboardingLoginFragment;
-import com.calsato.ourpactjr.ui.onboarding.remove.RemovalFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,20 +22,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
-            case 0: {
-                final OnboardingLoginFragment fragment = (OnboardingLoginFragment) this.target;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
-                fragment.getViewModel().post(new SelfDestructRequested());
-                break;
-            }
-            case 1: {
-                final RemovalFragment fragment = (RemovalFragment) this.target;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
-                EventBus.dispatch(fragment);
-                break;
-            }
             default: {
                 final SharedPreferences sharedPref = (SharedPreferences) this.target;
                 Intrinsics.checkNotNullParameter(sharedPref, "$sharedPref");

@@ -1,6 +1,6 @@
 package app.onboarding.welcome;
 
-import holder.IntHolder;
+import app.util.IntHolder;
 
 /**
  * Holds one shared holder, created once with 2 when the class loads.

@@ -2,14 +2,14 @@ package app.onboarding.welcome;
 
 import android.view.View;
 
-import clicks.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.calsato.ourpactjr.ui.onboarding.welcome.WelcomeFragment;
 
 /**
  * One listener class serves both welcome buttons; action selects which fragment callback runs.
  */
-public final class WelcomeClickListener extends ClickListenerBase {
+public final class WelcomeClickListener extends DebouncingOnClickListener {
     public final int action;
     public final WelcomeFragment fragment;
 
@@ -18,8 +18,8 @@ public final class WelcomeClickListener extends ClickListenerBase {
         this.fragment = welcomeFragment;
     }
 
-    @Override // clicks.ClickListenerBase
-    public final void onViewClick(View view) {
+    @Override // DebouncingOnClickListener
+    public final void doClick(View view) {
         // Only 0 means yes; every other value, not just 1, takes the no path.
         switch (this.action) {
             case 0:

@@ -3,7 +3,7 @@ package app.onboarding.welcome;
 import app.notify.StateFactory;
 
 import dispatch.StateHolder;
-import dispatch.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
 import app.util2.CommonUtils;
 
@@ -17,9 +17,14 @@ import stream.EventStream;
 /**
  * Turns welcome-screen events into effects and emits them on the events channel.
  */
-public final class WelcomeStore extends ViewModelBase implements Presenter {
+public final class WelcomeStore extends ViewModel implements Presenter {
     public final EventChannel events = new EventChannel();
     public final StateHolder state = new StateHolder(new StateFactory(27));
+
+    @Override // app.presenter.Presenter
+    public final Object getState() {
+        return this.state.getValue();
+    }
 
     @Override // app.presenter.Presenter
     public final EventStream getEvents() {

@@ -1,20 +1,20 @@
 package com.calsato.ourpactjr.ui.onboarding.welcome;
 
-import jvm.Intrinsics;
-import jvm.KClass;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import scope.ScopeLauncher;
 
 import viewmodel.ViewModelFactory;
 
-import fragment.FragmentRef;
-import fragment.LifecycleOwner;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import reactive.Observable;
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import insets.InsetsListener;
 
@@ -24,12 +24,13 @@ import app.handlers.TaskDispatcher;
 
 import locator.ServiceLocator;
 
-import functions.RetryPolicies;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,46 +44,43 @@ import butterknife.OnClick;
 
 import java.util.WeakHashMap;
 
-import dialog.InsetDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import alertdialog.AlertParams;
-
-import viewmodels.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.startup.StartupTask;
 
 import analytics.AnalyticsProvider;
 
-import providers.ProviderLazy;
+import javax.inject.Provider;
 
-import lifecyclebinding.MoreLifecycleOwner;
+import app.support.CompatUtils;
 
-import viewcompat.ViewCompat;
-import viewcompat.ViewTags;
+import androidx.core.view.ViewCompat;
 
-import lazyvalue.Lazy;
+import kotlin.Lazy;
 
-import lazyutil.Lazies;
+import kotlin.LazyKt;
 
 import app.presenter.DialogView;
 import app.presenter.StateLambda;
 import app.presenter.Disposables;
 
-import observers.ConsumerWrapper;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Onboarding screen asking whether this is the child's device. The answer reaches WelcomeStore as
  * a YesEvent or NoEvent, and each click is logged first.
  */
-public final class WelcomeFragment extends FragmentRef implements DialogView {
+public final class WelcomeFragment extends Fragment implements DialogView {
 
-    public WelcomeFragment(ProviderLazy viewModelProvider) {
+    public WelcomeFragment(Provider viewModelProvider) {
         super();
         // The WelcomeStore is created lazily and is only resolved at the first
         // viewModel.getValue() call.
         ViewModelFactory factory = new ViewModelFactory(viewModelProvider, 8);
         StartupTask ownerProducer = new StartupTask(9, this);
-        Lazy owner = Lazies.create(new ScopeLauncher(ownerProducer, 8));
+        Lazy owner = LazyKt.lazy(new ScopeLauncher(ownerProducer, 8));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(WelcomeStore.class);
         StateLambda storeProducer = new StateLambda(owner, 0);
         StateLambda extrasProducer = new StateLambda(owner, 1);
@@ -95,29 +93,24 @@ public final class WelcomeFragment extends FragmentRef implements DialogView {
     public final ViewModelLazy viewModel;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView;
         contentView = inflater.inflate(2131493026, container, false);
         LifecycleOwner bindOwner = this.getViewLifecycleOwner();
-        bindOwner.initialize();
         // Views and click handlers are bound against the view lifecycle, so they are released when
         // the view is destroyed.
-        MoreLifecycleOwner.bindView(this, contentView, bindOwner.lifecycleRegistry);
+        CompatUtils.bindView(this, contentView, bindOwner.getLifecycle());
         LifecycleOwner eventsOwner = this.getViewLifecycleOwner();
-        eventsOwner.initialize();
-        Disposables disposables = new Disposables(eventsOwner.lifecycleRegistry);
+        Disposables disposables = new Disposables(eventsOwner.getLifecycle());
         WelcomeStore store = (WelcomeStore) viewModel.getValue();
-        Scheduler scheduler = Schedulers.getIoScheduler();
+        Scheduler scheduler = Schedulers.io();
         // Events are subscribed on the IO scheduler. The observer is added to disposables tied to
         // the view lifecycle so the subscription ends with the view.
         Observable events = store.events.subscribeOn(scheduler);
-        ConsumerWrapper observer = new ConsumerWrapper(new TaskDispatcher(5, this),
-                RetryPolicies.errorAction);
-        events.subscribe(observer);
+        Disposable observer = events.subscribe(new TaskDispatcher(5, this),
+                Functions.ON_ERROR_MISSING);
         disposables.add(observer);
         InsetsListener insetsListener = new InsetsListener(11);
-        // Reads ViewTags so that class is loaded before the listener is set.
-        WeakHashMap viewMap = ViewTags.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener);
 
         Activity activity = this.getActivity();
@@ -132,12 +125,12 @@ public final class WelcomeFragment extends FragmentRef implements DialogView {
                 if (!shownAlready) {
                     Context context = this.getContext();
                     if (context != null) {
-                        InsetDialog alert = new InsetDialog(context);
+                        MaterialAlertDialogBuilder alert = new MaterialAlertDialogBuilder(context);
                         alert.setTitle(2131886568);
                         alert.setMessage(2131886567);
                         DialogClickHandler handler = new DialogClickHandler(2, preferences);
-                        alert.setButton(2131886265, handler);
-                        ((AlertParams) alert.params).cancelable = false;
+                        alert.setPositiveButton(2131886265, handler);
+                        alert.setCancelable(false);
                         Dialog dialog = alert.create();
                         if (!disableDialogAnimation) {
                             Window window = dialog.getWindow();
@@ -167,7 +160,7 @@ public final class WelcomeFragment extends FragmentRef implements DialogView {
         // the store.
         provider.logEvent("Onboarding Is Child Device");
         ((WelcomeStore) viewModel.getValue())
-                .sendEvent(new YesEvent());
+                .setCallback(new YesEvent());
     }
 
     @OnClick
@@ -181,6 +174,6 @@ public final class WelcomeFragment extends FragmentRef implements DialogView {
         // the store.
         provider.logEvent("Onboarding Is Not Child Device");
         ((WelcomeStore) viewModel.getValue())
-                .sendEvent(new NoEvent());
+                .setCallback(new NoEvent());
     }
 }

@@ -1,6 +1,6 @@
 package com.calsato.ourpactjr.ui.onboarding.welcome;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -25,10 +25,10 @@ public final class WelcomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_yes, "method 'onYesClicked$app_externalNonPlayRelease'");
+    view = Utils.findRequiredView(source, R.id.button_yes, "method 'onYesClicked$app_externalNonPlayRelease'");
     yesButton = view;
     view.setOnClickListener(new WelcomeClickListener(target, 0));
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_no, "method 'onNoClicked$app_externalNonPlayRelease'");
+    view = Utils.findRequiredView(source, R.id.button_no, "method 'onNoClicked$app_externalNonPlayRelease'");
     noButton = view;
     view.setOnClickListener(new WelcomeClickListener(target, 1));
   }

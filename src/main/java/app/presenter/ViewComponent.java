@@ -1,0 +1,7 @@
+package app.presenter;
+
+/**
+ * Base of the effects that a screen's store emits.
+ */
+public abstract class ViewComponent {
+}

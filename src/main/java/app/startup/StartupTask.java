@@ -1,0 +1,26 @@
+package app.startup;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Producer whose kind picks what it gives: 9 the fragment itself, as the owner of its view models.
+ */
+public final class StartupTask implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public StartupTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 9:
+                return target;
+            default:
+                throw new IllegalArgumentException("kind " + kind + " waits in src/pending");
+        }
+    }
+}

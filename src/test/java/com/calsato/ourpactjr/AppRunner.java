@@ -1,0 +1,148 @@
+package com.calsato.ourpactjr;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start command: launches the app through its manifest, Application and MainActivity, then
+ * runs the steps given in -Dsteps (separated by ';'): "tap:TEXT", "type:ID=TEXT", "back",
+ * "wait:MILLISECONDS". After the start and after each step it prints the texts on the screen and
+ * writes target/screen-N.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRunner {
+
+    @Test
+    public void run() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        show(controller.get(), 0, "start");
+        String steps = System.getProperty("steps", "");
+        int n = 0;
+        for (String step : steps.split(";")) {
+            if (step.isBlank()) continue;
+            try {
+                perform(controller.get(), step.trim());
+            } catch (RuntimeException e) {
+                System.out.println("step failed: " + e);
+            }
+            show(controller.get(), ++n, step.trim());
+        }
+    }
+
+    /** Runs one step on the screen of the activity. */
+    public static void perform(Activity activity, String step) {
+        String argument = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+        if (step.startsWith("tap:")) {
+            View view = find(activity, argument);
+            if (view == null) throw new IllegalArgumentException("no view shows " + argument);
+            view.performClick();
+        } else if (step.startsWith("type:")) {
+            String[] parts = argument.split("=", 2);
+            int id = activity.getResources().getIdentifier(parts[0], "id", activity.getPackageName());
+            View view = null;
+            for (View root : roots(activity)) {
+                if (view == null) view = root.findViewById(id);
+            }
+            ((EditText) view).setText(parts[1]);
+        } else if (step.equals("back")) {
+            ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        } else if (step.startsWith("wait:")) {
+            long until = SystemClock.uptimeMillis() + Long.parseLong(argument);
+            while (SystemClock.uptimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The root views of the activity and of each dialog that shows, the topmost last. */
+    public static List<View> roots(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> roots = new ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    /** The texts that the screen shows, topmost window last. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (View root : roots(activity)) collect(root, texts, null);
+        return texts;
+    }
+
+    /** The shown view with this text, in the topmost window that has one. */
+    public static View find(Activity activity, String text) {
+        View found = null;
+        for (View root : roots(activity)) {
+            List<View> views = new ArrayList<>();
+            collect(root, new ArrayList<>(), views);
+            for (View view : views) {
+                if (((TextView) view).getText().toString().equalsIgnoreCase(text)) found = view;
+            }
+        }
+        return found;
+    }
+
+    private static void collect(View view, List<String> texts, List<View> views) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+            if (views != null) views.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts, views);
+        }
+    }
+
+    private static void show(Activity activity, int index, String step) throws Exception {
+        System.out.println("== " + index + ": " + step);
+        for (String text : texts(activity)) System.out.println("  " + text);
+        View decor = activity.getWindow().getDecorView();
+        int width = Math.max(decor.getWidth(), 1), height = Math.max(decor.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        List<View> roots = roots(activity);
+        for (View root : roots) {
+            if (root != decor) canvas.drawColor(0x99000000);
+            canvas.save();
+            canvas.translate((width - root.getWidth()) / 2f, (height - root.getHeight()) / 2f);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        File file = new File("target/screen-" + index + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  -> " + file);
+    }
+}
