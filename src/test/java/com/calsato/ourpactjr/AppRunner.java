@@ -133,7 +133,12 @@ public class AppRunner {
         canvas.drawColor(Color.WHITE);
         List<View> roots = roots(activity);
         for (View root : roots) {
-            if (root != decor) canvas.drawColor(0x99000000);
+            if (root != decor) canvas.drawColor(0x55000000);
+            if (root.isLayoutRequested()) {
+                root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+                root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+            }
             canvas.save();
             canvas.translate((width - root.getWidth()) / 2f, (height - root.getHeight()) / 2f);
             root.draw(canvas);
