@@ -1,15 +1,95 @@
 package app.di3;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import account.api.AccountFetcher;
+import account.api.AccountApi;
+
+import app.account.AccountRepository;
+import app.dao.NetworkClient;
+import app.data.store.AccountStore;
+import app.device.UnenrollManager;
+import app.location.ServiceFactory;
+import app.onboarding.login.OnboardingLoginViewModel;
+import app.useragent.UserAgentConfig;
+import app.useragent.UserAgentInterceptor;
+
+import com.calsato.ourpactjr.R;
+import com.calsato.ourpactjr.ui.onboarding.login.OnboardingLoginFragment;
+import com.calsato.shared.data.network.adapters.LocalDateAdapter;
+import com.squareup.moshi.Moshi;
+
+import data.remote.UserDataRepository;
+
+import environment.EnvironmentCache;
+
 import javax.inject.Provider;
 
-import app.location.ServiceFactory;
+import management.ManagementState;
+
+import network.CallExecutor;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+
+import session.AccountLogout;
 
 /**
- * The application's component: the providers of the screens that both navigation maps register.
- * A screen's provider comes in with the screen.
+ * The application's component: the providers of the screens that both navigation maps register,
+ * and the objects they are built from. A screen's provider comes in with the screen.
  */
 public final class AppComponent {
     public final Provider welcomeFragmentProvider = new ServiceFactory(13);
     public final Provider downloadParentFragmentProvider = new ServiceFactory(11);
+    public final Provider onboardingLoginFragmentProvider;
 
+    public final Context context;
+    public final SharedPreferences settings;
+    public final AccountStore accountStore;
+    public final Moshi moshi = new Moshi.Builder().add(new LocalDateAdapter()).build();
+    public final CallExecutor callExecutor = new CallExecutor(moshi);
+    private Retrofit retrofit;
+
+    public AppComponent(Context context) {
+        this.context = context;
+        this.settings = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
+        this.accountStore = new AccountStore(context.getSharedPreferences("account", Context.MODE_PRIVATE));
+        // Until the local database joins, logging out forgets the identity and the preferences.
+        AccountLogout accountLogout = () -> {
+            accountStore.getPreferences().edit().clear().apply();
+            accountStore.saveChild(null);
+        };
+        Provider viewModelProvider = new ServiceFactory(this::onboardingLoginViewModel, 12);
+        this.onboardingLoginFragmentProvider = () -> new OnboardingLoginFragment(viewModelProvider, accountLogout, new EnvironmentCache());
+    }
+
+    /** The service's client; its base URL is the "api_base_url" setting. */
+    public final synchronized Retrofit retrofit() {
+        if (retrofit == null) {
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .addInterceptor(new UserAgentInterceptor(new UserAgentConfig(android.os.Build.MODEL), accountStore))
+                    .build();
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(settings.getString("api_base_url", context.getString(R.string.api_base_url)))
+                    .client(client)
+                    .addConverterFactory(MoshiConverterFactory.create(moshi))
+                    .build();
+        }
+        return retrofit;
+    }
+
+    public final AccountRepository accountRepository() {
+        AccountFetcher fetcher = new AccountFetcher(callExecutor, retrofit().create(AccountApi.class));
+        UserDataRepository users = new UserDataRepository(fetcher, new NetworkClient(retrofit().callFactory(), callExecutor));
+        return new AccountRepository(null, accountStore, users, null, null);
+    }
+
+    public final OnboardingLoginViewModel onboardingLoginViewModel() {
+        AccountRepository repository = accountRepository();
+        UnenrollManager unenrollManager = new UnenrollManager(new ManagementState(context));
+        return new OnboardingLoginViewModel(repository, repository, unenrollManager, repository, true, false);
+    }
 }

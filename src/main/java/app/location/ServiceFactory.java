@@ -2,6 +2,11 @@ package app.location;
 
 import javax.inject.Provider;
 
+import app.onboarding.login.OnboardingLoginNavigator;
+import app.onboarding.login.OnboardingLoginViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.IntHolder;
 import app.util.DefaultIntHolder;
 import app.onboarding.welcome.Defaults;
@@ -47,6 +52,10 @@ public final class ServiceFactory implements Provider {
         switch (this.kind) {
             case 11:
                 return new DownloadParentFragment(this.provider);
+            case 12:
+                OnboardingLoginViewModel presenter = (OnboardingLoginViewModel) this.provider.get();
+                Intrinsics.checkNotNullParameter(presenter, "presenter");
+                return new OnboardingLoginNavigator(presenter);
             case 13:
                 return new WelcomeFragment(this.provider);
             default:

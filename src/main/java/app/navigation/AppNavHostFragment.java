@@ -28,6 +28,7 @@ import android.os.Bundle;
 
 import com.calsato.ourpactjr.ui.onboarding.downloadparent.DownloadParentFragment;
 import com.calsato.ourpactjr.ui.onboarding.welcome.WelcomeFragment;
+import com.calsato.ourpactjr.ui.onboarding.login.OnboardingLoginFragment;
 
 public final class AppNavHostFragment extends InjectingNavHostFragment {
 
@@ -62,6 +63,7 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 // step when changing a shared screen.
                 classMapBuilder.put(WelcomeFragment.class, appComponent.welcomeFragmentProvider);
                 classMapBuilder.put(DownloadParentFragment.class, appComponent.downloadParentFragmentProvider);
+                classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
                 // Only the onboarding map registers AssignFragment. It uses the component's own
                 // provider rather than one from AppComponent.
                 ImmutableMap map = classMapBuilder.buildOrThrow();
@@ -78,6 +80,7 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 AppComponent appComponent = (AppComponent) component.appComponent;
                 classMapBuilder.put(WelcomeFragment.class, appComponent.welcomeFragmentProvider);
                 classMapBuilder.put(DownloadParentFragment.class, appComponent.downloadParentFragmentProvider);
+                classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
                 // These four screens exist only in the parent-access map, and their providers come
                 // from that component.
                 ImmutableMap map = classMapBuilder.buildOrThrow();

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import javax.inject.Provider
 import app.onboarding.welcome.WelcomeStore
+import app.onboarding.login.OnboardingLoginNavigator
 
 /**
  * kind picks the cast applied to provider.get(). An object of a different type throws
@@ -19,6 +20,7 @@ class ViewModelFactory(
     val vm: ViewModel = when (kind) {
       0 -> provider.get() as WelcomeStore
       2 -> provider.get() as WelcomeStore
+      6 -> provider.get() as OnboardingLoginNavigator
       8 -> provider.get() as WelcomeStore
       else -> throw IllegalArgumentException("kind $kind waits in src/pending")
     }

@@ -1,5 +1,7 @@
 package app.onboarding.login;
 
+import com.calsato.ourpactjr.ui.onboarding.login.OnboardingLoginFragment;
+
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -22,6 +24,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
+            case 0: {
+                final OnboardingLoginFragment fragment = (OnboardingLoginFragment) this.target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
+                fragment.getViewModel().setCallback(new SelfDestructRequested());
+                break;
+            }
             default: {
                 final SharedPreferences sharedPref = (SharedPreferences) this.target;
                 Intrinsics.checkNotNullParameter(sharedPref, "$sharedPref");

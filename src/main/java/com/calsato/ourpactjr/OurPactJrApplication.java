@@ -21,7 +21,7 @@ public final class OurPactJrApplication extends Application {
     public void onCreate() {
         super.onCreate();
         IntHolder.context = this;
-        component = new AppComponent();
+        component = new AppComponent(this);
         // Analytics events go to the log.
         ServiceLocator.provider = new AnalyticsProvider() {
             @Override

@@ -1,0 +1,162 @@
+package app.dispatch
+
+import android.app.AlertDialog
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.ProgressBar
+import android.widget.TextView
+import android.widget.Toast
+import app.account.LegacyCredentials
+import app.account.ScopedCredentials
+import app.onboarding.login.CredentialsReady
+import app.onboarding.login.DialogClickHandler
+import app.onboarding.login.DialogDismissHandler
+import app.onboarding.login.DismissHandler
+import app.onboarding.login.EmailTextWatcher
+import app.onboarding.login.FunctionObserver
+import app.onboarding.login.LoginClickHandler
+import app.onboarding.login.NavigateBack
+import app.onboarding.login.NavigateBackToLogin
+import app.onboarding.login.OnboardingTextBinding
+import app.onboarding.login.ShowCodeResent
+import app.onboarding.login.ShowGenericError
+import app.onboarding.login.ShowLoginFailure
+import app.onboarding.login.ShowLoginSuccess
+import app.onboarding.login.ShowNoNetworkError
+import app.onboarding.login.ShowPasswordResetSent
+import app.onboarding.login.ShowRememberMePrompt
+import app.onboarding.login.ShowRemoveManagement
+import app.onboarding.login.ShowSsoAccountRequired
+import app.onboarding.login.ShowUnexpectedError
+import app.ui.binding.ViewBinder
+import app.util2.CommonUtils
+import app.util2.EventBus
+import butterknife.ButterKnife
+import com.calsato.ourpactjr.R
+import com.calsato.ourpactjr.ui.onboarding.login.ForgotPasswordView
+import com.calsato.ourpactjr.ui.onboarding.login.OnboardingLoginFragment
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import io.reactivex.rxjava3.functions.Consumer
+import kotlin.jvm.internal.Ref
+
+/**
+ * Kind 27 shows the sign-in screen's effects: dialogs, toasts and navigation. The other kinds of
+ * this merged class wait in src/pending/java/app/dispatch/EventDispatcher.kt.
+ */
+class EventDispatcher(val kind: Int, var target: Any?) : Consumer<Any?> {
+
+    override fun accept(input: Any?) {
+        val event = input
+        val fragment = target as OnboardingLoginFragment
+        if (event is CredentialsReady) {
+            // The remember-me dialog is dismissed and cleared before navigating so it does
+            // not outlive the sign-in screen.
+            val previousDialog = fragment.alertDialog
+            previousDialog?.dismiss()
+            fragment.alertDialog = null
+            val credentials = event.credentials
+            val bundle = when (credentials) {
+                is LegacyCredentials -> CommonUtils.legacyCredentialsToBundle(credentials)
+                is ScopedCredentials -> CommonUtils.scopedCredentialsToBundle(credentials)
+                else -> null
+            }
+            EventBus.navigate(fragment, R.id.action_signInFragment_to_onboardingLocaleFragment, bundle)
+        } else if (event is ShowRememberMePrompt) {
+            val inflater = fragment.layoutInflater
+            val view = inflater.inflate(R.layout.dialog_remember_me, null, false)
+            val titleView = view.findViewById<TextView>(R.id.remember_me_dialog_text)
+            val closeButton: View = view.findViewById<ImageButton>(R.id.remember_me_dialog_close)
+            val emailView = view.findViewById<TextView>(R.id.remember_me_dialog_email)
+            val passwordInput = view.findViewById<EditText>(R.id.remember_me_dialog_password)
+            val progressBar = view.findViewById<ProgressBar>(R.id.remember_me_dialog_progress_bar)
+            val signInButton = view.findViewById<Button>(R.id.remember_me_dialog_sign_in)
+            // One holder is shared by the text watcher and the sign-in click handler, so a
+            // click reads the latest typed password. It starts empty, not null.
+            val passwordText = Ref.ObjectRef<String>()
+            passwordText.element = ""
+            val watcher = EmailTextWatcher(fragment, passwordText)
+            passwordInput.addTextChangedListener(watcher)
+            val dialog = AlertDialog.Builder(fragment.requireContext(), R.style.DialogLightTheme).setView(view).setCancelable(false).create()
+            closeButton.setOnClickListener(LoginClickHandler(dialog, fragment))
+            // Also shared with the binding so both sides see the same submitting flag.
+            val submitting = Ref.BooleanRef()
+            val events = fragment.viewModel.viewModel
+            val lifecycleOwner = fragment.viewLifecycleOwner
+            val binding = OnboardingTextBinding(titleView, fragment, emailView, submitting, passwordInput, watcher, progressBar, signInButton)
+            // Observation is tied to the fragment's lifecycle owner and ends with it.
+            events.observe(lifecycleOwner, FunctionObserver(0, binding))
+            signInButton.setOnClickListener(LoginClickHandler(fragment, passwordText))
+            dialog.setOnDismissListener(DismissHandler(fragment))
+            // Stored so a later CredentialsReady can dismiss this dialog.
+            fragment.alertDialog = dialog
+            dialog.show()
+        } else if (event is ShowNoNetworkError) {
+            val context = fragment.context ?: return
+            fragment.showDialog(MaterialAlertDialogBuilder(context)
+                .setTitle(R.string.onboarding_signIn_dialog_networkError_title)
+                .setMessage(R.string.onboarding_signIn_dialog_networkError_body)
+                .setPositiveButton(R.string.all_ok, null).create())
+        } else if (event is ShowGenericError) {
+            val context = fragment.context ?: return
+            fragment.showDialog(MaterialAlertDialogBuilder(context)
+                .setTitle(R.string.onboarding_signIn_dialog_error_title)
+                .setMessage(R.string.onboarding_signIn_dialog_error_body)
+                .setPositiveButton(R.string.all_ok, null).create())
+        } else if (event is ShowRemoveManagement) {
+            val context = fragment.context ?: return
+            fragment.showDialog(MaterialAlertDialogBuilder(context)
+                .setTitle(R.string.onboarding_signIn_dialog_invalidAccount_title)
+                .setMessage(R.string.onboarding_signIn_dialog_invalidAccount_body)
+                .setPositiveButton(R.string.all_ok, null).create())
+        } else if (event is NavigateBack) {
+            fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+        } else if (event is ShowSsoAccountRequired) {
+            val context = fragment.context ?: return
+            fragment.showDialog(MaterialAlertDialogBuilder(context)
+                .setTitle(R.string.onboarding_signIn_dialog_ssoAccountRequired_title)
+                .setMessage(R.string.onboarding_signIn_dialog_ssoAccountRequired_body)
+                .setPositiveButton(R.string.onboarding_signIn_dialog_ssoAccountRequired_CTA, DialogClickHandler(0, fragment))
+                .setNegativeButton(R.string.all_keepEditing, null).create())
+        } else if (event is ShowPasswordResetSent) {
+            val context = fragment.context ?: return
+            Toast.makeText(context, context.getString(R.string.toast_codeResent), Toast.LENGTH_SHORT).show()
+        } else if (event is ShowCodeResent) {
+            // Guard against stacking a second reset dialog while one is already stored.
+            if (fragment.dialog != null) {
+                return
+            }
+            val view = ForgotPasswordView(fragment.viewModel)
+            val group = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.dialog_reset_password, null) as ViewGroup
+            view.unbinder = ButterKnife.bind(view, group)
+            val state = fragment.viewModel.viewModel
+            val binder = ViewBinder(1, view)
+            state.observeForever(binder)
+            // The dismiss handler receives the observation so it can be ended when the dialog
+            // closes.
+            val resetDialog = MaterialAlertDialogBuilder(fragment.requireContext()).setView(group)
+                .setOnDismissListener(DialogDismissHandler(view, { state.removeObserver(binder) }, fragment, 0)).create()
+            fragment.showDialog(resetDialog)
+            // Stored after showing so the guard above and NavigateBackToLogin can find it.
+            fragment.dialog = resetDialog
+        } else if (event is ShowLoginSuccess) {
+            val context = fragment.context ?: return
+            fragment.showDialog(MaterialAlertDialogBuilder(context)
+                .setTitle(R.string.onboarding_signIn_dialog_passwordResetComplete_title)
+                .setMessage(R.string.onboarding_signIn_dialog_passwordResetComplete_body)
+                .setPositiveButton(R.string.all_ok, null).create())
+        } else if (event is ShowUnexpectedError) {
+            val context = fragment.context ?: return
+            Toast.makeText(context, context.getString(R.string.onboarding_signIn_dialog_invalidAccount_title), Toast.LENGTH_SHORT).show()
+        } else if (event is ShowLoginFailure) {
+            val context = fragment.context ?: return
+            Toast.makeText(context, context.getString(R.string.toast_loginFailed), Toast.LENGTH_SHORT).show()
+        } else if (event is NavigateBackToLogin) {
+            // Closes the reset dialog when one is open.
+            fragment.dialog?.dismiss()
+        }
+    }
+}

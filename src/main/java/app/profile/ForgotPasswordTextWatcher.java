@@ -1,0 +1,32 @@
+package app.profile;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.calsato.ourpactjr.ui.onboarding.login.ForgotPasswordView;
+
+/**
+ * Hands a dialog field's edits to its view: kind 2 the forgot-password e-mail.
+ */
+public final class ForgotPasswordTextWatcher implements TextWatcher {
+    public final Object target;
+    public final int kind;
+
+    public ForgotPasswordTextWatcher(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        ((ForgotPasswordView) target).onEmailChanged$app_externalNonPlayRelease(editable);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
+    }
+}

@@ -1,0 +1,10 @@
+package crypto;
+
+/**
+ * The password could not be hashed.
+ */
+public final class PasswordHashException extends RuntimeException {
+    public PasswordHashException(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,7 @@
+package responses;
+
+/**
+ * The service's empty answer, {}.
+ */
+public final class ApiEmptyResponse {
+}
