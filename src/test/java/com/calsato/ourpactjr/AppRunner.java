@@ -23,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,6 +42,9 @@ public class AppRunner {
 
     @Test
     public void run() throws Exception {
+        StubServer server = StubServer.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
+                .putString("api_base_url", server.baseUrl()).commit();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         show(controller.get(), 0, "start");
         String steps = System.getProperty("steps", "");
@@ -52,6 +58,7 @@ public class AppRunner {
             }
             show(controller.get(), ++n, step.trim());
         }
+        server.stop();
     }
 
     /** Runs one step on the screen of the activity. */

@@ -1,0 +1,457 @@
+/*
+ * Stand-in for the parental-control service's HTTP API, which can't be had. It serves the
+ * endpoints that the app's Retrofit interfaces declare (AccountApi, TokenApi, GeofenceApi,
+ * InstalledAppsApi) from state kept in memory, seeded from stubs/server/seed.json.
+ *
+ * Tests call StubServer.start(), point the app at baseUrl() and call stop() when done. Every
+ * request and every "e-mail" the server sends is appended to log and printed with the prefix
+ * "[stub-server] ". Errors are answered as {"errors":{"code":"CODE","message":"..."}}.
+ */
+package stubserver;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+import java.util.*;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+public final class StubServer {
+    private static final String SEED_FILE = "stubs/server/seed.json";
+    private static final long MINUTE = 60_000L;
+    private static final long DAY = 24 * 60 * MINUTE;
+
+    // Keys of the merged sku answer: feature flags, then limits. Unpaid means false and 0.
+    private static final List<String> SKU_FLAGS = List.of("allowance", "granularity", "geolocation",
+            "vew", "vew_available", "vew_active", "vew_automated");
+    private static final List<String> SKU_LIMITS = List.of("child_users_per_account", "schedules_per_child",
+            "devices_per_account", "grants_per_month", "blocks_per_month", "vew_on_demand_per_month");
+
+    /** Request lines and sent "e-mails", oldest first. */
+    public final List<String> log = Collections.synchronizedList(new ArrayList<>());
+
+    private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class).serializeNulls();
+    private final SecureRandom random = new SecureRandom();
+    private final ExecutorService executor = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "stub-server");
+        t.setDaemon(true);
+        return t;
+    });
+    private final HttpServer http;
+
+    // State. Records are plain JSON maps as read from the seed or from requests.
+    private final Map<String, Map<String, Object>> accountsById = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> accountsByEmail = new HashMap<>(); // lower-cased e-mail
+    private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();     // children by user_id
+    private final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();   // by device_id
+    private final Map<String, Map<String, Object>> geofences = new LinkedHashMap<>(); // by geofence id
+    private final List<Map<String, Object>> skuDefs = new ArrayList<>();
+    private final Set<String> activeSkus = new HashSet<>();
+    private final Map<String, List<String>> pendingCodes = new HashMap<>(); // e-mail -> unused one-time codes
+    private final Map<String, String> pairCodes = new HashMap<>();          // pair code -> user_id
+    private final Map<String, Long> etags = new HashMap<>();                // "scope/scope_id/key" -> etag
+    private long etagCounter;
+    private final Map<String, List<Object>> received = new HashMap<>();     // kind -> posted bodies
+
+    private StubServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/api/", this::handle);
+        http.setExecutor(executor);
+    }
+
+    /** Binds an ephemeral port on 127.0.0.1, loads the seed and starts serving. */
+    public static StubServer start() {
+        try {
+            StubServer server = new StubServer();
+            server.seed(Files.readString(Path.of(SEED_FILE)));
+            server.http.start();
+            return server;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** The last one-time code mailed to that e-mail, or null. */
+    public String lastCode(String email) {
+        String prefix = "mail to " + email.toLowerCase(Locale.ROOT) + ": one-time code ";
+        String code = null;
+        synchronized (log) {
+            for (String line : log) {
+                if (line.toLowerCase(Locale.ROOT).startsWith(prefix)) code = line.substring(prefix.length());
+            }
+        }
+        return code;
+    }
+
+    /** Marks a sku as paid and active (or not). By default every sku is unpaid and expired. */
+    public synchronized void setPlan(String skuName, boolean active) {
+        if (active) activeSkus.add(skuName);
+        else activeSkus.remove(skuName);
+    }
+
+    /** Bodies posted so far to one endpoint: "geofence_event", "location" or "installed_apps". */
+    public synchronized List<Object> received(String kind) {
+        return new ArrayList<>(received.getOrDefault(kind, List.of()));
+    }
+
+    // ---- seed ----
+
+    @SuppressWarnings("unchecked")
+    private void seed(String text) throws IOException {
+        Map<String, Object> seed = (Map<String, Object>) json.fromJson(text);
+        for (Object o : list(seed.get("accounts"))) {
+            Map<String, Object> account = (Map<String, Object>) o;
+            accountsById.put(str(account.get("account_id")), account);
+            for (Object email : list(account.get("emails"))) {
+                accountsByEmail.put(str(email).toLowerCase(Locale.ROOT), account);
+            }
+        }
+        for (Object o : list(seed.get("users"))) users.put(str(((Map<?, ?>) o).get("user_id")), (Map<String, Object>) o);
+        for (Object o : list(seed.get("devices"))) devices.put(str(((Map<?, ?>) o).get("device_id")), (Map<String, Object>) o);
+        if (seed.get("geofences") instanceof Map<?, ?> m) {
+            m.forEach((id, fence) -> geofences.put(str(id), (Map<String, Object>) fence));
+        }
+        for (Object o : list(seed.get("sku_defs"))) skuDefs.add((Map<String, Object>) o);
+    }
+
+    // ---- HTTP plumbing ----
+
+    private static final class ApiError extends Exception {
+        private static final long serialVersionUID = 1L;
+        final int status;
+        final String code;
+
+        ApiError(int status, String code, String message) {
+            super(message);
+            this.status = status;
+            this.code = code;
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            URI uri = exchange.getRequestURI();
+            String method = exchange.getRequestMethod();
+            String query = uri.getRawQuery();
+            record(method + " " + uri.getRawPath() + (query == null ? "" : "?" + query)
+                    + " (X-DEVICEID: " + exchange.getRequestHeaders().getFirst("X-DEVICEID") + ")");
+            String path = uri.getPath().substring("/api/".length());
+            int status = 200;
+            Object answer;
+            try {
+                Object body = parse(exchange.getRequestBody().readAllBytes());
+                synchronized (this) {
+                    answer = route(method, path, query(query), body);
+                }
+            } catch (ApiError e) {
+                status = e.status;
+                answer = error(e.code, e.getMessage());
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                status = 500;
+                answer = error("UNEXPECTED_ERROR", String.valueOf(e));
+            }
+            byte[] out = json.toJson(normalize(answer)).getBytes(UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(status, out.length);
+            exchange.getResponseBody().write(out);
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private Object route(String method, String path, Map<String, String> q, Object body) throws ApiError {
+        switch (method + " " + path) {
+            case "POST login":
+                return login(body);
+            case "POST resetpw":
+                accountFor(q.get("email"));
+                mail(q.get("email"), "password reset link");
+                return Map.of();
+            case "GET auth_code":
+                return authCode(q.get("email"));
+            case "GET access_token":
+                return accessToken(q);
+            case "GET sync_check":
+                return syncCheck(q.get("device_id"));
+            case "GET skus":
+                if ("true".equals(q.get("defs"))) return skuDefs;
+                if ("true".equals(q.get("merged"))) return mergedSku();
+                throw new ApiError(400, "INVALID_PARAMETERS", "skus needs defs=true or merged=true");
+            case "POST key_exchange":
+                if ("acctkey.lookup".equals(q.get("request_type"))) return map("acctkey", null);
+                throw new ApiError(400, "INVALID_PARAMETERS", "unknown request_type " + q.get("request_type"));
+            case "GET geofences":
+                return geofencesOf(q.get("user_id"));
+            case "POST geofence_event":
+            case "POST location":
+            case "PUT installed_apps":
+                received.computeIfAbsent(path, k -> new ArrayList<>()).add(body);
+                return Map.of();
+            default:
+                throw new ApiError(404, "UNEXPECTED_ERROR", "no such endpoint: " + method + " " + path);
+        }
+    }
+
+    // ---- endpoints ----
+
+    private Object login(Object body) throws ApiError {
+        if (!(body instanceof List<?> requests) || requests.isEmpty()) {
+            throw new ApiError(400, "INVALID_PARAMETERS", "expected a JSON array of login requests");
+        }
+        List<Object> answer = new ArrayList<>();
+        for (Object item : requests) {
+            Map<?, ?> request = item instanceof Map<?, ?> m ? m : Map.of();
+            String email = str(request.get("email"));
+            String password = str(request.get("password"));
+            Object scheme = request.get("auth_scheme");
+            if (scheme != null && !"hash2".equals(scheme)) {
+                throw new ApiError(400, "UNSUPPORTED_AUTH_SCHEME", "unsupported auth_scheme " + scheme);
+            }
+            Map<String, Object> account = accountFor(email);
+            String key = email.toLowerCase(Locale.ROOT);
+            boolean hashed = scheme != null;
+            if (!encode(str(account.get("password")), key, hashed).equals(password)) {
+                // A mailed one-time code that is not spent yet stands in for the password.
+                List<String> codes = pendingCodes.getOrDefault(key, new ArrayList<>());
+                String used = codes.stream().filter(c -> encode(c, key, hashed).equals(password)).findFirst()
+                        .orElseThrow(() -> new ApiError(401, "INVALID_PASSWORD", "wrong password or code for " + email));
+                codes.remove(used);
+            }
+            account.put("last_activity", System.currentTimeMillis());
+            answer.add(accountJson(account));
+        }
+        return answer;
+    }
+
+    private Object authCode(String email) throws ApiError {
+        accountFor(email);
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        pendingCodes.computeIfAbsent(email.toLowerCase(Locale.ROOT), k -> new ArrayList<>()).add(code);
+        mail(email, "one-time code " + code);
+        return Map.of();
+    }
+
+    private Object accessToken(Map<String, String> q) throws ApiError {
+        String type = q.getOrDefault("token_type", "");
+        String userId = q.get("user_id");
+        long now = System.currentTimeMillis();
+        switch (type) {
+            case "device_pair_code":
+                if (userId == null || userId.isEmpty()) {
+                    throw new ApiError(400, "MALFORMED_ID", "user_id is missing");
+                }
+                if (!users.containsKey(userId) && !accountsById.containsKey(userId)) {
+                    throw new ApiError(404, "USER_NOT_FOUND", "no user " + userId);
+                }
+                String code = String.format("%06d", random.nextInt(1_000_000));
+                pairCodes.put(code, userId);
+                return map("pair_code", code, "pair_code_expiry", now + 10 * MINUTE);
+            case "parent_pubsub_token":
+            case "child_pubsub_token":
+                String clientId = q.getOrDefault("device_id", userId == null ? "stub-client" : userId);
+                return map("pubsub_platform", "stub", "token_expiry", now + 60 * MINUTE,
+                        "client_id", clientId, "token", type + "-" + Long.toHexString(random.nextLong()));
+            default:
+                throw new ApiError(400, "INVALID_PARAMETERS", "unknown token_type " + type);
+        }
+    }
+
+    /** One etag per config scope present in the state: system, the account(s), each child. */
+    private Object syncCheck(String deviceId) {
+        Map<String, Object> device = devices.get(deviceId);
+        Map<String, Object> owner = device == null ? null : accountsById.get(str(device.get("account_id")));
+        Collection<Map<String, Object>> accounts = owner == null ? accountsById.values() : List.of(owner);
+        List<Object> out = new ArrayList<>();
+        out.add(etag("SYSTEM", "system", "SYSTEM"));
+        for (Map<String, Object> account : accounts) {
+            String accountId = str(account.get("account_id"));
+            out.add(etag("ACCOUNT", accountId, "ACCOUNT_CONFIG"));
+            for (String userId : idsOf(users, accountId)) {
+                out.add(etag("USER", userId, "OURPACT_USER_CONFIG"));
+            }
+        }
+        return out;
+    }
+
+    private Object mergedSku() {
+        Map<String, Object> merged = new LinkedHashMap<>();
+        SKU_FLAGS.forEach(f -> merged.put(f, false));
+        SKU_LIMITS.forEach(f -> merged.put(f, 0L));
+        for (Map<String, Object> def : skuDefs) {
+            if (!activeSkus.contains(str(def.get("sku_id")))) continue;
+            for (String f : SKU_FLAGS) {
+                if (Boolean.TRUE.equals(def.get(f))) merged.put(f, true);
+            }
+            for (String f : SKU_LIMITS) {
+                if (def.get(f) instanceof Number n) merged.put(f, Math.max((Long) merged.get(f), n.longValue()));
+            }
+        }
+        return merged;
+    }
+
+    private Object geofencesOf(String userId) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        geofences.forEach((id, fence) -> {
+            if (list(fence.get("users")).contains(userId)) out.put(id, fence);
+        });
+        return out;
+    }
+
+    // ---- helpers ----
+
+    private Map<String, Object> accountFor(String email) throws ApiError {
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new ApiError(400, "MALFORMED_EMAIL", "malformed e-mail: " + email);
+        }
+        Map<String, Object> account = accountsByEmail.get(email.toLowerCase(Locale.ROOT));
+        if (account == null) {
+            throw new ApiError(404, "INVALID_EMAIL", "no account for " + email);
+        }
+        return account;
+    }
+
+    /** The Account model: every non-null field gets a value; retired stays null. */
+    private Map<String, Object> accountJson(Map<String, Object> account) {
+        String id = str(account.get("account_id"));
+        long now = System.currentTimeMillis();
+        Map<String, Object> skus = new LinkedHashMap<>();
+        Set<String> names = new HashSet<>(activeSkus);
+        skuDefs.forEach(def -> names.add(str(def.get("sku_id"))));
+        for (String name : names) {
+            boolean active = activeSkus.contains(name);
+            skus.put(name, map("cancelled", false, "expiration", active ? now + 30 * DAY : 0L,
+                    "source", active ? "stub" : "none"));
+        }
+        return map("account_id", id, "secret", account.get("secret"), "skus", skus,
+                "users", idsOf(users, id), "retired_users", List.of(),
+                "devices", idsOf(devices, id), "retired_devices", List.of(),
+                "emails", account.get("emails"),
+                "created", account.getOrDefault("created", now),
+                "last_activity", account.getOrDefault("last_activity", now),
+                "retired", null,
+                "parent_secret", account.get("parent_secret"),
+                "parent_secret_id", account.get("parent_secret_id"));
+    }
+
+    private Map<String, Object> etag(String scope, String scopeId, String key) {
+        long value = etags.computeIfAbsent(scope + "/" + scopeId + "/" + key, k -> ++etagCounter);
+        return map("scope", scope, "scope_id", scopeId, "key", key, "value", String.valueOf(value));
+    }
+
+    /** How the client sends a secret: plain, or "$2$" + Base64(PBKDF2-SHA256 salted with the e-mail). */
+    private static String encode(String secret, String email, boolean hashed) {
+        if (!hashed) return secret;
+        try {
+            byte[] salt = email.toLowerCase(Locale.ROOT).getBytes(UTF_8);
+            byte[] key = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
+                    .generateSecret(new PBEKeySpec(secret.toCharArray(), salt, 2048, 256)).getEncoded();
+            return "$2$" + Base64.getEncoder().encodeToString(key);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void mail(String email, String text) {
+        record("mail to " + email.toLowerCase(Locale.ROOT) + ": " + text);
+    }
+
+    private void record(String line) {
+        log.add(line);
+        System.out.println("[stub-server] " + line);
+    }
+
+    private Object parse(byte[] body) throws ApiError {
+        if (body.length == 0) return null;
+        try {
+            return json.fromJson(new String(body, UTF_8));
+        } catch (IOException | RuntimeException e) {
+            throw new ApiError(400, "INVALID_PARAMETERS", "body is not JSON: " + e.getMessage());
+        }
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> q = new HashMap<>();
+        if (raw != null && !raw.isEmpty()) {
+            for (String part : raw.split("&")) {
+                int eq = part.indexOf('=');
+                String key = eq < 0 ? part : part.substring(0, eq);
+                String value = eq < 0 ? "" : part.substring(eq + 1);
+                q.put(URLDecoder.decode(key, UTF_8), URLDecoder.decode(value, UTF_8));
+            }
+        }
+        return q;
+    }
+
+    private static Map<String, Object> error(String code, String message) {
+        return map("errors", map("code", code, "message", message));
+    }
+
+    /** Ids of the records (users or devices) that belong to an account. */
+    private static List<String> idsOf(Map<String, Map<String, Object>> records, String accountId) {
+        List<String> ids = new ArrayList<>();
+        records.forEach((id, record) -> {
+            if (accountId.equals(record.get("account_id"))) ids.add(id);
+        });
+        return ids;
+    }
+
+    /** Moshi reads every number as a double; write whole ones as longs so int/long fields parse. */
+    private static Object normalize(Object value) {
+        if (value instanceof Double d && d == Math.rint(d) && Math.abs(d) < 1e15) {
+            return d.longValue();
+        }
+        if (value instanceof Map<?, ?> m) {
+            Map<Object, Object> out = new LinkedHashMap<>();
+            m.forEach((k, v) -> out.put(k, normalize(v)));
+            return out;
+        }
+        if (value instanceof List<?> l) {
+            List<Object> out = new ArrayList<>();
+            l.forEach(v -> out.add(normalize(v)));
+            return out;
+        }
+        return value;
+    }
+
+    private static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            m.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return m;
+    }
+
+    private static List<?> list(Object value) {
+        return value instanceof List<?> l ? l : List.of();
+    }
+
+    private static String str(Object value) {
+        return value == null ? null : value.toString();
+    }
+}
