@@ -1,11 +1,11 @@
 package account.api;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 /**
  * Serialized as "hash2" in the login request, not as the constant name.
  */
 public enum HashType {
-    @JsonName(name = "hash2")
+    @Json(name = "hash2")
     HASH_2
 }

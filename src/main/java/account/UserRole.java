@@ -1,0 +1,7 @@
+package account;
+
+/** Role of a user in an account. */
+public enum UserRole {
+    PARENT,
+    CHILD
+}
