@@ -1,8 +1,17 @@
 package access;
 
-/** Access policy a device reports to the service: allow or block. */
+/** The access in force on the child's device, as the device reports it to the service. */
 public enum AccessState {
-    UNKNOWN,
-    ALLOW,
-    BLOCK
+    NORMAL,
+    OPEN,
+    SCHEDULE_BLOCK,
+    MANUAL_BLOCK,
+    MANUAL_OPEN,
+    FREE_TIME_BLOCK,
+    FREE_TIME_UNBLOCK,
+    ALLOWANCE_PLAYING,
+    ALLOWANCE_PAUSED,
+    ALLOWANCE_OUT,
+    ALLOWANCE_EXPIRED,
+    WEB_FILTER_PERMISSION_NEEDED
 }
