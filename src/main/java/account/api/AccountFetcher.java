@@ -59,20 +59,20 @@ public final class AccountFetcher {
         // A null first entry fails here rather than at a later field read.
         Intrinsics.checkNotNull(account);
 
-        String parentSecret = account.getParentSecretView();
-        String parentSecretId = account.getParentSecretIdView();
+        String parentSecret = account.getParentSecret();
+        String parentSecretId = account.getParentSecretId();
         Credentials result;
         // Both parts must be non-null. A parent secret or id on its own falls through to the
         // account-secret path.
         if (parentSecret != null && parentSecretId != null) {
             result = new ScopedCredentials(
-                    account.getAccountIdView(),
-                    account.getParentSecretView(),
-                    account.getParentSecretIdView()
+                    account.getAccountId(),
+                    account.getParentSecret(),
+                    account.getParentSecretId()
             );
         } else {
             // A null account secret throws here as well, without reaching the message below.
-            if (account.getAccountSecretView().length() <= 0) {
+            if (account.getAccountSecret().length() <= 0) {
                 throw new IllegalStateException(
                         "Invalid account returned from server.  "
                                 + "Both account secret and parent secret and null or empty"
@@ -80,8 +80,8 @@ public final class AccountFetcher {
             }
 
             result = new LegacyCredentials(
-                    account.getAccountIdView(),
-                    account.getAccountSecretView()
+                    account.getAccountId(),
+                    account.getAccountSecret()
             );
         }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that unenrolls the device.
  */
-public final class ManagementUnenrollTask extends SuspendLambda implements Function2 {
+public final class ManagementUnenrollTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UnenrollManager manager;
 
     public ManagementUnenrollTask(UnenrollManager manager, Continuation completion) {

@@ -47,9 +47,9 @@ import kotlin.jvm.internal.Ref
  * Kind 27 shows the sign-in screen's effects: dialogs, toasts and navigation. The other kinds of
  * this merged class wait in src/pending/java/app/dispatch/EventDispatcher.kt.
  */
-class EventDispatcher(val kind: Int, var target: Any?) : Consumer<Any?> {
+class EventDispatcher(val kind: Int, var target: Any?) : Consumer<Any> {
 
-    override fun accept(input: Any?) {
+    override fun accept(input: Any) {
         val event = input
         val fragment = target as OnboardingLoginFragment
         if (event is CredentialsReady) {
@@ -69,11 +69,11 @@ class EventDispatcher(val kind: Int, var target: Any?) : Consumer<Any?> {
             val inflater = fragment.layoutInflater
             val view = inflater.inflate(R.layout.dialog_remember_me, null, false)
             val titleView = view.findViewById<TextView>(R.id.remember_me_dialog_text)
-            val closeButton: View = view.findViewById<ImageButton>(R.id.remember_me_dialog_close)
+            val closeButton: View = view.findViewById<ImageButton>(R.id.remember_me_dialog_close)!!
             val emailView = view.findViewById<TextView>(R.id.remember_me_dialog_email)
-            val passwordInput = view.findViewById<EditText>(R.id.remember_me_dialog_password)
+            val passwordInput = view.findViewById<EditText>(R.id.remember_me_dialog_password)!!
             val progressBar = view.findViewById<ProgressBar>(R.id.remember_me_dialog_progress_bar)
-            val signInButton = view.findViewById<Button>(R.id.remember_me_dialog_sign_in)
+            val signInButton = view.findViewById<Button>(R.id.remember_me_dialog_sign_in)!!
             // One holder is shared by the text watcher and the sign-in click handler, so a
             // click reads the latest typed password. It starts empty, not null.
             val passwordText = Ref.ObjectRef<String>()

@@ -6,6 +6,7 @@ import com.calsato.shared.data.network.location.PostGeofenceEventRequest;
 import com.calsato.shared.data.network.location.PostLocationRequest;
 import com.calsato.shared.data.network.model.location.Geofence;
 
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;

@@ -13,7 +13,7 @@ import ui.ViewEffect;
 /**
  * Coroutine body that clears the busy state and then sends a single effect.
  */
-public final class EmitEffect extends SuspendLambda implements Function2 {
+public final class EmitEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingLoginViewModel this$0;
     public final ViewEffect effect;
 

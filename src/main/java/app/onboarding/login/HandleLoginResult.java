@@ -15,7 +15,7 @@ import app.result.PairResult;
  * Coroutine body that maps one login result to a state update and, on failure, exactly one error
  * effect.
  */
-public final class HandleLoginResult extends SuspendLambda implements Function2 {
+public final class HandleLoginResult extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VoidResponse $loginResult;
     public final OnboardingLoginViewModel this$0;
 

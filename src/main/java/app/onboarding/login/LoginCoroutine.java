@@ -1,5 +1,7 @@
 package app.onboarding.login;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import session.AccountLogout;
 import app.account.Credentials;
 import app.result.FailureResponse;
@@ -21,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 // Clears the account data through the fragment's log-out use case; built with a view model, it
 // signs in with the e-mail and password instead.
-public final class LoginCoroutine extends SuspendLambda implements Function2 {
+public final class LoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OnboardingLoginFragment fragment;
 
@@ -82,7 +84,7 @@ public final class LoginCoroutine extends SuspendLambda implements Function2 {
         if (result instanceof SuccessResponse) {
             this.viewModel.runOnMainThread(LoginStateUpdate.clearBusy);
             Credentials credentials = (Credentials) ((SuccessResponse) result).value;
-            BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new PostCredentialsOnMainThread(this.viewModel, credentials, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostCredentialsOnMainThread(this.viewModel, credentials, null));
             return;
         }
         PairResult code = ((FailureResponse) result).resultCode;
@@ -98,6 +100,6 @@ public final class LoginCoroutine extends SuspendLambda implements Function2 {
         } else {
             effect = new ShowGenericError();
         }
-        BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new EmitEffect(this.viewModel, effect, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new EmitEffect(this.viewModel, effect, null));
     }
 }

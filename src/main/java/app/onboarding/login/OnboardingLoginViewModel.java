@@ -1,5 +1,7 @@
 package app.onboarding.login;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import channel.EventChannel;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
@@ -46,7 +48,7 @@ public final class OnboardingLoginViewModel extends SyncScheduler {
     public final void attemptLogin(String email, String password) {
         if (email.length() != 0 && password.length() != 0) {
             runOnMainThread(LoginStateUpdate.setBusy);
-            BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new LoginCoroutine(this, email, password, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(this, email, password, null));
         }
     }
 
@@ -83,7 +85,7 @@ public final class OnboardingLoginViewModel extends SyncScheduler {
         } else if (event instanceof NavigateBackRequested) {
             channel.emit(new NavigateBack());
         } else if (event instanceof SelfDestructRequested) {
-            BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new SelfDestructCheck(this, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelfDestructCheck(this, null));
         } else if (event instanceof CodeResendRequested) {
             // The resend notice is sent right after the state update, without waiting for any
             // request.
@@ -108,7 +110,7 @@ public final class OnboardingLoginViewModel extends SyncScheduler {
             }
             // The forgot-password state update is applied before the request coroutine starts.
             runOnMainThread(new NestedStateUpdate(3, LoginStateUpdate.showPassword));
-            BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new SendPasswordResetEmail(this, email2, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendPasswordResetEmail(this, email2, null));
         } else if (event instanceof ForgotPasswordCancelled) {
             channel.emit(new NavigateBackToLogin());
         } else if (event instanceof CodeChanged) {
@@ -116,7 +118,7 @@ public final class OnboardingLoginViewModel extends SyncScheduler {
         } else if (event instanceof RequestCodeSubmitted) {
             // The notice is cleared before the code request starts, for any email.
             runOnMainThread(LoginStateUpdate.clearNotice);
-            BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new RequestCodeCoroutine(this, ((RequestCodeSubmitted) event).email, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestCodeCoroutine(this, ((RequestCodeSubmitted) event).email, null));
         } else if (event instanceof LoginSubmitted) {
             // LoginRequested and LoginSubmitted share attemptLogin, including its empty-field
             // guard.

@@ -16,7 +16,7 @@ import runnable.CredentialsPostRunnable;
  * Coroutine body that hands the credentials to the view model through a runnable posted to the
  * main looper.
  */
-public final class PostCredentialsOnMainThread extends SuspendLambda implements Function2 {
+public final class PostCredentialsOnMainThread extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingLoginViewModel this$0;
     public final Credentials $credentials;
 

@@ -1,5 +1,6 @@
 package app.onboarding.login;
 
+import kotlinx.coroutines.CoroutineStart;
 import app.result.VoidResponse;
 
 import kotlin.ResultKt;
@@ -15,7 +16,7 @@ import kotlinx.coroutines.GlobalScope;
 /**
  * Coroutine body that asks the service to e-mail a one-time code and hands the outcome on.
  */
-public final class RequestCodeCoroutine extends SuspendLambda implements Function2 {
+public final class RequestCodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingLoginViewModel this$0;
     public final String $email;
 
@@ -39,7 +40,7 @@ public final class RequestCodeCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         VoidResponse response = this$0.requestCodeUseCase.requestOneTimeCode($email, null);
-        BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new HandleLoginResult(response, this$0, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new HandleLoginResult(response, this$0, null));
         return Unit.INSTANCE;
     }
 }

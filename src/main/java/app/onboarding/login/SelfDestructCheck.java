@@ -1,5 +1,6 @@
 package app.onboarding.login;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import channel.EventChannel;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
@@ -16,7 +17,7 @@ import management.ManagementState;
  * Coroutine body that tries to remove device management. If the device is still managed, it shows
  * the remove-management prompt and goes home.
  */
-public final class SelfDestructCheck extends SuspendLambda implements Function2 {
+public final class SelfDestructCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingLoginViewModel this$0;
 
     public SelfDestructCheck(OnboardingLoginViewModel viewModel, Continuation continuation) {
@@ -46,7 +47,12 @@ public final class SelfDestructCheck extends SuspendLambda implements Function2 
         // runs.
         if (!((OnboardingLoginViewState) viewModel.resultValue()).failManagementRemoval) {
             UnenrollManager selfDestruct = viewModel.selfDestructUseCase;
-            BuildersKt.runBlocking$default(null, new ManagementUnenrollTask(selfDestruct, null), 1, null);
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ManagementUnenrollTask(selfDestruct, null));
+            } catch (InterruptedException e) {
+                // Java's form of the call declares what Kotlin's passes on unchecked.
+                throw new RuntimeException(e);
+            }
             // Success is read back from the management state after the task, not from the task's
             // own result.
             unenrolled = !((ManagementState) selfDestruct.managementState).isManaged();

@@ -18,7 +18,7 @@ import updates.ForgotPasswordUpdate;
  * Coroutine body that sends one password reset request for the given email and reports the outcome
  * on the view model's primary channel.
  */
-public final class SendPasswordResetEmail extends SuspendLambda implements Function2 {
+public final class SendPasswordResetEmail extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingLoginViewModel this$0;
     public final String $email;
 

@@ -21,7 +21,7 @@ public final class StartOneTimeCodeFlow extends NavigationEvent {
         if (!(other instanceof StartOneTimeCodeFlow)) {
             return false;
         }
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package com.calsato.ourpactjr.ui.onboarding.login;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import session.AccountLogout;
 import app.dispatch.DispatchLambda;
 import app.dispatch.EventDispatcher;
@@ -131,7 +133,7 @@ public final class OnboardingLoginFragment extends Fragment {
         InsetsListener insetsListener = new InsetsListener(3);
         // The layout handles window insets itself.
         ViewCompat.setOnApplyWindowInsetsListener(layout, insetsListener);
-        BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new LoginCoroutine(this, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(this, null));
         return layout;
     }
 
