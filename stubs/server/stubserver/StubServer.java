@@ -224,6 +224,7 @@ public final class StubServer {
         if (!(body instanceof List<?> requests) || requests.isEmpty()) {
             throw new ApiError(400, "INVALID_PARAMETERS", "expected a JSON array of login requests");
         }
+        received.computeIfAbsent("login", k -> new ArrayList<>()).add(body);
         List<Object> answer = new ArrayList<>();
         for (Object item : requests) {
             Map<?, ?> request = item instanceof Map<?, ?> m ? m : Map.of();

@@ -29,6 +29,7 @@ import stubserver.StubServer;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command: launches the app through its manifest, Application and MainActivity, then
@@ -42,6 +43,7 @@ public class AppRunner {
 
     @Test
     public void run() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         StubServer server = StubServer.start();
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
                 .putString("api_base_url", server.baseUrl()).commit();
@@ -52,7 +54,9 @@ public class AppRunner {
         for (String step : steps.split(";")) {
             if (step.isBlank()) continue;
             try {
-                perform(controller.get(), step.trim());
+                // "{code:EMAIL}" stands for the last one-time code that the stub server mailed there.
+                java.util.regex.Matcher code = java.util.regex.Pattern.compile("\\{code:([^}]*)}").matcher(step);
+                perform(controller.get(), code.find() ? code.replaceAll(String.valueOf(server.lastCode(code.group(1)))).trim() : step.trim());
             } catch (RuntimeException e) {
                 System.out.println("step failed: " + e);
             }
@@ -82,6 +86,11 @@ public class AppRunner {
             long until = SystemClock.uptimeMillis() + Long.parseLong(argument);
             while (SystemClock.uptimeMillis() < until) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                try {
+                    Thread.sleep(50); // real time too, for the app's background threads
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -124,15 +133,22 @@ public class AppRunner {
             texts.add(((TextView) view).getText().toString());
             if (views != null) views.add(view);
         }
+        if (view instanceof TextView && ((TextView) view).getError() != null) {
+            texts.add("(error) " + ((TextView) view).getError());
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts, views);
         }
     }
 
+    private static int toasts;
+
     private static void show(Activity activity, int index, String step) throws Exception {
         System.out.println("== " + index + ": " + step);
         for (String text : texts(activity)) System.out.println("  " + text);
+        if (ShadowToast.shownToastCount() > toasts) System.out.println("  (toast) " + ShadowToast.getTextOfLatestToast());
+        toasts = ShadowToast.shownToastCount();
         View decor = activity.getWindow().getDecorView();
         int width = Math.max(decor.getWidth(), 1), height = Math.max(decor.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -8,13 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.fragment.app.Fragment;
-
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,14 +44,7 @@ public class WelcomeTest {
     public void yesNavigatesToOnboardingLogin() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         perform(activity, "tap:OK");
-        // The login screen waits in src/pending: the navigation to it reaches the fragment factory,
-        // which fails in the effect consumer.
-        List<Throwable> errors = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(errors::add);
         perform(activity, "tap:Yes");
-        RxJavaPlugins.reset();
-        Throwable sent = errors.get(0).getCause();
-        assertTrue(sent instanceof Fragment.InstantiationException);
-        assertTrue(sent.getMessage().contains("ui.onboarding.login.OnboardingLoginFragment"));
+        assertEquals("Sign in with the parent's account. Tap here for a one-time code.", texts(activity).get(0));
     }
 }
