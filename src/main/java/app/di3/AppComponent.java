@@ -26,6 +26,10 @@ import environment.EnvironmentCache;
 
 import javax.inject.Provider;
 
+import modules.PairingModule;
+
+import onboarding.OnboardingComponent;
+
 import management.ManagementState;
 
 import network.CallExecutor;
@@ -91,5 +95,10 @@ public final class AppComponent {
         AccountRepository repository = accountRepository();
         UnenrollManager unenrollManager = new UnenrollManager(new ManagementState(context));
         return new OnboardingLoginViewModel(repository, repository, unenrollManager, repository, true, false);
+    }
+
+    /** The pairing flow's component, for the signed-in parent's identity. */
+    public final OnboardingComponent attachPairing(PairingModule module) {
+        return new OnboardingComponent(this, module);
     }
 }

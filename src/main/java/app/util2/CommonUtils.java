@@ -2,6 +2,13 @@ package app.util2;
 
 import android.os.Bundle;
 
+import auth.CredentialsMessages;
+
+import app.logging.LoggerFacade;
+
+import dispatch.SwitchLambda;
+
+import app.account.Credentials;
 import app.account.LegacyCredentials;
 import app.account.ScopedCredentials;
 
@@ -21,6 +28,57 @@ public abstract class CommonUtils {
       bundle.putString("secret_id", credentials.secretId);
       bundle.putString("secret", credentials.secret);
       return bundle;
+   }
+
+    /**
+     * The keys read here must match the ones written by scopedCredentialsToBundle and
+     * legacyCredentialsToBundle. Returns null, after logging, when the type is missing or unknown
+     * or a required field is absent.
+     */
+    public static final Credentials bundleToCredentials(Bundle bundle) {
+      Intrinsics.checkNotNullParameter(bundle, "<this>");
+      String string;
+      string = bundle.getString("type");
+      Credentials result = null;
+      if (string != null) {
+         // The hash switch only narrows the choice; equals still decides, so a different string
+         // with the same hash falls through to the unknown-type path.
+         switch (string.hashCode()) {
+            case -1106578487:
+               if (string.equals("legacy")) {
+                  string = bundle.getString("account_id");
+                  String string2 = bundle.getString("account_secret");
+                  if (string != null && string2 != null) {
+                     return new LegacyCredentials(string, string2);
+                  }
+
+                  CredentialsMessages message = CredentialsMessages.LEGACY_INCOMPLETE;
+                  LoggerFacade.logger.wtf((Throwable) null, message);
+                  return result;
+               }
+               break;
+            case -907768688:
+               if (string.equals("scoped")) {
+                  String string3 = bundle.getString("account_id");
+                  String string4 = bundle.getString("secret_id");
+                  String string5 = bundle.getString("secret");
+                  if (string3 != null && string4 != null && string5 != null) {
+                     // The constructor takes the secret before the secret id, which is the reverse
+                     // of the order the keys are read in.
+                     return new ScopedCredentials(string3, string5, string4);
+                  }
+
+                  CredentialsMessages message = CredentialsMessages.SCOPED_INCOMPLETE;
+                  LoggerFacade.logger.wtf((Throwable) null, message);
+                  return result;
+               }
+         }
+      }
+
+      // Missing or unknown credential type
+      SwitchLambda message = new SwitchLambda(28, bundle);
+      LoggerFacade.logger.wtf((Throwable) null, message);
+      return result;
    }
 
     /** The keys that bundleToCredentials reads back for legacy credentials. */

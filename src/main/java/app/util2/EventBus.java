@@ -12,4 +12,14 @@ public final class EventBus {
     public static final void navigate(Fragment fragment, int destinationId, Bundle arguments) {
         NavHostFragment.findNavController(fragment).navigate(destinationId, arguments);
     }
+
+    /** Leaves the screen: back to the previous destination of its graph. */
+    public static final void exit(Fragment fragment) {
+        NavHostFragment.findNavController(fragment).popBackStack();
+    }
+
+    /** The toolbar's up button. */
+    public static final void navigateUp(Fragment fragment) {
+        NavHostFragment.findNavController(fragment).navigateUp();
+    }
 }

@@ -4,19 +4,15 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.common.collect.ImmutableMap;
-
-import javax.inject.Provider;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.navigation.AppNavHostFragment;
-
-import factory.ReducerOwner;
 
 import onboarding.OnboardingComponent;
 
 /**
- * The launcher activity: hosts the onboarding navigation map, rebuilt with its component when the
- * activity is recreated.
+ * The launcher activity: hosts the app's navigation graph, its fragments built from the onboarding
+ * map (rebuilt with its component when the activity is recreated).
  */
 public final class MainActivity extends AppCompatActivity {
     /** The status text shown before any has been chosen. */
@@ -28,12 +24,15 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         OurPactJrApplication application = (OurPactJrApplication) getApplication();
-        Provider host = () -> new AppNavHostFragment(0, new OnboardingComponent(application.component));
-        getSupportFragmentManager().setFragmentFactory(new ReducerOwner(1, ImmutableMap.of(AppNavHostFragment.class, host)));
+        // The activity's fragments come from the onboarding map; its graph is the app's own
+        // (nav_main), and the pairing flow hosts the pairing graph.
+        AppNavHostFragment onboarding = new AppNavHostFragment(0, new OnboardingComponent(application.component));
+        onboarding.installFragmentFactory(this);
+        getSupportFragmentManager().setFragmentFactory(onboarding.fragmentFactory);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         if (savedInstanceState == null) {
-            AppNavHostFragment fragment = (AppNavHostFragment) host.get();
+            NavHostFragment fragment = NavHostFragment.create(R.xml.nav_main);
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.nav_host, fragment)
                     .setPrimaryNavigationFragment(fragment)

@@ -1,0 +1,9 @@
+package app.assign;
+
+import ui.NavigationEvent;
+
+/**
+ * Marker type with no fields; instances carry no data.
+ */
+public final class AssignDismissed extends NavigationEvent {
+}
