@@ -1,14 +1,15 @@
 package app.dao;
 
 /**
- * The HTTP client and the executor that runs the service's calls on it.
+ * One of the service's APIs (a Retrofit interface, or the HTTP client itself for uploads) and the
+ * executor that runs its calls.
  */
 public final class NetworkClient {
-    public final Object httpClient;
+    public final Object api;
     public final Object executor;
 
-    public NetworkClient(Object httpClient, Object executor) {
-        this.httpClient = httpClient;
+    public NetworkClient(Object api, Object executor) {
+        this.api = api;
         this.executor = executor;
     }
 }

@@ -7,10 +7,12 @@ import account.api.AccountFetcher;
 import account.api.AccountApi;
 
 import app.account.AccountRepository;
+import app.api.DevicesApi;
 import app.dao.NetworkClient;
 import app.data.store.AccountStore;
 import app.device.UnenrollManager;
 import app.location.ServiceFactory;
+import app.network.UserApi;
 import app.onboarding.login.OnboardingLoginViewModel;
 import app.useragent.UserAgentConfig;
 import app.useragent.UserAgentInterceptor;
@@ -20,6 +22,7 @@ import com.calsato.ourpactjr.ui.onboarding.login.OnboardingLoginFragment;
 import com.calsato.shared.data.network.adapters.LocalDateAdapter;
 import com.squareup.moshi.Moshi;
 
+import data.remote.ClientHolder;
 import data.remote.UserDataRepository;
 
 import environment.EnvironmentCache;
@@ -81,10 +84,20 @@ public final class AppComponent {
         return retrofit;
     }
 
+    /** The users' calls (UserApi) and their executor. */
+    public final NetworkClient userClient() {
+        return new NetworkClient(retrofit().create(UserApi.class), callExecutor);
+    }
+
+    /** The device calls of pairing (DevicesApi) and their executor. */
+    public final ClientHolder remoteDeviceApi() {
+        return new ClientHolder(new NetworkClient(retrofit().create(DevicesApi.class), callExecutor));
+    }
+
     public final AccountRepository accountRepository() {
         AccountFetcher fetcher = new AccountFetcher(callExecutor, retrofit().create(AccountApi.class));
-        UserDataRepository users = new UserDataRepository(fetcher, new NetworkClient(retrofit().callFactory(), callExecutor));
-        return new AccountRepository(null, accountStore, users, null, null);
+        UserDataRepository users = new UserDataRepository(fetcher, userClient());
+        return new AccountRepository(null, accountStore, users, remoteDeviceApi(), null);
     }
 
     public final OnboardingLoginViewModel onboardingLoginViewModel() {
