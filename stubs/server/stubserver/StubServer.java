@@ -1,7 +1,12 @@
 /*
  * Stand-in for the parental-control service's HTTP API, which can't be had. It serves the
  * endpoints that the app's Retrofit interfaces declare (AccountApi, TokenApi, GeofenceApi,
- * InstalledAppsApi) from state kept in memory, seeded from stubs/server/seed.json.
+ * InstalledAppsApi, DevicesApi, UserApi) from state kept in memory, seeded from
+ * stubs/server/seed.json.
+ *
+ * A request acts for the account of the paired device that its X-DEVICEID header names, else for
+ * the account that last signed in with its X-SESSIONID header (the client sends both on every
+ * request). A pair code stands for the user it was made for.
  *
  * Tests call StubServer.start(), point the app at baseUrl() and call stop() when done. Every
  * request and every "e-mail" the server sends is appended to log and printed with the prefix
@@ -11,6 +16,7 @@ package stubserver;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -58,13 +64,16 @@ public final class StubServer {
     // State. Records are plain JSON maps as read from the seed or from requests.
     private final Map<String, Map<String, Object>> accountsById = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> accountsByEmail = new HashMap<>(); // lower-cased e-mail
-    private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();     // children by user_id
+    private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();     // by user_id
     private final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();   // by device_id
     private final Map<String, Map<String, Object>> geofences = new LinkedHashMap<>(); // by geofence id
     private final List<Map<String, Object>> skuDefs = new ArrayList<>();
     private final Set<String> activeSkus = new HashSet<>();
     private final Map<String, List<String>> pendingCodes = new HashMap<>(); // e-mail -> unused one-time codes
     private final Map<String, String> pairCodes = new HashMap<>();          // pair code -> user_id
+    private final Map<String, Long> pairCodeExpiry = new HashMap<>();       // pair code -> expiry
+    private final Map<String, String> sessions = new HashMap<>();           // X-SESSIONID -> account_id
+    private final Map<String, Map<String, Object>> avatars = new HashMap<>(); // user_id -> {img_modified, data}
     private final Map<String, Long> etags = new HashMap<>();                // "scope/scope_id/key" -> etag
     private long etagCounter;
     private final Map<String, List<Object>> received = new HashMap<>();     // kind -> posted bodies
@@ -166,7 +175,7 @@ public final class StubServer {
             try {
                 Object body = parse(exchange.getRequestBody().readAllBytes());
                 synchronized (this) {
-                    answer = route(method, path, query(query), body);
+                    answer = route(method, path, query(query), body, exchange.getRequestHeaders());
                 }
             } catch (ApiError e) {
                 status = e.status;
@@ -185,10 +194,10 @@ public final class StubServer {
         }
     }
 
-    private Object route(String method, String path, Map<String, String> q, Object body) throws ApiError {
+    private Object route(String method, String path, Map<String, String> q, Object body, Headers headers) throws ApiError {
         switch (method + " " + path) {
             case "POST login":
-                return login(body);
+                return login(body, headers.getFirst("X-SESSIONID"));
             case "POST resetpw":
                 accountFor(q.get("email"));
                 mail(q.get("email"), "password reset link");
@@ -213,6 +222,20 @@ public final class StubServer {
             case "PUT installed_apps":
                 received.computeIfAbsent(path, k -> new ArrayList<>()).add(body);
                 return Map.of();
+            case "POST pair_device":
+                return pairDevice(body);
+            case "DELETE devices":
+                return removeDevice(callerAccount(headers), q.get("device_id"));
+            case "GET users":
+                return usersOf(callerAccount(headers), q.get("user_id"));
+            case "POST users":
+                return addUser(callerAccount(headers), body);
+            case "PUT users":
+                return updateUser(callerAccount(headers), body);
+            case "GET user_avatar":
+                return avatarOf(callerAccount(headers), q.get("user_id"));
+            case "POST user_avatar":
+                return postAvatar(callerAccount(headers), body);
             default:
                 throw new ApiError(404, "UNEXPECTED_ERROR", "no such endpoint: " + method + " " + path);
         }
@@ -220,7 +243,7 @@ public final class StubServer {
 
     // ---- endpoints ----
 
-    private Object login(Object body) throws ApiError {
+    private Object login(Object body, String sessionId) throws ApiError {
         if (!(body instanceof List<?> requests) || requests.isEmpty()) {
             throw new ApiError(400, "INVALID_PARAMETERS", "expected a JSON array of login requests");
         }
@@ -245,6 +268,7 @@ public final class StubServer {
                 codes.remove(used);
             }
             account.put("last_activity", System.currentTimeMillis());
+            if (sessionId != null) sessions.put(sessionId, str(account.get("account_id")));
             answer.add(accountJson(account));
         }
         return answer;
@@ -272,6 +296,7 @@ public final class StubServer {
                 }
                 String code = String.format("%06d", random.nextInt(1_000_000));
                 pairCodes.put(code, userId);
+                pairCodeExpiry.put(code, now + 10 * MINUTE);
                 return map("pair_code", code, "pair_code_expiry", now + 10 * MINUTE);
             case "parent_pubsub_token":
             case "child_pubsub_token":
@@ -300,6 +325,111 @@ public final class StubServer {
         return out;
     }
 
+    /**
+     * Pairs the posted device with the user of the pair code (used once): keeps it in the user's
+     * account and answers the ids, the device, the user and the device's secret.
+     */
+    @SuppressWarnings("unchecked")
+    private Object pairDevice(Object body) throws ApiError {
+        Map<?, ?> request = body instanceof Map<?, ?> m ? m : Map.of();
+        if (!(request.get("device_obj") instanceof Map<?, ?> deviceObj) || !(request.get("pair_info") instanceof Map<?, ?> info)) {
+            throw new ApiError(400, "INVALID_PARAMETERS", "expected device_obj and pair_info");
+        }
+        String code = str(info.get("pair_code"));
+        String userId = pairCodes.remove(code);
+        Long expiry = pairCodeExpiry.remove(code);
+        if (userId == null || expiry < System.currentTimeMillis()) {
+            throw new ApiError(404, "NOT_FOUND", "no such pair code " + code);
+        }
+        Map<String, Object> user = users.get(userId);
+        if (user == null) {
+            throw new ApiError(404, "USER_NOT_FOUND", "pair code " + code + " is for no user");
+        }
+        String accountId = str(user.get("account_id"));
+        long now = System.currentTimeMillis();
+        Map<String, Object> device = new LinkedHashMap<>((Map<String, Object>) deviceObj);
+        String deviceId = "device-" + hex();
+        device.put("device_id", deviceId);
+        device.put("account_id", accountId);
+        device.put("users", new ArrayList<>(List.of(userId)));
+        device.put("created", now);
+        device.put("last_activity", now);
+        devices.put(deviceId, device);
+        List<Object> userDevices = new ArrayList<>(list(user.get("devices")));
+        userDevices.add(deviceId);
+        user.put("devices", userDevices);
+        return map("account_id", accountId, "user_id", userId, "device", device, "user", user,
+                "secret", "device-secret-" + hex(), "secret_id", "dsid-" + hex());
+    }
+
+    /** Forgets a device of the account, also in its users' device lists. */
+    private Object removeDevice(Map<String, Object> account, String deviceId) throws ApiError {
+        Map<String, Object> device = devices.get(deviceId);
+        if (device == null || !account.get("account_id").equals(device.get("account_id"))) {
+            throw new ApiError(404, "DEVICE_NOT_FOUND", "no device " + deviceId);
+        }
+        devices.remove(deviceId);
+        for (Map<String, Object> user : users.values()) {
+            List<Object> userDevices = new ArrayList<>(list(user.get("devices")));
+            if (userDevices.remove(deviceId)) user.put("devices", userDevices);
+        }
+        return Map.of();
+    }
+
+    /** The account's users, or the one named by user_id, as a list. */
+    private Object usersOf(Map<String, Object> account, String userId) throws ApiError {
+        if (userId != null) return List.of(userOf(account, userId));
+        List<Object> out = new ArrayList<>();
+        for (String id : idsOf(users, str(account.get("account_id")))) out.add(users.get(id));
+        return out;
+    }
+
+    /** Adds the posted user_obj (a child, or a parent) to the account and answers it. */
+    private Object addUser(Map<String, Object> account, Object body) throws ApiError {
+        Map<?, ?> userObj = userObj(body);
+        String type = str(userObj.get("type"));
+        if (!"CHILD".equals(type) && !"PARENT".equals(type)) {
+            throw new ApiError(400, "INVALID_USER_TYPE", "unknown user type " + type);
+        }
+        String name = str(userObj.get("user_name"));
+        String accountId = str(account.get("account_id"));
+        for (String id : idsOf(users, accountId)) {
+            if (name != null && name.equalsIgnoreCase(str(users.get(id).get("user_name")))) {
+                throw new ApiError(400, "DUPLICATE_NAME", "the account has a user named " + name);
+            }
+        }
+        return newUser(accountId, type, userObj);
+    }
+
+    /** Updates the user that user_obj names, or the account's parent user (made if missing). */
+    private Object updateUser(Map<String, Object> account, Object body) throws ApiError {
+        Map<?, ?> userObj = userObj(body);
+        String accountId = str(account.get("account_id"));
+        String userId = str(userObj.get("user_id"));
+        if (userId != null) return applyUser(userOf(account, userId), userObj);
+        for (String id : idsOf(users, accountId)) {
+            if ("PARENT".equals(users.get(id).get("type"))) return applyUser(users.get(id), userObj);
+        }
+        return newUser(accountId, "PARENT", userObj);
+    }
+
+    private Object avatarOf(Map<String, Object> account, String userId) throws ApiError {
+        userOf(account, userId);
+        Map<String, Object> avatar = avatars.get(userId);
+        if (avatar == null) throw new ApiError(404, "NOT_FOUND", "user " + userId + " has no avatar");
+        return avatar;
+    }
+
+    private Object postAvatar(Map<String, Object> account, Object body) throws ApiError {
+        Map<?, ?> request = body instanceof Map<?, ?> m ? m : Map.of();
+        Map<String, Object> user = userOf(account, str(request.get("user_id")));
+        if (request.get("data") == null) throw new ApiError(400, "INVALID_PARAMETERS", "data is missing");
+        long now = System.currentTimeMillis();
+        avatars.put(str(user.get("user_id")), map("img_modified", now, "data", request.get("data")));
+        user.put("img_modified", now);
+        return map("img_modified", now);
+    }
+
     private Object mergedSku() {
         Map<String, Object> merged = new LinkedHashMap<>();
         SKU_FLAGS.forEach(f -> merged.put(f, false));
@@ -325,6 +455,53 @@ public final class StubServer {
     }
 
     // ---- helpers ----
+
+    /** The account of the request's paired device (X-DEVICEID), else of its session's sign-in. */
+    private Map<String, Object> callerAccount(Headers headers) throws ApiError {
+        Map<String, Object> device = devices.get(headers.getFirst("X-DEVICEID"));
+        String accountId = device != null ? str(device.get("account_id")) : sessions.get(headers.getFirst("X-SESSIONID"));
+        Map<String, Object> account = accountId == null ? null : accountsById.get(accountId);
+        if (account == null) {
+            throw new ApiError(401, "AUTHENTICATION_FAILED", "no paired device or signed-in session");
+        }
+        return account;
+    }
+
+    private Map<String, Object> userOf(Map<String, Object> account, String userId) throws ApiError {
+        Map<String, Object> user = users.get(userId);
+        if (user == null || !account.get("account_id").equals(user.get("account_id"))) {
+            throw new ApiError(404, "USER_NOT_FOUND", "no user " + userId);
+        }
+        return user;
+    }
+
+    private static Map<?, ?> userObj(Object body) throws ApiError {
+        if (body instanceof Map<?, ?> m && m.get("user_obj") instanceof Map<?, ?> userObj) return userObj;
+        throw new ApiError(400, "INVALID_PARAMETERS", "expected user_obj");
+    }
+
+    private Map<String, Object> newUser(String accountId, String type, Map<?, ?> userObj) throws ApiError {
+        long now = System.currentTimeMillis();
+        Map<String, Object> user = map("user_id", "user-" + hex(), "account_id", accountId, "type", type,
+                "devices", new ArrayList<>(), "user_name", "", "created", now, "last_activity", now);
+        applyUser(user, userObj);
+        users.put(str(user.get("user_id")), user);
+        return user;
+    }
+
+    /** Takes the fields that user_obj gives; the name must not be empty. */
+    private static Map<String, Object> applyUser(Map<String, Object> user, Map<?, ?> userObj) throws ApiError {
+        Object name = userObj.get("user_name") != null ? userObj.get("user_name") : user.get("user_name");
+        if (str(name).isBlank()) throw new ApiError(400, "INVALID_NAME", "the name is empty");
+        for (String key : List.of("user_name", "birthday", "gender", "time_zone")) {
+            if (userObj.get(key) != null) user.put(key, userObj.get(key));
+        }
+        return user;
+    }
+
+    private String hex() {
+        return Long.toHexString(random.nextLong() & Long.MAX_VALUE);
+    }
 
     private Map<String, Object> accountFor(String email) throws ApiError {
         if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
