@@ -3,6 +3,8 @@ package app.di3;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.room.Room;
+
 import account.api.AccountFetcher;
 import account.api.AccountApi;
 
@@ -12,9 +14,11 @@ import app.data.store.AccountStore;
 import app.device.UnenrollManager;
 import app.location.ServiceFactory;
 import app.onboarding.login.OnboardingLoginViewModel;
+import app.rules.data.UserRepository;
 import app.useragent.UserAgentConfig;
 import app.useragent.UserAgentInterceptor;
 
+import com.calsato.data.local.Database;
 import com.calsato.ourpactjr.R;
 import com.calsato.ourpactjr.ui.onboarding.login.OnboardingLoginFragment;
 import com.calsato.shared.data.network.adapters.LocalDateAdapter;
@@ -52,6 +56,7 @@ public final class AppComponent {
     public final Moshi moshi = new Moshi.Builder().add(new LocalDateAdapter()).build();
     public final CallExecutor callExecutor = new CallExecutor(moshi);
     private Retrofit retrofit;
+    private Database database;
 
     public AppComponent(Context context) {
         this.context = context;
@@ -79,6 +84,18 @@ public final class AppComponent {
                     .build();
         }
         return retrofit;
+    }
+
+    /** The local database, built once. */
+    public final synchronized Database database() {
+        if (database == null) {
+            database = Room.databaseBuilder(context, Database.class, "OurPactJr").build();
+        }
+        return database;
+    }
+
+    public final UserRepository userRepository() {
+        return new UserRepository(database().userDao());
     }
 
     public final AccountRepository accountRepository() {

@@ -8,10 +8,18 @@ import app.onboarding.welcome.YesEffect;
 import app.util2.EventBus;
 
 import com.calsato.ourpactjr.R;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Consumer of a screen's effects; kind picks the screen. Kind 5: the welcome screen, whose "yes"
- * leads to the onboarding login and whose "no" to the download-parent screen.
+ * leads to the onboarding login and whose "no" to the download-parent screen. Kind 20: the Room
+ * type converter of the Users table's allowance column (a JSON object of minutes by day).
  */
 public final class TaskDispatcher implements Consumer {
     public final int kind;
@@ -20,6 +28,31 @@ public final class TaskDispatcher implements Consumer {
     public TaskDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    public TaskDispatcher(int kind) {
+        this(kind, null);
+    }
+
+    private static JsonAdapter<Map<String, Integer>> mapAdapter() {
+        return new Moshi.Builder().build().adapter(Types.newParameterizedType(Map.class, String.class, Integer.class));
+    }
+
+    /** Kind 20: the allowance map as the column stores it. */
+    public final String toJson(Map map) {
+        return mapAdapter().toJson(map);
+    }
+
+    /** Kind 20: the allowance map of the column's text; an empty map for NULL. */
+    public final Map toMap(String json) {
+        if (json == null) {
+            return new HashMap();
+        }
+        try {
+            return mapAdapter().fromJson(json);
+        } catch (IOException e) {
+            throw new IllegalArgumentException("Failed to read an allowance from " + json, e);
+        }
     }
 
     @Override

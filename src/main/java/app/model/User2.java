@@ -3,7 +3,7 @@ package app.model;
 import java.util.List;
 import java.util.Map;
 
-import H9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User record. hashCode() dereferences userId, accountId, userType, devices, allowance and
@@ -18,7 +18,7 @@ public final class User2 {
     public final boolean allowanceEnabled;
     public final String userId;
     public final String accountId;
-    public final AccountType userType;
+    public final LocalParentRole userType;
     public final List devices;
     public final String userName;
     public final boolean userLocationActive;
@@ -32,14 +32,14 @@ public final class User2 {
     public final Long lastActivityTs;
     public final Long retiredTs;
 
-    public User2(String userId, String accountId, AccountType userType, List devices, boolean userLocationActive, boolean allowanceEnabled, UsageState allowanceState, Map allowance, String userName, String timezone, String birthday, String email, String gender, Long scheduleTs, Long createdTs, Long imageModifiedTs, Long lastActivityTs, Long retiredTs) {
-        j_2.e(userId, "userId");
-        j_2.e(accountId, "accountId");
+    public User2(String userId, String accountId, LocalParentRole userType, List devices, boolean userLocationActive, boolean allowanceEnabled, UsageState allowanceState, Map allowance, String userName, String timezone, String birthday, String email, String gender, Long scheduleTs, Long createdTs, Long imageModifiedTs, Long lastActivityTs, Long retiredTs) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
         // The label "type" matches the key used in toString().
-        j_2.e(userType, "type");
-        j_2.e(devices, "devices");
-        j_2.e(allowance, "allowance");
-        j_2.e(userName, "userName");
+        Intrinsics.checkNotNullParameter(userType, "type");
+        Intrinsics.checkNotNullParameter(devices, "devices");
+        Intrinsics.checkNotNullParameter(allowance, "allowance");
+        Intrinsics.checkNotNullParameter(userName, "userName");
         this.userId = userId;
         this.accountId = accountId;
         this.userType = userType;
@@ -71,7 +71,7 @@ public final class User2 {
         User2 user2 = (User2) obj;
         // Every field takes part, including the nullable timestamps, so a changed lastActivityTs
         // alone makes two users unequal.
-        if (!j_2.a(this.userId, user2.userId) || !j_2.a(this.accountId, user2.accountId) || this.userType != user2.userType || !j_2.a(this.devices, user2.devices) || this.userLocationActive != user2.userLocationActive || this.allowanceEnabled != user2.allowanceEnabled || this.allowanceState != user2.allowanceState || !j_2.a(this.allowance, user2.allowance) || !j_2.a(this.userName, user2.userName) || !j_2.a(this.timezone, user2.timezone) || !j_2.a(this.birthday, user2.birthday) || !j_2.a(this.email, user2.email) || !j_2.a(this.gender, user2.gender) || !j_2.a(this.scheduleTs, user2.scheduleTs) || !j_2.a(this.createdTs, user2.createdTs) || !j_2.a(this.imageModifiedTs, user2.imageModifiedTs) || !j_2.a(this.lastActivityTs, user2.lastActivityTs) || !j_2.a(this.retiredTs, user2.retiredTs)) {
+        if (!Intrinsics.areEqual(this.userId, user2.userId) || !Intrinsics.areEqual(this.accountId, user2.accountId) || this.userType != user2.userType || !Intrinsics.areEqual(this.devices, user2.devices) || this.userLocationActive != user2.userLocationActive || this.allowanceEnabled != user2.allowanceEnabled || this.allowanceState != user2.allowanceState || !Intrinsics.areEqual(this.allowance, user2.allowance) || !Intrinsics.areEqual(this.userName, user2.userName) || !Intrinsics.areEqual(this.timezone, user2.timezone) || !Intrinsics.areEqual(this.birthday, user2.birthday) || !Intrinsics.areEqual(this.email, user2.email) || !Intrinsics.areEqual(this.gender, user2.gender) || !Intrinsics.areEqual(this.scheduleTs, user2.scheduleTs) || !Intrinsics.areEqual(this.createdTs, user2.createdTs) || !Intrinsics.areEqual(this.imageModifiedTs, user2.imageModifiedTs) || !Intrinsics.areEqual(this.lastActivityTs, user2.lastActivityTs) || !Intrinsics.areEqual(this.retiredTs, user2.retiredTs)) {
             return false;
         }
         return true;

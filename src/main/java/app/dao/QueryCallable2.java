@@ -8,10 +8,10 @@ import app.model.LocalParentRole;
 import app.model.UsageState;
 import app.model.User2;
 import converters.Converters;
-import k2.m_2;
-import k2.o_2;
-import util.CloseableUtils;
-import app.sidesheet.a_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,15 +27,15 @@ public final class QueryCallable2 implements Callable {
    public final int kind;
    public final UserDao owner;
    /**
-    * call() never invokes d() on this object, so repeated call() runs reuse the same query; only
+    * call() never invokes release() on this object, so repeated call() runs reuse the same query; only
     * finalize() does.
     */
-   public final o_2 get;
+   public final RoomSQLiteQuery get;
 
    /**
     * kind is not checked here; any value outside 0 to 4 takes the default branch of call().
     */
-   public QueryCallable2(UserDao owner, o_2 get, int kind) {
+   public QueryCallable2(UserDao owner, RoomSQLiteQuery get, int kind) {
       this.kind = kind;
       this.owner = owner;
       this.get = get;
@@ -49,7 +49,7 @@ public final class QueryCallable2 implements Callable {
             // The cursor is closed in the finally below on every path. If a converter throws
             // partway through the rows, the exception propagates and the partly built list is
             // discarded.
-            Cursor cursor = CloseableUtils.z(this.owner.database, this.get, false);
+            Cursor cursor = DBUtil.query(this.owner.database, this.get, false);
 
             ArrayList result;
             try {
@@ -83,35 +83,35 @@ public final class QueryCallable2 implements Callable {
          }
          case 1: {
             UserDao dao = this.owner;
-            m_2 database = dao.database;
+            RoomDatabase database = dao.database;
             Converters converters = dao.converters;
-            Cursor cursor = CloseableUtils.z(database, this.get, false);
+            Cursor cursor = DBUtil.query(database, this.get, false);
 
             ArrayList result;
             try {
                // Column positions are resolved once, before the row loop, and reused for every
                // row.
-               int userIdIndex = a_2.y(cursor, "user_id");
-               int accountIdIndex = a_2.y(cursor, "account_id");
-               int typeIndex = a_2.y(cursor, "type");
-               int devicesIndex = a_2.y(cursor, "devices");
-               int locationActiveIndex = a_2.y(cursor, "user_location_active");
-               int allowanceEnabledIndex = a_2.y(cursor, "allowance_enabled");
-               int allowanceStateIndex = a_2.y(cursor, "allowance_state");
-               int allowanceIndex = a_2.y(cursor, "allowance");
-               int userNameIndex = a_2.y(cursor, "user_name");
-               int timeZoneIndex = a_2.y(cursor, "time_zone");
-               int birthdayIndex = a_2.y(cursor, "birthday");
-               int emailIndex = a_2.y(cursor, "email");
-               int genderIndex = a_2.y(cursor, "gender");
-               int scheduleTsIndex = a_2.y(cursor, "schedule_ts");
-               int createdIndex = a_2.y(cursor, "created");
-               int imgModifiedIndex = a_2.y(cursor, "img_modified");
-               int lastActivityIndex = a_2.y(cursor, "last_activity");
-               int retiredIndex = a_2.y(cursor, "retired");
-               int avatarUserIdIndex = a_2.y(cursor, "avatar_user_id");
-               int imgModifiedTsIndex = a_2.y(cursor, "img_modified_ts");
-               int dataIndex = a_2.y(cursor, "data");
+               int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+               int accountIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "account_id");
+               int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+               int devicesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "devices");
+               int locationActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_location_active");
+               int allowanceEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allowance_enabled");
+               int allowanceStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allowance_state");
+               int allowanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allowance");
+               int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_name");
+               int timeZoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time_zone");
+               int birthdayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "birthday");
+               int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+               int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+               int scheduleTsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "schedule_ts");
+               int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+               int imgModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img_modified");
+               int lastActivityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_activity");
+               int retiredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retired");
+               int avatarUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar_user_id");
+               int imgModifiedTsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img_modified_ts");
+               int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
                result = new ArrayList(cursor.getCount());
 
                while (cursor.moveToNext()) {
@@ -288,30 +288,30 @@ public final class QueryCallable2 implements Callable {
          // objects directly.
          case 2: {
             UserDao dao = this.owner;
-            m_2 database = dao.database;
+            RoomDatabase database = dao.database;
             Converters converters = dao.converters;
-            Cursor cursor = CloseableUtils.z(database, this.get, false);
+            Cursor cursor = DBUtil.query(database, this.get, false);
 
             ArrayList result;
             try {
-               int userIdIndex = a_2.y(cursor, "user_id");
-               int accountIdIndex = a_2.y(cursor, "account_id");
-               int typeIndex = a_2.y(cursor, "type");
-               int devicesIndex = a_2.y(cursor, "devices");
-               int locationActiveIndex = a_2.y(cursor, "user_location_active");
-               int allowanceEnabledIndex = a_2.y(cursor, "allowance_enabled");
-               int allowanceStateIndex = a_2.y(cursor, "allowance_state");
-               int allowanceIndex = a_2.y(cursor, "allowance");
-               int userNameIndex = a_2.y(cursor, "user_name");
-               int timeZoneIndex = a_2.y(cursor, "time_zone");
-               int birthdayIndex = a_2.y(cursor, "birthday");
-               int emailIndex = a_2.y(cursor, "email");
-               int genderIndex = a_2.y(cursor, "gender");
-               int scheduleTsIndex = a_2.y(cursor, "schedule_ts");
-               int createdIndex = a_2.y(cursor, "created");
-               int imgModifiedIndex = a_2.y(cursor, "img_modified");
-               int lastActivityIndex = a_2.y(cursor, "last_activity");
-               int retiredIndex = a_2.y(cursor, "retired");
+               int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+               int accountIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "account_id");
+               int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+               int devicesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "devices");
+               int locationActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_location_active");
+               int allowanceEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allowance_enabled");
+               int allowanceStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allowance_state");
+               int allowanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allowance");
+               int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_name");
+               int timeZoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time_zone");
+               int birthdayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "birthday");
+               int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+               int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+               int scheduleTsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "schedule_ts");
+               int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+               int imgModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img_modified");
+               int lastActivityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_activity");
+               int retiredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retired");
                result = new ArrayList(cursor.getCount());
 
                while (cursor.moveToNext()) {
@@ -448,7 +448,7 @@ public final class QueryCallable2 implements Callable {
          }
          // Kinds 3 and 4 map identically: column 0 becomes a nullable String, one element per row.
          case 3: {
-            Cursor cursor = CloseableUtils.z(this.owner.database, this.get, false);
+            Cursor cursor = DBUtil.query(this.owner.database, this.get, false);
 
             ArrayList result;
             try {
@@ -471,7 +471,7 @@ public final class QueryCallable2 implements Callable {
             return result;
          }
          case 4: {
-            Cursor cursor = CloseableUtils.z(this.owner.database, this.get, false);
+            Cursor cursor = DBUtil.query(this.owner.database, this.get, false);
 
             ArrayList result;
             try {
@@ -496,30 +496,30 @@ public final class QueryCallable2 implements Callable {
          // Every kind other than 0 to 4 lands here; the mapping is the same as kind 2.
          default: {
             UserDao dao = this.owner;
-            m_2 database = dao.database;
+            RoomDatabase database = dao.database;
             Converters converters = dao.converters;
-            Cursor cursor = CloseableUtils.z(database, this.get, false);
+            Cursor cursor = DBUtil.query(database, this.get, false);
 
             ArrayList result;
             try {
-               int userIdIndex = a_2.y(cursor, "user_id");
-               int accountIdIndex = a_2.y(cursor, "account_id");
-               int typeIndex = a_2.y(cursor, "type");
-               int devicesIndex = a_2.y(cursor, "devices");
-               int locationActiveIndex = a_2.y(cursor, "user_location_active");
-               int allowanceEnabledIndex = a_2.y(cursor, "allowance_enabled");
-               int allowanceStateIndex = a_2.y(cursor, "allowance_state");
-               int allowanceIndex = a_2.y(cursor, "allowance");
-               int userNameIndex = a_2.y(cursor, "user_name");
-               int timeZoneIndex = a_2.y(cursor, "time_zone");
-               int birthdayIndex = a_2.y(cursor, "birthday");
-               int emailIndex = a_2.y(cursor, "email");
-               int genderIndex = a_2.y(cursor, "gender");
-               int scheduleTsIndex = a_2.y(cursor, "schedule_ts");
-               int createdIndex = a_2.y(cursor, "created");
-               int imgModifiedIndex = a_2.y(cursor, "img_modified");
-               int lastActivityIndex = a_2.y(cursor, "last_activity");
-               int retiredIndex = a_2.y(cursor, "retired");
+               int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+               int accountIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "account_id");
+               int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+               int devicesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "devices");
+               int locationActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_location_active");
+               int allowanceEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allowance_enabled");
+               int allowanceStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allowance_state");
+               int allowanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allowance");
+               int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_name");
+               int timeZoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time_zone");
+               int birthdayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "birthday");
+               int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+               int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+               int scheduleTsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "schedule_ts");
+               int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+               int imgModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img_modified");
+               int lastActivityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_activity");
+               int retiredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retired");
                result = new ArrayList(cursor.getCount());
 
                while (cursor.moveToNext()) {
@@ -664,22 +664,22 @@ public final class QueryCallable2 implements Callable {
    public final void finalize() {
       switch (this.kind) {
          case 0:
-            this.get.d();
+            this.get.release();
             break;
          case 1:
-            this.get.d();
+            this.get.release();
             break;
          case 2:
-            this.get.d();
+            this.get.release();
             break;
          case 3:
-            this.get.d();
+            this.get.release();
             break;
          case 4:
-            this.get.d();
+            this.get.release();
             break;
          default:
-            this.get.d();
+            this.get.release();
       }
    }
 }

@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Pairs a user with an optional avatar.
  */
 public final class FullUser {
-    public final User user;
+    public final User2 user;
     public final Avatar avatar;
 
     /**
      * Neither argument is checked. avatar may be null, and a null avatar hashes as 0.
      */
-    public FullUser(User user, Avatar avatar) {
+    public FullUser(User2 user, Avatar avatar) {
         this.user = user;
         this.avatar = avatar;
     }

@@ -1,0 +1,305 @@
+package app.dao;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.model.Device;
+import app.model.DeviceType;
+import app.model.LocalParentRole;
+import app.model.UsageState;
+import app.model.User2;
+
+import com.calsato.data.local.Database;
+
+import converters.Converters;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One adapter type serves seven tables. variant picks both the SQL in b() and the branch in d(): 0
+ * AccessState, 1 DeviceInfos, 2 Devices, 3 Glossary, 4 Usage, 5 Users, and any other value
+ * SampleSeed. The two switches must stay in step. Each bind index has to match the column at that
+ * position in the INSERT, and the highest index has to equal the placeholder count. The build holds
+ * variants 2 and 5; the whole class waits in src/pending.
+ */
+public final class EntityInsertAdapter extends EntityInsertionAdapter {
+    public final int variant;
+    /**
+     * Its type depends on variant: RuleDao, RequestBuilder, GeofenceEventDao, GlossaryConverters,
+     * UsageConverters, UserDao, then SampleSeedConverters for the default. A mismatch fails with
+     * ClassCastException only when a row is bound.
+     */
+    public final Object owner;
+
+    /**
+     * Binds one entity to the statement from b(). Nullable fields become NULL, primitive booleans
+     * become 1 or 0, and Boolean objects become NULL, 1 or 0.
+     */
+    @Override
+    public final void bind(SupportSQLiteStatement statement, Object value) {
+        switch (this.variant) {
+            case 2: {
+                // Twenty-two columns. Several fields map to differently named columns:
+                // firebaseToken to fcm_token, osVersionIncremental to version, and userSetName to
+                // display_name.
+                Device device = (Device) value;
+                if (device.deviceId == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, device.deviceId);
+                }
+                if (device.accountId == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, device.accountId);
+                }
+                if (device.userId == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, device.userId);
+                }
+                ((GeofenceEventDao) this.owner).converters.getClass();
+                DeviceType deviceType = device.type;
+                Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+                // DeviceType is stored by its numeric value, so renumbering it changes how
+                // existing rows read back.
+                statement.bindLong(4, deviceType.value);
+                if (device.firebaseToken == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, device.firebaseToken);
+                }
+                Boolean managementRemoved = device.managementRemoved;
+                // Three states: null stays NULL, true binds 1, false binds 0.
+                Integer managementRemovedValue = managementRemoved == null ? null : managementRemoved ? 1 : 0;
+                if (managementRemovedValue == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindLong(6, managementRemovedValue.intValue());
+                }
+                if (device.app == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindString(7, device.app);
+                }
+                if (device.appVersion == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindString(8, device.appVersion);
+                }
+                if (device.os == null) {
+                    statement.bindNull(9);
+                } else {
+                    statement.bindString(9, device.os);
+                }
+                if (device.osVersion == null) {
+                    statement.bindNull(10);
+                } else {
+                    statement.bindString(10, device.osVersion);
+                }
+                if (device.osVersionIncremental == null) {
+                    statement.bindNull(11);
+                } else {
+                    statement.bindString(11, device.osVersionIncremental);
+                }
+                if (device.make == null) {
+                    statement.bindNull(12);
+                } else {
+                    statement.bindString(12, device.make);
+                }
+                if (device.model == null) {
+                    statement.bindNull(13);
+                } else {
+                    statement.bindString(13, device.model);
+                }
+                if (device.modelName == null) {
+                    statement.bindNull(14);
+                } else {
+                    statement.bindString(14, device.modelName);
+                }
+                if (device.userSetName == null) {
+                    statement.bindNull(15);
+                } else {
+                    statement.bindString(15, device.userSetName);
+                }
+                if (device.meid == null) {
+                    statement.bindNull(16);
+                } else {
+                    statement.bindString(16, device.meid);
+                }
+                if (device.serial == null) {
+                    statement.bindNull(17);
+                } else {
+                    statement.bindString(17, device.serial);
+                }
+                if (device.imei == null) {
+                    statement.bindNull(18);
+                } else {
+                    statement.bindString(18, device.imei);
+                }
+                if (device.udid == null) {
+                    statement.bindNull(19);
+                } else {
+                    statement.bindString(19, device.udid);
+                }
+                // Timestamps are nullable Longs, so absent ones bind NULL rather than 0.
+                Long timestamp = device.createdTs;
+                if (timestamp == null) {
+                    statement.bindNull(20);
+                } else {
+                    statement.bindLong(20, timestamp.longValue());
+                }
+                timestamp = device.lastActivityTs;
+                if (timestamp == null) {
+                    statement.bindNull(21);
+                } else {
+                    statement.bindLong(21, timestamp.longValue());
+                }
+                timestamp = device.retiredTs;
+                if (timestamp == null) {
+                    statement.bindNull(22);
+                } else {
+                    statement.bindLong(22, timestamp.longValue());
+                }
+                break;
+            }
+            case 5: {
+                // Eighteen columns. timezone fills time_zone and imageModifiedTs fills
+                // img_modified.
+                User2 user = (User2) value;
+                if (user.userId == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, user.userId);
+                }
+                if (user.accountId == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, user.accountId);
+                }
+                UserDao userDao = (UserDao) this.owner;
+                userDao.converters.getClass();
+                LocalParentRole userType = user.userType;
+                Intrinsics.checkNotNullParameter(userType, "userType");
+                // LocalParentRole is stored by its numeric value.
+                statement.bindLong(3, userType.value);
+                List devices = user.devices;
+                // devices goes through gsonConverter; a null result binds NULL.
+                String jsonList = userDao.gsonConverter.toJsonList(devices, String.class);
+                if (jsonList == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, jsonList);
+                }
+                // Primitive flags, always stored as 0 or 1.
+                statement.bindLong(5, (long) (user.userLocationActive ? 1 : 0));
+                statement.bindLong(6, (long) (user.allowanceEnabled ? 1 : 0));
+                UsageState allowanceState = user.allowanceState;
+                Converters converters = userDao.converters;
+                String allowanceStateString;
+                // An absent allowanceState binds NULL instead of being passed to toJson.
+                if (allowanceState == null) {
+                    converters.getClass();
+                    allowanceStateString = null;
+                } else {
+                    allowanceStateString = converters.toJson(UsageState.class, allowanceState);
+                }
+                if (allowanceStateString == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindString(7, allowanceStateString);
+                }
+                Map allowance = user.allowance;
+                // allowance is always bound with bindString, with no NULL branch.
+                statement.bindString(8, userDao.mapConverter.toJson(allowance));
+                if (user.userName == null) {
+                    statement.bindNull(9);
+                } else {
+                    statement.bindString(9, user.userName);
+                }
+                if (user.timezone == null) {
+                    statement.bindNull(10);
+                } else {
+                    statement.bindString(10, user.timezone);
+                }
+                if (user.birthday == null) {
+                    statement.bindNull(11);
+                } else {
+                    statement.bindString(11, user.birthday);
+                }
+                if (user.email == null) {
+                    statement.bindNull(12);
+                } else {
+                    statement.bindString(12, user.email);
+                }
+                if (user.gender == null) {
+                    statement.bindNull(13);
+                } else {
+                    statement.bindString(13, user.gender);
+                }
+                // Each absent timestamp binds NULL.
+                Long timestamp = user.scheduleTs;
+                if (timestamp == null) {
+                    statement.bindNull(14);
+                } else {
+                    statement.bindLong(14, timestamp.longValue());
+                }
+                timestamp = user.createdTs;
+                if (timestamp == null) {
+                    statement.bindNull(15);
+                } else {
+                    statement.bindLong(15, timestamp.longValue());
+                }
+                timestamp = user.imageModifiedTs;
+                if (timestamp == null) {
+                    statement.bindNull(16);
+                } else {
+                    statement.bindLong(16, timestamp.longValue());
+                }
+                timestamp = user.lastActivityTs;
+                if (timestamp == null) {
+                    statement.bindNull(17);
+                } else {
+                    statement.bindLong(17, timestamp.longValue());
+                }
+                timestamp = user.retiredTs;
+                if (timestamp == null) {
+                    statement.bindNull(18);
+                } else {
+                    statement.bindLong(18, timestamp.longValue());
+                }
+                break;
+            }
+            default:
+                throw new IllegalArgumentException("variant " + this.variant + " waits in src/pending");
+        }
+    }
+
+    /**
+     * owner must have the type that d() casts it to for this variant.
+     */
+    public EntityInsertAdapter(Object owner, Database database, int variant) {
+        super(database);
+        this.variant = variant;
+        this.owner = owner;
+    }
+
+    @Override
+    public final String createQuery() {
+        // Conflict handling differs by table. IGNORE for AccessState, Devices and Users keeps the
+        // existing row on a key clash, while REPLACE for the rest overwrites it. Changing a clause
+        // changes whether re-inserted rows update stored data. Placeholder counts run 6, 14, 22,
+        // 2, 8, 18 and 16 in case order.
+        switch (this.variant) {
+            case 2:
+                return "INSERT OR IGNORE INTO `Devices` (`device_id`,`account_id`,`user_id`,`type`,`fcm_token`,`management_removed`,`app`,`app_version`,`os`,`os_version`,`version`,`make`,`model`,`model_name`,`display_name`,`meid`,`serial`,`imei`,`udid`,`created`,`last_activity`,`retired`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 5:
+                return "INSERT OR IGNORE INTO `Users` (`user_id`,`account_id`,`type`,`devices`,`user_location_active`,`allowance_enabled`,`allowance_state`,`allowance`,`user_name`,`time_zone`,`birthday`,`email`,`gender`,`schedule_ts`,`created`,`img_modified`,`last_activity`,`retired`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            default:
+                throw new IllegalArgumentException("variant " + this.variant + " waits in src/pending");
+        }
+    }
+}

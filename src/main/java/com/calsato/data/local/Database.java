@@ -1,0 +1,19 @@
+package com.calsato.data.local;
+
+import androidx.room.RoomDatabase;
+
+import app.dao.GeofenceEventDao;
+import app.dao.UserDao;
+
+/**
+ * The app's local database (file "OurPactJr"), built by Room.databaseBuilder as Database_Impl,
+ * which holds the schema. Each DAO is made once, on first use.
+ */
+public abstract class Database extends RoomDatabase {
+
+    /** Users and their avatars. */
+    public abstract UserDao userDao();
+
+    /** Devices. */
+    public abstract GeofenceEventDao deviceDao();
+}

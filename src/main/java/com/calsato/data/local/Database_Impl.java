@@ -1,0 +1,97 @@
+package com.calsato.data.local;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import app.dao.GeofenceEventDao;
+import app.dao.UserDao;
+
+import java.util.HashMap;
+
+/**
+ * The implementation of Database that Room.databaseBuilder loads by its name: the tables of the
+ * DAOs in the build, with the columns their SQL names (version 1).
+ */
+public final class Database_Impl extends Database {
+    private static final String[] CREATE_TABLES = {
+            "CREATE TABLE IF NOT EXISTS `Users` (`user_id` TEXT NOT NULL, `account_id` TEXT, `type` INTEGER NOT NULL, `devices` TEXT, `user_location_active` INTEGER NOT NULL, `allowance_enabled` INTEGER NOT NULL, `allowance_state` TEXT, `allowance` TEXT NOT NULL, `user_name` TEXT, `time_zone` TEXT, `birthday` TEXT, `email` TEXT, `gender` TEXT, `schedule_ts` INTEGER, `created` INTEGER, `img_modified` INTEGER, `last_activity` INTEGER, `retired` INTEGER, PRIMARY KEY(`user_id`))",
+            "CREATE TABLE IF NOT EXISTS `Avatars` (`avatar_user_id` TEXT NOT NULL, `img_modified_ts` INTEGER NOT NULL, `data` BLOB, PRIMARY KEY(`avatar_user_id`))",
+            "CREATE TABLE IF NOT EXISTS `Devices` (`device_id` TEXT NOT NULL, `account_id` TEXT, `user_id` TEXT, `type` INTEGER NOT NULL, `fcm_token` TEXT, `management_removed` INTEGER, `app` TEXT, `app_version` TEXT, `os` TEXT, `os_version` TEXT, `version` TEXT, `make` TEXT, `model` TEXT, `model_name` TEXT, `display_name` TEXT, `meid` TEXT, `serial` TEXT, `imei` TEXT, `udid` TEXT, `created` INTEGER, `last_activity` INTEGER, `retired` INTEGER, PRIMARY KEY(`device_id`))",
+    };
+    private static final String[] TABLES = {"Users", "Avatars", "Devices"};
+
+    private volatile UserDao userDao;
+    private volatile GeofenceEventDao deviceDao;
+
+    @Override
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        SupportSQLiteOpenHelper.Callback callback = new SupportSQLiteOpenHelper.Callback(1) {
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+                for (String sql : CREATE_TABLES) {
+                    db.execSQL(sql);
+                }
+            }
+
+            @Override
+            public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase db) {
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
+            }
+        };
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context)
+                .name(config.name)
+                .callback(callback)
+                .build());
+    }
+
+    @Override
+    protected InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0), TABLES);
+    }
+
+    @Override
+    public void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            for (String table : TABLES) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    @Override
+    public UserDao userDao() {
+        if (userDao == null) {
+            synchronized (this) {
+                if (userDao == null) {
+                    userDao = new UserDao(this);
+                }
+            }
+        }
+        return userDao;
+    }
+
+    @Override
+    public GeofenceEventDao deviceDao() {
+        if (deviceDao == null) {
+            synchronized (this) {
+                if (deviceDao == null) {
+                    deviceDao = new GeofenceEventDao(this);
+                }
+            }
+        }
+        return deviceDao;
+    }
+}

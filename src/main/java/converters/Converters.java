@@ -1,0 +1,56 @@
+package converters;
+
+import app.model.DeviceType;
+import app.model.LocalParentRole;
+import app.model.UsageState;
+
+import com.squareup.moshi.Moshi;
+
+import java.io.IOException;
+
+/**
+ * Room type converters of the enums the tables store: as their JSON text (by their Moshi names)
+ * or as their numbers. The DAOs make one each, with kind 16.
+ */
+public final class Converters {
+    public final int kind;
+    private final Moshi moshi = new Moshi.Builder().build();
+
+    public Converters(int kind) {
+        this.kind = kind;
+    }
+
+    /** The value's JSON text, e.g. "\"play\"" for UsageState.PLAY. */
+    public final String toJson(Class type, Object value) {
+        return moshi.adapter(type).toJson(value);
+    }
+
+    public final UsageState toUsageState(String json) {
+        if (json == null) {
+            return null;
+        }
+        try {
+            return moshi.adapter(UsageState.class).fromJson(json);
+        } catch (IOException e) {
+            throw new IllegalArgumentException("Failed to read a usage state from " + json, e);
+        }
+    }
+
+    public static LocalParentRole toLocalParentRole(int value) {
+        for (LocalParentRole role : LocalParentRole.values()) {
+            if (role.value == value) {
+                return role;
+            }
+        }
+        throw new IllegalArgumentException("Failed to create User Type from value (" + value + ")");
+    }
+
+    public static DeviceType toDeviceType(int value) {
+        for (DeviceType type : DeviceType.values()) {
+            if (type.value == value) {
+                return type;
+            }
+        }
+        throw new IllegalArgumentException("Failed to create Device Type from value (" + value + ")");
+    }
+}
