@@ -3,18 +3,18 @@ package app.di3;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.room.Room;
-
 import account.api.AccountFetcher;
 import account.api.AccountApi;
 
 import app.account.AccountRepository;
 import app.dao.NetworkClient;
 import app.data.store.AccountStore;
+import app.data.store.DatabaseModule;
 import app.device.UnenrollManager;
 import app.location.ServiceFactory;
 import app.onboarding.login.OnboardingLoginViewModel;
 import app.rules.data.UserRepository;
+import app.supervision.SuspendMessage;
 import app.useragent.UserAgentConfig;
 import app.useragent.UserAgentInterceptor;
 
@@ -89,7 +89,7 @@ public final class AppComponent {
     /** The local database, built once. */
     public final synchronized Database database() {
         if (database == null) {
-            database = Room.databaseBuilder(context, Database.class, "OurPactJr").build();
+            database = (Database) new SuspendMessage(new DatabaseModule(context)).invoke();
         }
         return database;
     }

@@ -1,8 +1,10 @@
 package app.supervision;
 
-import G9.Function0;
+import androidx.room.RoomDatabase;
 
-import H9.Lambda;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
 
 import app.data.store.DatabaseModule;
 import app.data.store.DatabaseNotice;
@@ -10,8 +12,6 @@ import app.logging.LoggerFacade;
 
 import java.util.ArrayList;
 import java.util.Collection;
-
-import k2.m_2;
 
 /**
  * Modes 0 and 2 build text. Mode 1 instead builds the database and returns it.
@@ -29,12 +29,12 @@ public final class SuspendMessage extends Lambda implements Function0 {
                 return ":setSuspended: " + (String[]) this.target + " " + suspended;
             case 1:
                 DatabaseModule databaseModule = (DatabaseModule) this.target;
-                m_2 buildDatabase = DatabaseModule.buildDatabase(databaseModule);
+                RoomDatabase buildDatabase = DatabaseModule.buildDatabase(databaseModule);
                 if (!suspended) {
                     // Probes the freshly built database. An IllegalStateException leads to
                     // deleting the database file and building it again, so stored data is lost.
                     try {
-                        buildDatabase.i().c0();
+                        buildDatabase.getOpenHelper().getWritableDatabase();
                     } catch (IllegalStateException e) {
                         LoggerFacade.logger.wtf(e, DatabaseNotice.OPEN_FAILED);
                         LoggerFacade.logger.info(null, DatabaseNotice.RECREATING);
