@@ -10,13 +10,17 @@ import app.account.AccountRepository;
 import app.api.DevicesApi;
 import app.dao.NetworkClient;
 import app.data.store.AccountStore;
+import app.data.store.DatabaseModule;
 import app.device.UnenrollManager;
 import app.location.ServiceFactory;
 import app.network.UserApi;
 import app.onboarding.login.OnboardingLoginViewModel;
+import app.rules.data.UserRepository;
+import app.supervision.SuspendMessage;
 import app.useragent.UserAgentConfig;
 import app.useragent.UserAgentInterceptor;
 
+import com.calsato.data.local.Database;
 import com.calsato.ourpactjr.R;
 import com.calsato.ourpactjr.ui.onboarding.login.OnboardingLoginFragment;
 import com.calsato.shared.data.network.adapters.LocalDateAdapter;
@@ -55,6 +59,7 @@ public final class AppComponent {
     public final Moshi moshi = new Moshi.Builder().add(new LocalDateAdapter()).build();
     public final CallExecutor callExecutor = new CallExecutor(moshi);
     private Retrofit retrofit;
+    private Database database;
 
     public AppComponent(Context context) {
         this.context = context;
@@ -92,6 +97,18 @@ public final class AppComponent {
     /** The device calls of pairing (DevicesApi) and their executor. */
     public final ClientHolder remoteDeviceApi() {
         return new ClientHolder(new NetworkClient(retrofit().create(DevicesApi.class), callExecutor));
+    }
+
+    /** The local database, built once. */
+    public final synchronized Database database() {
+        if (database == null) {
+            database = (Database) new SuspendMessage(new DatabaseModule(context)).invoke();
+        }
+        return database;
+    }
+
+    public final UserRepository userRepository() {
+        return new UserRepository(database().userDao());
     }
 
     public final AccountRepository accountRepository() {
