@@ -7,19 +7,26 @@ import account.api.AccountFetcher;
 import account.api.AccountApi;
 
 import app.account.AccountRepository;
+import app.api.DevicesApi;
 import app.dao.NetworkClient;
 import app.data.store.AccountStore;
+import app.data.store.DatabaseModule;
 import app.device.UnenrollManager;
 import app.location.ServiceFactory;
+import app.network.UserApi;
 import app.onboarding.login.OnboardingLoginViewModel;
+import app.rules.data.UserRepository;
+import app.supervision.SuspendMessage;
 import app.useragent.UserAgentConfig;
 import app.useragent.UserAgentInterceptor;
 
+import com.calsato.data.local.Database;
 import com.calsato.ourpactjr.R;
 import com.calsato.ourpactjr.ui.onboarding.login.OnboardingLoginFragment;
 import com.calsato.shared.data.network.adapters.LocalDateAdapter;
 import com.squareup.moshi.Moshi;
 
+import data.remote.ClientHolder;
 import data.remote.UserDataRepository;
 
 import environment.EnvironmentCache;
@@ -56,6 +63,7 @@ public final class AppComponent {
     public final Moshi moshi = new Moshi.Builder().add(new LocalDateAdapter()).build();
     public final CallExecutor callExecutor = new CallExecutor(moshi);
     private Retrofit retrofit;
+    private Database database;
 
     public AppComponent(Context context) {
         this.context = context;
@@ -85,10 +93,32 @@ public final class AppComponent {
         return retrofit;
     }
 
+    /** The users' calls (UserApi) and their executor. */
+    public final NetworkClient userClient() {
+        return new NetworkClient(retrofit().create(UserApi.class), callExecutor);
+    }
+
+    /** The device calls of pairing (DevicesApi) and their executor. */
+    public final ClientHolder remoteDeviceApi() {
+        return new ClientHolder(new NetworkClient(retrofit().create(DevicesApi.class), callExecutor));
+    }
+
+    /** The local database, built once. */
+    public final synchronized Database database() {
+        if (database == null) {
+            database = (Database) new SuspendMessage(new DatabaseModule(context)).invoke();
+        }
+        return database;
+    }
+
+    public final UserRepository userRepository() {
+        return new UserRepository(database().userDao());
+    }
+
     public final AccountRepository accountRepository() {
         AccountFetcher fetcher = new AccountFetcher(callExecutor, retrofit().create(AccountApi.class));
-        UserDataRepository users = new UserDataRepository(fetcher, new NetworkClient(retrofit().callFactory(), callExecutor));
-        return new AccountRepository(null, accountStore, users, null, null);
+        UserDataRepository users = new UserDataRepository(fetcher, userClient());
+        return new AccountRepository(null, accountStore, users, remoteDeviceApi(), null);
     }
 
     public final OnboardingLoginViewModel onboardingLoginViewModel() {
