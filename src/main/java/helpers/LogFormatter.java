@@ -13,4 +13,11 @@ public final class LogFormatter {
     public static int hash(int hash, int factor, String value) {
         return hash * factor + (value == null ? 0 : value.hashCode());
     }
+
+    /** Appends the last value and the closing text of a toString, and returns the whole. */
+    public static String finish(StringBuilder sb, int value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
 }

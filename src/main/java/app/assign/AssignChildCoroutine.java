@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Background job run after an existing child is picked. It pairs or assigns, reports the outcome,
  * and then always resets the state.
  */
-public final class AssignChildCoroutine extends SuspendLambda implements Function2 {
+public final class AssignChildCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChildListItem $child;
     public final String $childId;
     public final String $pairCode;

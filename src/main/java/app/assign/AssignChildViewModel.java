@@ -1,9 +1,11 @@
 package app.assign;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import dispatch.ReceiverFilter;
+import app.presenter.StatefulPresenter;
 
 import app.account.AccountErrorType;
 import app.account.AccountIdentity;
@@ -29,7 +31,7 @@ import app.state.PendingChildTransform;
 import app.support.CompatUtils;
 import app.sync.SyncRepository;
 import app.tasks.TaskRouter;
-import app.user.PairCode2;
+import app.user.PairCode;
 import app.util2.CommonUtils;
 import users.AvatarProcessor;
 import users.SyncErrorMessage;
@@ -148,7 +150,7 @@ public final class AssignChildViewModel extends SyncScheduler {
         } else {
             // Any non-failure result is cast to SuccessResponse, so any other type throws
             // ClassCastException.
-            String pairCode = ((PairCode2) ((SuccessResponse) codeResult).value).code;
+            String pairCode = ((PairCode) ((SuccessResponse) codeResult).value).code;
             DeviceSyncContext pairDevice = viewModel.pairDeviceUseCase;
             pairDevice.getClass();
             Intrinsics.checkNotNullParameter(pairCode, "pairCode");
@@ -195,16 +197,16 @@ public final class AssignChildViewModel extends SyncScheduler {
     }
     
     @Override
-    public Object initialState() {
+    public Object getState() {
         // Starts with no users, null second and third fields, and an empty fourth field.
         return new AssignViewState(EmptyList.INSTANCE, null, null, "");
     }
     
     @Override
-    public void handleEvent(CommonUtils event) {
+    public void setCallback(CommonUtils event) {
         if (event instanceof UserSelected) {
             UserSelected selected = (UserSelected) event;
-            AssignViewState cur = (AssignViewState) currentResult().getValue();
+            AssignViewState cur = (AssignViewState) getViewModel().getValue();
             // A selection is ignored while inProgressUserId is set.
             if ((cur != null ? cur.inProgressUserId : null) != null) return;
 
@@ -226,15 +228,15 @@ public final class AssignChildViewModel extends SyncScheduler {
                 runOnMainThread(new PendingChildTransform(childId, 4));
                 // GlobalScope ties the job to no lifecycle, so it keeps running after this view
                 // model is cleared. The device id travels in the pairCode slot.
-                BuildersKt.launch(GlobalScope.INSTANCE, null, null,
-                        new AssignChildCoroutine(deviceId, this, childId, item, null), 3);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new AssignChildCoroutine(deviceId, this, childId, item, null));
 
             } else {
-                LoggerFacade.INSTANCE.wtf(null, IdentityErrorMessage.UNPAIR_ERROR);
+                LoggerFacade.logger.wtf(null, IdentityErrorMessage.UNPAIR_ERROR);
             }
 
         } else if (event instanceof AssignReset) {
-            AssignViewState cur = (AssignViewState) currentResult().getValue();
+            AssignViewState cur = (AssignViewState) getViewModel().getValue();
             if ((cur != null ? cur.inProgressUserId : null) != null) return;
 
             runOnMainThread(ResetStateTransform.EMPTY_TEXT);
@@ -245,11 +247,11 @@ public final class AssignChildViewModel extends SyncScheduler {
             runOnMainThread(new PendingChildTransform(((ChildNamed) event).name, 5));
 
         } else if (event instanceof AssignLoaded) {
-            AssignViewState cur = (AssignViewState) currentResult().getValue();
+            AssignViewState cur = (AssignViewState) getViewModel().getValue();
             if ((cur != null ? cur.inProgressUserId : null) != null) return;
 
             if (identity instanceof ParentIdentity || identity instanceof AccountIdentity) {
-                AssignViewState cur2 = (AssignViewState) currentResult().getValue();
+                AssignViewState cur2 = (AssignViewState) getViewModel().getValue();
                 // Without a current state there are no users to match, so the event is dropped.
                 if (cur2 == null) return;
 
@@ -287,10 +289,10 @@ public final class AssignChildViewModel extends SyncScheduler {
                 runOnMainThread(ResetStateTransform.NEW_IDENTITY);
                 // The matched child id goes in the pairCode slot and the device id in the childId
                 // slot, and the coroutine reads them in those roles.
-                BuildersKt.launch(GlobalScope.INSTANCE, null, null,
-                        new PairDeviceCoroutine(childId, this, newName, deviceId, null), 3);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new PairDeviceCoroutine(childId, this, newName, deviceId, null));
             } else {
-                LoggerFacade.INSTANCE.wtf(null, IdentityErrorMessage.ASSIGN_ERROR);
+                LoggerFacade.logger.wtf(null, IdentityErrorMessage.ASSIGN_ERROR);
             }
 
         } else if (event instanceof AssignRefreshed) {
@@ -299,7 +301,7 @@ public final class AssignChildViewModel extends SyncScheduler {
     }
     
     @Override
-    public ReceiverFilter createReceiverFilter() {
+    public StatefulPresenter createReceiverFilter() {
         return new AssignSourceFlow(this, 0);
     }
 }

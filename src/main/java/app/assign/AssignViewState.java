@@ -23,7 +23,7 @@ public final class AssignViewState {
   }
 
   // Each set bit in mask takes the matching value from the source state instead of the argument.
-  public static AssignViewState copy(AssignViewState assignViewState, ArrayList userList, ChildListItem childListItem, String inProgressId, String childName, int mask) {
+  public static AssignViewState copy$default(AssignViewState assignViewState, ArrayList userList, ChildListItem childListItem, String inProgressId, String childName, int mask) {
     // Mask bits: 1 keeps users, 2 keeps currentUser, 4 keeps inProgressUserId, 8 keeps
     // newChildName. For example, mask 6 takes currentUser and inProgressUserId from the source and
     // uses the given users and childName.

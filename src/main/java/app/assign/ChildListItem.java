@@ -3,19 +3,19 @@ package app.assign;
 import kotlin.jvm.internal.Intrinsics;
 
 import helpers.LogFormatter;
-import app.user.ChildAvatar;
-import app.user.User2;
+import app.model.Avatar;
+import app.model.User2;
 
 /**
  * Value type for one assignable child. user must be non-null for hashCode, while avatar may be
  * null and then hashes as 0.
  */
 public final class ChildListItem {
-  public final ChildAvatar avatar;
+  public final Avatar avatar;
   public final int defaultAvatarIndex;
   public final User2 user;
 
-  public ChildListItem(User2 user, ChildAvatar childAvatar, int defaultAvatarIndex) {
+  public ChildListItem(User2 user, Avatar childAvatar, int defaultAvatarIndex) {
     this.user = user;
     this.avatar = childAvatar;
     this.defaultAvatarIndex = defaultAvatarIndex;
@@ -47,7 +47,7 @@ public final class ChildListItem {
   @Override
   public final int hashCode() {
     int hashCode = this.user.hashCode() * 31;
-    ChildAvatar childAvatar = this.avatar;
+    Avatar childAvatar = this.avatar;
     return Integer.hashCode(this.defaultAvatarIndex) + ((hashCode + (childAvatar == null ? 0 : childAvatar.hashCode())) * 31);
   }
 

@@ -1,6 +1,6 @@
 package app.assign;
 
-import app.user.FullUser;
+import app.model.FullUser;
 
 import app.util2.CommonUtils;
 

@@ -10,10 +10,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import avatars.AvatarPair;
-import app.user.ChildAvatar;
-import app.user.FullUser;
-import app.user.ParentRole;
-import app.user.User2;
+import app.model.Avatar;
+import app.model.FullUser;
+import app.model.LocalParentRole;
+import app.model.User2;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
@@ -45,7 +45,7 @@ public final class ChildRowBinder implements Function {
         if (Intrinsics.areEqual(user2.userId, str) && (imageView instanceof LottieAnimationView)) {
             setLoadingAnimation((LottieAnimationView) imageView);
         } else {
-            ChildAvatar childAvatar = childListItem.avatar;
+            Avatar childAvatar = childListItem.avatar;
             Intrinsics.checkNotNull(context);
             if (childAvatar == null) {
                 int i = childListItem.defaultAvatarIndex;
@@ -68,15 +68,15 @@ public final class ChildRowBinder implements Function {
             }
             // A changed avatar timestamp forces the bytes to be decoded again. An unchanged one
             // keeps the current drawable.
-            if (!Intrinsics.areEqual(imageView.getTag(), Long.valueOf(childAvatar.timestamp))) {
-                byte[] bytes = childAvatar.bytes;
+            if (!Intrinsics.areEqual(imageView.getTag(), Long.valueOf(childAvatar.imgModifiedTs))) {
+                byte[] bytes = childAvatar.data;
                 Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                 Resources resources = context.getResources();
                 RoundedBitmapDrawable circleDrawable = RoundedBitmapDrawableFactory.create(resources, bitmap);
                 // Half the shorter side gives a circle. For example, 120×80 gives a radius of 40.
                 circleDrawable.setCircular(true);
                 imageView.setImageDrawable(circleDrawable);
-                imageView.setTag(Long.valueOf(childAvatar.timestamp));
+                imageView.setTag(Long.valueOf(childAvatar.imgModifiedTs));
             }
         }
         // Hides the initial for both the loading animation and a custom avatar.
@@ -121,7 +121,7 @@ public final class ChildRowBinder implements Function {
         Intrinsics.checkNotNullParameter(list, "list");
         ArrayList arrayList = new ArrayList();
         for (Object item : list) {
-            if (((FullUser) item).user.type == ParentRole.CHILD) {
+            if (((FullUser) item).user.userType == LocalParentRole.CHILD) {
                 arrayList.add(item);
             }
         }

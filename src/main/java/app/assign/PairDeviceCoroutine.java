@@ -1,6 +1,6 @@
 package app.assign;
 
-import app.errors.UnexpectedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import channel.EventChannel;
 import app.result.FailureResponse;
 import app.result.LoginResult;
@@ -8,7 +8,7 @@ import app.result.PairResult;
 import app.result.SuccessResponse;
 import kotlin.ResultKt;
 import app.tasks.TaskRouter;
-import app.user.User2;
+import app.model.User2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Job run after a name is entered. It reuses the id of a matched child or creates a child named
  * deviceName, then pairs or assigns, reports, and resets.
  */
-public final class PairDeviceCoroutine extends SuspendLambda implements Function2 {
+public final class PairDeviceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $childId;
     public final String $deviceName;
     public final String $pairCode;
@@ -67,7 +67,7 @@ public final class PairDeviceCoroutine extends SuspendLambda implements Function
             }
             if (!(loginResult instanceof SuccessResponse)) {
                 // Any result that is neither a FailureResponse nor a SuccessResponse is rejected.
-                throw new UnexpectedBranchException(17);
+                throw new NoWhenBranchMatchedException();
             }
             // The new child's id replaces the null, so the pairing below targets the child just
             // created.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that refreshes the user list by running DispatchLambda2 through identityProvider
  * under the view model's identity.
  */
-public final class RefreshUsersCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshUsersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AssignChildViewModel viewModel;
 
     public RefreshUsersCoroutine(AssignChildViewModel assignChildViewModel, Continuation continuation) {

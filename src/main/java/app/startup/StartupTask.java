@@ -20,7 +20,20 @@ public final class StartupTask implements Function0 {
             case 4:
                 return org.threeten.bp.ZoneId.of(java.util.TimeZone.getDefault().getID());
             case 6:
-                return new androidx.lifecycle.MutableLiveData(((app.presenter.Presenter) target).getState());
+                // The store's state; its presenter runs while the state is observed.
+                final vision.text.SyncScheduler store = (vision.text.SyncScheduler) target;
+                final app.presenter.StatefulPresenter presenter = store.createReceiverFilter();
+                return new androidx.lifecycle.MutableLiveData(store.getState()) {
+                    @Override
+                    protected void onActive() {
+                        if (presenter != null) presenter.onStart();
+                    }
+
+                    @Override
+                    protected void onInactive() {
+                        if (presenter != null) presenter.onStop();
+                    }
+                };
             case 9:
                 return target;
             default:

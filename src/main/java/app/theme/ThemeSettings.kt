@@ -10,8 +10,8 @@ import androidx.datastore.preferences.preferencesDataStore
  * wait in src/pending/java/app/theme/ThemeSettings.java.
  */
 object ThemeSettings {
-    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore("settings")
+    private val Context.settingsStore: DataStore<Preferences> by preferencesDataStore("settings")
 
     @JvmStatic
-    fun getDataStore(context: Context): DataStore<Preferences> = context.dataStore
+    fun getDataStore(context: Context): DataStore<Preferences> = context.settingsStore
 }

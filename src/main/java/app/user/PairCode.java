@@ -1,6 +1,6 @@
 package app.user;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A pairing code with its expiry. Two instances are equal only when both the code and the exact
@@ -11,7 +11,7 @@ public final class PairCode {
     public final long expiry;
 
     public PairCode(String code, long expiry) {
-        Intrinsics.e(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.code = code;
         this.expiry = expiry;
     }

@@ -89,4 +89,16 @@ public abstract class CommonUtils {
       bundle.putString("account_secret", credentials.accountSecret);
       return bundle;
    }
+
+    public static int compareNullable(Comparable first, Comparable second) {
+         // The same reference, including two nulls, compares equal without calling compareTo. A
+         // null sorts before any non-null value.
+         if (first == second) {
+            return 0;
+         } else if (first == null) {
+            return -1;
+         } else {
+            return second == null ? 1 : first.compareTo(second);
+         }
+      }
 }

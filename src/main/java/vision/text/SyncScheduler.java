@@ -6,6 +6,7 @@ import android.os.Looper;
 import androidx.lifecycle.MutableLiveData;
 
 import app.presenter.Presenter;
+import app.presenter.StatefulPresenter;
 import app.startup.StartupTask;
 
 import channel.EventChannel;
@@ -35,6 +36,11 @@ public abstract class SyncScheduler extends androidx.lifecycle.ViewModel impleme
     @Override
     public MutableLiveData getViewModel() {
         return (MutableLiveData) ((Lazy) secondary).getValue();
+    }
+
+    /** The presenter that feeds the state while it is observed; none by default. */
+    public StatefulPresenter createReceiverFilter() {
+        return null;
     }
 
     /** The current state. */

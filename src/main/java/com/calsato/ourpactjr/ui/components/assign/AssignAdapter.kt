@@ -19,9 +19,11 @@ class AssignAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   /** Child dataset that drives the row UI. */
+  @JvmField
   var items: List<ChildListItem> = emptyList()
 
   /** User ID passed to [ChildRowBinder] for each row. */
+  @JvmField
   var selfId: String? = null
 
   override fun getItemCount(): Int = items.size

@@ -69,17 +69,17 @@ public final class AssignNewChildView implements DialogView {
 
     @OnClick(2131296915)
     public final void requestCancel$app_externalNonPlayRelease() {
-        this.presenter.dispatch(new AssignRefreshed());
+        this.presenter.setCallback(new AssignRefreshed());
     }
 
     @OnClick(2131296933)
     public final void requestPair$app_externalNonPlayRelease() {
-        this.presenter.dispatch(new AssignLoaded());
+        this.presenter.setCallback(new AssignLoaded());
     }
 
     @OnTextChanged(2131296916)
     public final void onChildNameChanged$app_externalNonPlayRelease(Editable editable) {
         // Each edit dispatches the full current text, not a delta.
-        this.presenter.dispatch(new ChildNamed(editable.toString()));
+        this.presenter.setCallback(new ChildNamed(editable.toString()));
     }
 }

@@ -144,13 +144,13 @@ public final class AssignView implements DialogView {
         RecyclerView recyclerView = this.recyclerView;
         recyclerView.setAdapter(this.adapter);
         source.getContext();
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(source.getContext());
         recyclerView.setLayoutManager(manager);
     }
 
     @OnClick({R.id.add_child_image_view, R.id.add_new_child_button})
     public final void addChild$app_externalNonPlayRelease() {
-        this.listener.dispatch(new AssignReset());
+        this.listener.setCallback(new AssignReset());
     }
 
     public final void render(AssignViewState state) {
@@ -200,7 +200,7 @@ public final class AssignView implements DialogView {
         // "new".
         adapter.items = newUsers;
         adapter.selfId = id;
-        adapter.notifier.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -234,14 +234,14 @@ public final class AssignView implements DialogView {
             Callback2 callback2 = AssignView.this.listener;
             // Dispatched as it is. If boundUser was never set, null is sent.
             ChildListItem childListItem = this.boundUser;
-            callback2.dispatch(new UserSelected(childListItem));
+            callback2.setCallback(new UserSelected(childListItem));
         }
 
         public ChildViewHolder(ConstraintLayout itemView) {
             super(itemView);
             // Binding happens in the constructor, so the fields exist before the holder is first
             // bound.
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 

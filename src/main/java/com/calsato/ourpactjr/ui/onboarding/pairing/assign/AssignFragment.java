@@ -38,12 +38,14 @@ import com.calsato.ourpactjr.ui.components.assign.AssignView;
 
 import javax.inject.Provider;
 
-import app.viewmodel.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 import app.presenter.Disposables;
 import app.presenter.StateLambda;
 
 import app.startup.StartupTask;
+
+import holders.DialogHolder;
 
 /**
  * Shows an AssignView driven by the Client view model, which is resolved lazily on first getValue.
