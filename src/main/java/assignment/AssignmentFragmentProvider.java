@@ -2,10 +2,15 @@ package assignment;
 
 import javax.inject.Provider;
 
+import app.di.ServiceFactory;
+import app.di3.AppComponent;
+
+import avatars.DefaultAvatarsUseCase;
+
 import onboarding.OnboardingComponent;
 
 /**
- * Builds the assign screen of the pairing flow from its component.
+ * Builds the assign screen of the pairing flow, with its view model for the component's identity.
  */
 public final class AssignmentFragmentProvider implements Provider {
     public final OnboardingComponent component;
@@ -16,6 +21,8 @@ public final class AssignmentFragmentProvider implements Provider {
 
     @Override
     public final Object get() {
-        throw new IllegalStateException("wired below");
+        AppComponent app = (AppComponent) component.appComponent;
+        Provider viewModel = new ServiceFactory(app::assignChildViewModelFactory, () -> component.module.identity, 3);
+        return new ServiceFactory(viewModel, DefaultAvatarsUseCase::new, 2).get();
     }
 }

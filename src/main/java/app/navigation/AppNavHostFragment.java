@@ -29,6 +29,12 @@ import android.os.Bundle;
 import com.calsato.ourpactjr.ui.onboarding.downloadparent.DownloadParentFragment;
 import com.calsato.ourpactjr.ui.onboarding.welcome.WelcomeFragment;
 import com.calsato.ourpactjr.ui.onboarding.login.OnboardingLoginFragment;
+import com.calsato.ourpactjr.ui.onboarding.pairing.PairingFlowFragment;
+import com.calsato.ourpactjr.ui.onboarding.pairing.assign.AssignFragment;
+
+import assignment.AssignmentFragmentProvider;
+
+import pairing.PairingFlowFragmentFactory;
 
 public final class AppNavHostFragment extends InjectingNavHostFragment {
 
@@ -64,8 +70,10 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 classMapBuilder.put(WelcomeFragment.class, appComponent.welcomeFragmentProvider);
                 classMapBuilder.put(DownloadParentFragment.class, appComponent.downloadParentFragmentProvider);
                 classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
+                classMapBuilder.put(PairingFlowFragment.class, PairingFlowFragmentFactory.INSTANCE);
                 // Only the onboarding map registers AssignFragment. It uses the component's own
                 // provider rather than one from AppComponent.
+                classMapBuilder.put(AssignFragment.class, (AssignmentFragmentProvider) component.assignFragmentProvider);
                 ImmutableMap map = classMapBuilder.buildOrThrow();
                 // Both branches replace fragmentFactory completely, so only one map is in effect
                 // for a given kind.

@@ -1,12 +1,12 @@
 package app.ui.actions;
 
 import app.presenter.Presenter;
-import app.presenter.PresenterDelegate;
+import ui.Navigator;
 
 /**
- * Adds nothing to PresenterDelegate; it only passes the presenter on.
+ * Adds nothing to Navigator; it only passes the presenter on.
  */
-public final class Client extends PresenterDelegate
+public final class Client extends Navigator
 {
 	public Client(Presenter presenter)
 	{

@@ -1,0 +1,56 @@
+package app.di;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.account.Identity;
+import app.assign.AssignChildViewModel;
+import app.assign.AssignChildViewModelFactory;
+import app.ui.actions.Client;
+
+import avatars.DefaultAvatarsUseCase;
+
+import javax.inject.Provider;
+
+import com.calsato.ourpactjr.ui.onboarding.pairing.assign.AssignFragment;
+
+/**
+ * One Provider class serves many bindings. The id picks what get() builds, and the two lazy
+ * providers supply that binding's inputs in constructor order: 2 the assign screen, 3 its view
+ * model. The other bindings wait in src/pending/java/app/di/ServiceFactory.java.
+ */
+public final class ServiceFactory implements Provider {
+    public final Provider firstProvider;
+    public final int id;
+    public final Provider secondProvider;
+
+    public ServiceFactory(Provider firstProvider, Provider secondProvider, int id) {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.id = id;
+    }
+
+    // The id selects which binding this provider builds.
+    @Override
+    public Object get() {
+        switch (this.id) {
+            case 2: {
+                DefaultAvatarsUseCase defaultAvatars = (DefaultAvatarsUseCase) this.secondProvider.get();
+                // The fragment receives firstProvider itself, not its value, so nothing is fetched
+                // from it in this branch.
+                return new AssignFragment(this.firstProvider, defaultAvatars);
+            }
+            case 3: {
+                AssignChildViewModelFactory presenterFactory = (AssignChildViewModelFactory) this.firstProvider.get();
+                Identity parentIdentity = (Identity) this.secondProvider.get();
+                Intrinsics.checkNotNullParameter(presenterFactory, "presenterFactory");
+                Intrinsics.checkNotNullParameter(parentIdentity, "parentIdentity");
+                // This one builds through a factory call, and the holder wraps the resulting
+                // presenter.
+                AssignChildViewModel presenter = presenterFactory.create(parentIdentity);
+                return new Client(presenter);
+            }
+            default:
+                throw new IllegalArgumentException("id " + id + " waits in src/pending");
+        }
+    }
+}
