@@ -7,6 +7,8 @@ import com.calsato.shared.data.network.account.LookUpKeyResponse;
 import com.calsato.shared.data.network.model.Account;
 import com.calsato.shared.data.network.model.PairCode;
 import com.calsato.shared.data.network.model.SyncEtag;
+import com.calsato.shared.data.network.model.skus.MergedSku;
+import com.calsato.shared.data.network.model.skus.SkuDef;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -33,6 +35,12 @@ public interface AccountApi {
 
     @GET("sync_check?sync_profile=child_client")
     Call<List<SyncEtag>> getSyncEtags(@Query("device_id") String deviceId);
+
+    @GET("skus?defs=true")
+    Call<List<SkuDef>> getSkuDefs();
+
+    @GET("skus?merged=true")
+    Call<MergedSku> getMergedSkus();
 
     /**
      * Returns an array. AccountFetcher reads only its first element and fails if that element is

@@ -15,6 +15,13 @@ import data.remote.UserDataRepository;
 
 import datasource.AccountDataSource;
 
+import account.api.AccountFetcher;
+
+import com.calsato.shared.data.network.model.skus.MergedSku;
+import com.calsato.shared.data.network.model.skus.SkuDef;
+
+import java.util.List;
+
 /**
  * Only the user data repository is kept. The other constructor arguments are not stored.
  */
@@ -37,5 +44,20 @@ public final class AccountRepository {
         Intrinsics.checkNotNullParameter(email, "email");
         // The extra value may be null and is passed through to the task unchecked.
         return CompatUtils.executeWithResult(AccountErrorType.LOGIN_CODE_REQUEST, new OcrAnalysisTask(this, email, extra, 5));
+    }
+
+    /**
+     * Whether one of the service's plans allows more devices than the account's active plans
+     * together allow now.
+     */
+    public final boolean canUpgradeForMoreDevices() {
+        AccountFetcher fetcher = authApi.dataSource;
+        long devices = ((MergedSku) fetcher.executor.execute(fetcher.api.getMergedSkus())).getDevicesPerAccountValue();
+        for (SkuDef def : (List<SkuDef>) fetcher.executor.execute(fetcher.api.getSkuDefs())) {
+            if (def.getDevicesPerAccountValue() > devices) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -3,14 +3,10 @@ package app.devices;
 import app.account.Credentials;
 import app.api.DevicesApi;
 import app.core2.DeviceInfo2;
-import app.dao.DeviceClient;
+import app.dao.NetworkClient;
 import app.data.store.AccountStore;
 import app.device2.AccountType;
-import app.network.ApiCall;
-import app.network.ApiEmptyResponse;
-import app.network.CallExecutor;
 import app.pairing.PairedIdentity;
-import app.pairing.PairingCredentials;
 import app.result.ResultCodeHolder;
 import app.user.ParentRole;
 import com.calsato.shared.data.network.devices.PairDeviceRequest;
@@ -20,6 +16,12 @@ import com.calsato.shared.data.network.mappers.NetworkMapper;
 import com.calsato.shared.data.network.mappers.NetworkMapperKt;
 import com.calsato.shared.data.network.model.Device;
 import data.remote.ClientHolder;
+import dto.ManagementModeDto;
+import functions.DomainFilter;
+import network.CallExecutor;
+import networkcredentials.ScopedDomainCredentials;
+import responses.ApiEmptyResponse;
+import retrofit2.Call;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,13 +29,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Mode 0 pairs this device as a child device, mode 1 sends a device request for the given device id.
-public final class DevicePairingAction extends Lambda implements Function1 {
+public final class DevicePairingAction extends Lambda implements Function1, DomainFilter {
 
     public final int mode;
     
     public final DeviceSyncContext context;
     public final String deviceId;
     
+    @Override
+    public final void apply(ResultCodeHolder holder) {
+        invoke(holder);
+    }
+
     @Override
     public final Object invoke(Object p1) {
         // Every mode other than 0 takes the removal path.
@@ -68,22 +75,22 @@ public final class DevicePairingAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(osVersion, "udid");
         ClientHolder clientHolder = deviceSyncContext.remoteApi;
         clientHolder.getClass();
-        NetworkMapper.companion.getClass();
-        app.dto.ManagementModeDto service = NetworkMapper.Companion.defaultMapper.toManagementMode(accountType);
+        NetworkMapper.instance.getClass();
+        ManagementModeDto service = NetworkMapper.Companion.service.toDeviceSchedule(accountType);
         
         // The pairing device is sent as a managed account with the fixed child app package; fields
         // passed as null stay unset.
         Device device = new Device(null, null, null, service, null, bool, "com.calsato.ourpactjr", appVersion, os, osVersion2, osVersionIncremental, make, model, null, null, null, null, null, osVersion, null, null, null);
-        DeviceClient client = clientHolder.client;
+        NetworkClient client = clientHolder.client;
         client.getClass();
         PairDeviceRequest request = new PairDeviceRequest(device, new PairInfo(lowerCase));
-        ApiCall<PairDeviceResponse> call = ((DevicesApi) client.api).pairDevice(request);
+        Call<PairDeviceResponse> call = ((DevicesApi) client.api).pairDevice(request);
         // The account below is saved only after this call returns a response body.
         PairDeviceResponse response = (PairDeviceResponse) ((CallExecutor) client.executor).executeForBody(call);
         String deviceId = response.device.getDeviceId();
         // A response device without an id throws here, before anything is saved.
         Intrinsics.checkNotNull(deviceId);
-        PairedIdentity pairing = new PairedIdentity(response.accountId, response.userId, deviceId, new PairingCredentials(response.accountId, response.secret, response.secretId));
+        PairedIdentity pairing = new PairedIdentity(response.accountId, response.userId, deviceId, new ScopedDomainCredentials(response.accountId, response.secret, response.secretId));
 
         String accountId = pairing.getAccountId();
         String userId = pairing.getUserId();
@@ -106,9 +113,9 @@ public final class DevicePairingAction extends Lambda implements Function1 {
         clientHolder.getClass();
         String deviceId = this.deviceId;
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
-        DeviceClient client = clientHolder.client;
+        NetworkClient client = clientHolder.client;
         client.getClass();
-        ApiCall<ApiEmptyResponse> call = ((DevicesApi) client.api).removeDevice(deviceId);
+        Call<ApiEmptyResponse> call = ((DevicesApi) client.api).removeDevice(deviceId);
         ((CallExecutor) client.executor).execute(call);
         return Unit.INSTANCE;
     }

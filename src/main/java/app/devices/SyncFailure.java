@@ -11,7 +11,7 @@ public final class SyncFailure extends Lambda implements Function0 {
      * Function0.
      */
     public static final SyncFailure NOTIFY_MANAGEMENT_REMOVED_FAILED = new SyncFailure(0, 0);
-    public static final SyncFailure PAIR_CHILD_DEVICE_FAILED = new SyncFailure(0, 1);
+    public static final SyncFailure PAIR_CHILD_DEVICE = new SyncFailure(0, 1);
     public static final SyncFailure NO_IDENTITY_POST_LOCATION_STATUS = new SyncFailure(0, 2);
     public static final SyncFailure POST_LOCATION_STATUS_FAILED = new SyncFailure(0, 3);
     public static final SyncFailure REASSIGN_DEVICE_FAILED = new SyncFailure(0, 4);

@@ -1,15 +1,29 @@
 package users;
 
+import account.UserRole;
+
 import app.appmonitor.ImageConfig;
 import data.remote.UserDataRepository;
 import app.data.store.AccountStore;
 import app.image.ImageProcessor;
+import app.model.User2;
+import app.network.UserApi;
+import app.result.VoidResponse;
 import app.rules.data.UserRepository;
+import app.support.CompatUtils;
+
+import com.calsato.shared.data.network.mappers.NetworkMapperKt;
+import com.calsato.shared.data.network.model.User;
+import com.calsato.shared.data.network.model.UserUpdate;
+import com.calsato.shared.data.network.users.UserRequest;
+
+import network.CallExecutor;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.ByteArrayOutputStream;
+import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,6 +70,28 @@ public final class AvatarProcessor implements ImageProcessor {
         Intrinsics.checkNotNullExpressionValue(byteArray2, "toByteArray(...)");
         bitmap2.recycle();
         return byteArray2;
+    }
+
+    /**
+     * Adds a child named name to the account, keeps it in the local database and returns it. The
+     * calls act for the store's identity of the moment.
+     */
+    public final User2 addChild(String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        // The new child carries the device's current default time zone ID, as a parent update does.
+        UserUpdate update = new UserUpdate(null, UserRole.CHILD, name, null, null, TimeZone.getDefault().getID());
+        User user = (User) ((CallExecutor) api.client.executor).execute(((UserApi) api.client.api).addUser(new UserRequest(update)));
+        User2 child = NetworkMapperKt.userToDomain(user);
+        database.userDao.upsert(child);
+        return child;
+    }
+
+    /**
+     * Refreshes the local users (a child's own, or all of a parent's) and, with withAvatars, their
+     * stale avatars; the failure code of the refresh, SUCCESS otherwise.
+     */
+    public final VoidResponse refreshUsers(boolean withAvatars) {
+        return CompatUtils.executeWithResult(SyncErrorMessage.REFRESH_USERS_FAILURE, new UserSync(this, withAvatars));
     }
 
     public final UserDataRepository api;

@@ -1,0 +1,48 @@
+package app.tasks;
+
+import account.api.AccountFetcher;
+
+import app.account.AccountRepository;
+import app.user.PairCode2;
+
+import com.calsato.shared.data.network.model.PairCode;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import users.AvatarProcessor;
+
+/**
+ * One Function0 whose body depends on kind, run under an identity by the view models' use cases:
+ * 2 asks the service for a pair code for the child arg (target: the AvatarProcessor) and returns
+ * it as a PairCode2; 11 tells whether the account can upgrade for more devices (target: the
+ * AccountRepository).
+ */
+public final class TaskRouter extends Lambda implements Function0 {
+    public final Object target;
+    public final int kind;
+    public final String arg;
+
+    public TaskRouter(Object target, int kind, String arg) {
+        super(0);
+        this.target = target;
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 2: {
+                AccountFetcher fetcher = ((AvatarProcessor) target).api.dataSource;
+                PairCode pairCode = (PairCode) fetcher.executor.execute(fetcher.api.requestPairCode(arg));
+                return new PairCode2(pairCode.getCodeValue());
+            }
+            // TODO(assign): case 8: return ((AssignChildViewModel) target).addChildUseCase.addChild(arg);
+            case 11:
+                return ((AccountRepository) target).canUpgradeForMoreDevices();
+            default:
+                throw new IllegalStateException("TaskRouter has no kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.calsato.shared.data.network.mappers;
+
+import account.UserRole;
+
+import app.device2.AccountType;
+import app.user.ParentRole;
+
+import dto.ManagementModeDto;
+
+import org.mapstruct.factory.Mappers;
+
+/**
+ * Each method converts one enum-like type between the network and domain models. The converters in
+ * NetworkMapperKt reach it through Companion.service. The build holds the conversions of pairing
+ * and of the users; the whole interface waits in
+ * src/pending/java/com/calsato/shared/data/network/mappers/NetworkMapper.java.
+ */
+public interface NetworkMapper {
+
+    Companion instance = Companion.INSTANCE;
+
+    /**
+     * toDeviceSchedule and toNetworkSchedule convert between AccountType and ManagementModeDto in
+     * opposite directions, so a constant added to either side needs both updated.
+     */
+    ManagementModeDto toDeviceSchedule(AccountType accountType);
+
+    ParentRole toDomainState(UserRole userRole);
+
+     final class Companion {
+
+        private Companion() {}
+
+        public static final Companion INSTANCE = new Companion();
+
+        /**
+         * MapStruct resolves the generated implementation once, on first use of Companion, and
+         * every caller shares it.
+         */
+        public static final NetworkMapper service = Mappers.getMapper(NetworkMapper.class);
+    }
+}
