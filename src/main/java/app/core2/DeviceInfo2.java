@@ -40,7 +40,8 @@ public final class DeviceInfo2 {
         ZoneId.of(TimeZone.getDefault().getID()).getId();
         // This result is also discarded.
         DateFormat.is24HourFormat(context);
-        // The time zone value is produced on first access by StartupTask(4, this), not here.
+        // The device's id (the udid that pairing sends) is produced on first access by
+        // StartupTask(4, this), not here.
         this.timeZone = LazyKt.lazy(new StartupTask(4, this));
     }
 }

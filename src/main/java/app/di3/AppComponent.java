@@ -8,15 +8,20 @@ import account.api.AccountApi;
 
 import app.account.AccountRepository;
 import app.api.DevicesApi;
+import app.appmonitor.ImageConfig;
+import app.core2.DeviceInfo2;
 import app.dao.NetworkClient;
 import app.data.store.AccountStore;
 import app.data.store.DatabaseModule;
 import app.device.UnenrollManager;
+import app.devices.DeviceSyncContext;
 import app.location.ServiceFactory;
 import app.network.UserApi;
 import app.onboarding.login.OnboardingLoginViewModel;
+import app.result.SyncGateway;
 import app.rules.data.UserRepository;
 import app.supervision.SuspendMessage;
+import app.sync.SyncRepository;
 import app.useragent.UserAgentConfig;
 import app.useragent.UserAgentInterceptor;
 
@@ -44,6 +49,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 
 import session.AccountLogout;
 
+import users.AvatarProcessor;
+
 /**
  * The application's component: the providers of the screens that both navigation maps register,
  * and the objects they are built from. A screen's provider comes in with the screen.
@@ -60,6 +67,9 @@ public final class AppComponent {
     public final CallExecutor callExecutor = new CallExecutor(moshi);
     private Retrofit retrofit;
     private Database database;
+    private AvatarProcessor avatarProcessor;
+    private DeviceSyncContext deviceSyncContext;
+    private SyncRepository syncRepository;
 
     public AppComponent(Context context) {
         this.context = context;
@@ -111,10 +121,38 @@ public final class AppComponent {
         return new UserRepository(database().userDao());
     }
 
+    public final AccountFetcher accountFetcher() {
+        return new AccountFetcher(callExecutor, retrofit().create(AccountApi.class));
+    }
+
     public final AccountRepository accountRepository() {
-        AccountFetcher fetcher = new AccountFetcher(callExecutor, retrofit().create(AccountApi.class));
-        UserDataRepository users = new UserDataRepository(fetcher, userClient());
+        UserDataRepository users = new UserDataRepository(accountFetcher(), userClient());
         return new AccountRepository(null, accountStore, users, remoteDeviceApi(), null);
+    }
+
+    /** The users' use cases of pairing (pair codes, a new child, the users' refresh), built once. */
+    public final synchronized AvatarProcessor avatarProcessor() {
+        if (avatarProcessor == null) {
+            UserDataRepository users = new UserDataRepository(accountFetcher(), userClient());
+            avatarProcessor = new AvatarProcessor(users, userRepository(), accountStore, new ImageConfig());
+        }
+        return avatarProcessor;
+    }
+
+    /** What pairing this device reads: its facts, the device calls and the identity, built once. */
+    public final synchronized DeviceSyncContext deviceSyncContext() {
+        if (deviceSyncContext == null) {
+            deviceSyncContext = new DeviceSyncContext(new DeviceInfo2(context), remoteDeviceApi(), accountStore);
+        }
+        return deviceSyncContext;
+    }
+
+    /** The sync with the service (a SyncRepository), built once. */
+    public final synchronized SyncGateway syncGateway() {
+        if (syncRepository == null) {
+            syncRepository = new SyncRepository(accountStore, accountFetcher());
+        }
+        return syncRepository;
     }
 
     public final OnboardingLoginViewModel onboardingLoginViewModel() {

@@ -3,7 +3,7 @@ package app.startup;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Producer whose kind picks what it gives: 4 the device's time zone; 6 a presenter's state, starting from its getState(); 9 the fragment itself, as the owner of its view models.
+ * Producer whose kind picks what it gives: 4 the device's id (its Android id, which pairing sends as the udid); 6 a presenter's state, starting from its getState(); 9 the fragment itself, as the owner of its view models.
  */
 public final class StartupTask implements Function0 {
     public final int kind;
@@ -18,7 +18,7 @@ public final class StartupTask implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 4:
-                return org.threeten.bp.ZoneId.of(java.util.TimeZone.getDefault().getID());
+                return android.provider.Settings.Secure.getString(((app.core2.DeviceInfo2) target).context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
             case 6:
                 return new androidx.lifecycle.MutableLiveData(((app.presenter.Presenter) target).getState());
             case 9:
