@@ -18,6 +18,7 @@ import app.model.User2;
 import app.result.PairResult;
 import app.result.SuccessResponse;
 import app.support.CompatUtils;
+import app.sync.SyncRepository;
 import app.tasks.TaskRouter;
 import app.user.PairCode2;
 
@@ -44,7 +45,8 @@ import users.SyncErrorMessage;
 /**
  * Pairing against the stub server as the assign screen runs it: the signed-in parent adds a child
  * and gets a pair code for it, the device pairs with the code, and the child's identity is kept
- * across a rebuilt store; the paired device then refreshes its user into the database.
+ * across a rebuilt store; the paired device then refreshes its user into the database and checks
+ * for sync.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PairingTest {
@@ -104,5 +106,10 @@ public class PairingTest {
         assertEquals(1, stored.size());
         assertEquals("Mia", stored.get(0).user.userName);
         assertEquals(List.of(paired.deviceId), stored.get(0).user.devices);
+
+        // The sync check after pairing asks for the paired device's configuration scopes.
+        SyncRepository sync = (SyncRepository) component.syncGateway();
+        inBackground(() -> { sync.observeSync(); return null; });
+        assertTrue(sync.etags.size() > 1);
     }
 }
