@@ -82,6 +82,8 @@ public class PairingTest {
         Credentials credentials = (Credentials) ((SuccessResponse) inBackground(
                 () -> component.accountRepository().login("parent@example.com", "Secret123"))).value;
         Identity parent = new AccountIdentity(credentials.getAccountId(), credentials);
+        // The stub's plans are unpaid, and its premium plan allows more devices.
+        assertEquals(Boolean.TRUE, inBackground(() -> store.withIdentity(parent, new TaskRouter(component.accountRepository(), 11, null))));
 
         User2 child = inBackground(() -> (User2) store.withIdentity(parent, () -> users.addChild("Mia")));
         PairCode2 code = (PairCode2) ((SuccessResponse) inBackground(() -> store.withIdentity(parent,
