@@ -38,6 +38,9 @@ import environment.EnvironmentCache;
 
 import javax.inject.Provider;
 
+import app.assign.AssignChildViewModelFactory;
+import app.di.ProviderSet;
+
 import modules.PairingModule;
 
 import onboarding.OnboardingComponent;
@@ -163,6 +166,13 @@ public final class AppComponent {
         AccountRepository repository = accountRepository();
         UnenrollManager unenrollManager = new UnenrollManager(new ManagementState(context));
         return new OnboardingLoginViewModel(repository, repository, unenrollManager, repository, true, false);
+    }
+
+    /** The assign view model's factory, its dependencies in the constructor's order. */
+    public final AssignChildViewModelFactory assignChildViewModelFactory() {
+        return new AssignChildViewModelFactory(new ProviderSet(this::userRepository, () -> accountStore,
+                this::avatarProcessor, this::deviceSyncContext, this::syncGateway, this::avatarProcessor,
+                this::avatarProcessor, this::deviceSyncContext, this::accountRepository));
     }
 
     /** The pairing flow's component, for the signed-in parent's identity. */

@@ -3,6 +3,8 @@ package app.tasks;
 import account.api.AccountFetcher;
 
 import app.account.AccountRepository;
+import app.assign.AssignChildViewModel;
+import app.support.CompatUtils;
 import app.user.PairCode2;
 
 import com.calsato.shared.data.network.model.PairCode;
@@ -11,11 +13,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import users.AvatarProcessor;
+import users.SyncErrorMessage;
 
 /**
  * One Function0 whose body depends on kind, run under an identity by the view models' use cases:
  * 2 asks the service for a pair code for the child arg (target: the AvatarProcessor) and returns
- * it as a PairCode2; 11 tells whether the account can upgrade for more devices (target: the
+ * it as a PairCode2; 8 adds the child named arg (target: the assign view model); 11 tells whether the account can upgrade for more devices (target: the
  * AccountRepository).
  */
 public final class TaskRouter extends Lambda implements Function0 {
@@ -38,7 +41,11 @@ public final class TaskRouter extends Lambda implements Function0 {
                 PairCode pairCode = (PairCode) fetcher.executor.execute(fetcher.api.requestPairCode(arg));
                 return new PairCode2(pairCode.getCodeValue());
             }
-            // TODO(assign): case 8: return ((AssignChildViewModel) target).addChildUseCase.addChild(arg);
+            case 8: {
+                // The new child, or the failure code of adding it.
+                AvatarProcessor addChild = ((AssignChildViewModel) target).addChildUseCase;
+                return CompatUtils.executeSafely(() -> addChild.addChild(arg), SyncErrorMessage.ADD_CHILD_FAILURE);
+            }
             case 11:
                 return ((AccountRepository) target).canUpgradeForMoreDevices();
             default:
