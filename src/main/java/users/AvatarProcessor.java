@@ -8,9 +8,7 @@ import app.data.store.AccountStore;
 import app.image.ImageProcessor;
 import app.model.User2;
 import app.network.UserApi;
-import app.result.VoidResponse;
 import app.rules.data.UserRepository;
-import app.support.CompatUtils;
 
 import com.calsato.shared.data.network.mappers.NetworkMapperKt;
 import com.calsato.shared.data.network.model.User;
@@ -84,14 +82,6 @@ public final class AvatarProcessor implements ImageProcessor {
         User2 child = NetworkMapperKt.userToDomain(user);
         database.userDao.upsert(child);
         return child;
-    }
-
-    /**
-     * Refreshes the local users (a child's own, or all of a parent's) and, with withAvatars, their
-     * stale avatars; the failure code of the refresh, SUCCESS otherwise.
-     */
-    public final VoidResponse refreshUsers(boolean withAvatars) {
-        return CompatUtils.executeWithResult(SyncErrorMessage.REFRESH_USERS_FAILURE, new UserSync(this, withAvatars));
     }
 
     public final UserDataRepository api;

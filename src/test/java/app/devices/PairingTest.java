@@ -41,6 +41,7 @@ import stubserver.StubServer;
 
 import users.AvatarProcessor;
 import users.SyncErrorMessage;
+import users.UserSync;
 
 /**
  * Pairing against the stub server as the assign screen runs it: the signed-in parent adds a child
@@ -101,8 +102,10 @@ public class PairingTest {
         assertTrue(paired.deviceId.startsWith("device-"));
         assertTrue(paired.credentials instanceof ScopedCredentials);
 
-        // The paired device acts for itself: its refresh stores its own user, now with the device.
-        assertEquals(PairResult.SUCCESS, inBackground(() -> users.refreshUsers(true).resultCode));
+        // The paired device acts for itself: the users' refresh (as the assign screen runs it)
+        // stores its own user, now with the device.
+        assertEquals(PairResult.SUCCESS, inBackground(() -> CompatUtils.executeWithResult(SyncErrorMessage.REFRESH_USERS_FAILURE,
+                new UserSync(users, true)).resultCode));
         List<FullUser> stored = inBackground(() -> (List<FullUser>) component.userRepository().userDao
                 .observeUsersWithAvatars().blockingFirst());
         assertEquals(1, stored.size());
