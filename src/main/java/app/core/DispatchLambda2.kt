@@ -1,6 +1,9 @@
 package app.core
 
 import app.assign.AssignChildViewModel
+import app.support.CompatUtils
+import users.SyncErrorMessage
+import users.UserSync
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -9,7 +12,13 @@ import kotlin.jvm.internal.Lambda
  */
 class DispatchLambda2(@JvmField val kind: Int, @JvmField val payload: Any?) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
-        26 -> (payload as AssignChildViewModel).refreshUsers.refreshUsers(true)
+        26 -> {
+            val vm = payload as AssignChildViewModel
+            val source = vm.refreshUsers
+            val task = UserSync(source, true)
+            CompatUtils.executeWithResult(SyncErrorMessage.REFRESH_USERS_FAILURE, task)
+            Unit
+        }
         else -> throw IllegalArgumentException("kind $kind waits in src/pending")
     }
 }

@@ -5,7 +5,6 @@ import account.api.AccountFetcher;
 import app.account.AccountRepository;
 import app.assign.AssignChildViewModel;
 import app.support.CompatUtils;
-import app.user.PairCode2;
 
 import com.calsato.shared.data.network.model.PairCode;
 
@@ -18,7 +17,7 @@ import users.SyncErrorMessage;
 /**
  * One Function0 whose body depends on kind, run under an identity by the view models' use cases:
  * 2 asks the service for a pair code for the child arg (target: the AvatarProcessor) and returns
- * it as a PairCode2; 8 adds the child named arg (target: the assign view model); 11 tells whether the account can upgrade for more devices (target: the
+ * it as an app.user.PairCode; 8 adds the child named arg (target: the assign view model); 11 tells whether the account can upgrade for more devices (target: the
  * AccountRepository).
  */
 public final class TaskRouter extends Lambda implements Function0 {
@@ -39,7 +38,7 @@ public final class TaskRouter extends Lambda implements Function0 {
             case 2: {
                 AccountFetcher fetcher = ((AvatarProcessor) target).api.dataSource;
                 PairCode pairCode = (PairCode) fetcher.executor.execute(fetcher.api.requestPairCode(arg));
-                return new PairCode2(pairCode.getCodeValue());
+                return new app.user.PairCode(pairCode.getCodeValue(), pairCode.getExpiryValue());
             }
             case 8: {
                 // The new child, or the failure code of adding it.

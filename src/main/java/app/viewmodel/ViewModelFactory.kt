@@ -6,6 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import javax.inject.Provider
 import app.onboarding.welcome.WelcomeStore
 import app.onboarding.login.OnboardingLoginNavigator
+import app.ui.actions.Client
 
 /**
  * kind picks the cast applied to provider.get(). An object of a different type throws
@@ -21,6 +22,7 @@ class ViewModelFactory(
       0 -> provider.get() as WelcomeStore
       2 -> provider.get() as WelcomeStore
       6 -> provider.get() as OnboardingLoginNavigator
+      7 -> provider.get() as Client
       8 -> provider.get() as WelcomeStore
       else -> throw IllegalArgumentException("kind $kind waits in src/pending")
     }

@@ -20,7 +20,7 @@ import app.result.SuccessResponse;
 import app.support.CompatUtils;
 import app.sync.SyncRepository;
 import app.tasks.TaskRouter;
-import app.user.PairCode2;
+import app.user.PairCode;
 
 import com.calsato.ourpactjr.OurPactJrApplication;
 
@@ -87,7 +87,7 @@ public class PairingTest {
         assertEquals(Boolean.TRUE, inBackground(() -> store.withIdentity(parent, new TaskRouter(component.accountRepository(), 11, null))));
 
         User2 child = inBackground(() -> (User2) store.withIdentity(parent, () -> users.addChild("Mia")));
-        PairCode2 code = (PairCode2) ((SuccessResponse) inBackground(() -> store.withIdentity(parent,
+        PairCode code = (PairCode) ((SuccessResponse) inBackground(() -> store.withIdentity(parent,
                 () -> CompatUtils.executeSafely(new TaskRouter(users, 2, child.userId), SyncErrorMessage.PAIR_CODE_FAILURE)))).value;
         PairResult result = inBackground(() -> CompatUtils.executeWithResult(SyncFailure.PAIR_CHILD_DEVICE,
                 new DevicePairingAction(code.code, component.deviceSyncContext())).resultCode);

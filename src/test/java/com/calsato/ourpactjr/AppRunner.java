@@ -47,6 +47,9 @@ public class AppRunner {
         StubServer server = StubServer.start();
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
                 .putString("api_base_url", server.baseUrl()).commit();
+        // A phone has an Android id (the device's id when it pairs); Robolectric has none.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         show(controller.get(), 0, "start");
         String steps = System.getProperty("steps", "");

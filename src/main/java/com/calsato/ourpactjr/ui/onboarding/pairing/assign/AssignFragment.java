@@ -26,6 +26,7 @@ import insets.InsetsListener;
 
 import app.onboarding.login.FunctionObserver;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
@@ -94,8 +95,9 @@ public final class AssignFragment extends Fragment {
         InsetsListener insetsListener = new InsetsListener(6);
         ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener);
         Disposables disposables = new Disposables(this.getViewLifecycleOwner().getLifecycle());
-        // Events are subscribed on the IO scheduler.
-        Observable events = ((Client) viewModel.getValue()).getEvents().subscribeOn(Schedulers.io());
+        // Events are subscribed on the IO scheduler, and handled on the main thread (the view
+        // model sends them from its jobs' threads).
+        Observable events = ((Client) viewModel.getValue()).getEvents().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Errors are passed to RetryPolicies.errorAction.
         LambdaObserver observer = new LambdaObserver(new TaggedTaskHandler(25, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         events.subscribe(observer);
