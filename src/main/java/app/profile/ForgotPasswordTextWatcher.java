@@ -3,10 +3,12 @@ package app.profile;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.calsato.ourpactjr.ui.components.assign.AssignNewChildView;
 import com.calsato.ourpactjr.ui.onboarding.login.ForgotPasswordView;
 
 /**
- * Hands a dialog field's edits to its view: kind 2 the forgot-password e-mail.
+ * Hands a dialog field's edits to its view: kind 1 the new child's name, kind 2 the
+ * forgot-password e-mail.
  */
 public final class ForgotPasswordTextWatcher implements TextWatcher {
     public final Object target;
@@ -19,6 +21,10 @@ public final class ForgotPasswordTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
+        if (kind == 1) {
+            ((AssignNewChildView) target).onChildNameChanged$app_externalNonPlayRelease(editable);
+            return;
+        }
         ((ForgotPasswordView) target).onEmailChanged$app_externalNonPlayRelease(editable);
     }
 

@@ -2,6 +2,11 @@ package app.data.store;
 
 import android.content.SharedPreferences;
 
+import app.optional.OptionalValue;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
 import app.account.ChildIdentity;
 import app.account.Credentials;
 import app.account.Identity;
@@ -23,6 +28,7 @@ public final class AccountStore {
     public volatile Identity cachedIdentity;
     private volatile Identity savedIdentity;
     private volatile boolean loaded;
+    private BehaviorSubject identitySubject;
 
     public AccountStore(SharedPreferences preferences) {
         this.preferences = preferences;
@@ -73,6 +79,14 @@ public final class AccountStore {
         save(identity);
     }
 
+    /** The kept identity (an OptionalValue, empty when none), then each one saved after it. */
+    public final synchronized Observable observeIdentity() {
+        if (identitySubject == null) {
+            identitySubject = BehaviorSubject.createDefault(new OptionalValue(loadIdentity()));
+        }
+        return identitySubject;
+    }
+
     private synchronized void save(Identity identity) {
         SharedPreferences.Editor editor = preferences.edit()
                 .remove("identity_role").remove("identity_account_id").remove("identity_user_id")
@@ -102,6 +116,9 @@ public final class AccountStore {
         editor.commit();
         savedIdentity = identity;
         loaded = true;
+        if (identitySubject != null) {
+            identitySubject.onNext(new OptionalValue(identity));
+        }
     }
 
     private Identity readIdentity() {

@@ -4,7 +4,18 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import android.util.Log;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
+
+import app.account.ChildIdentity;
+import app.optional.OptionalValue;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.navigation.AppNavHostFragment;
 
@@ -38,5 +49,28 @@ public final class MainActivity extends AppCompatActivity {
                     .setPrimaryNavigationFragment(fragment)
                     .commitNow();
         }
+        // A paired phone (a child's identity kept, now or once pairing saves it) goes on to the
+        // child's dashboard, with the onboarding screens left behind.
+        NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host);
+        identity = application.component.accountStore.observeIdentity()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(value -> {
+                    NavController navController = host.getNavController();
+                    NavDestination current = navController.getCurrentDestination();
+                    if (((OptionalValue) value).value instanceof ChildIdentity
+                            && (current == null || current.getId() != R.id.childDashboardFragment)) {
+                        navController.navigate(R.id.childDashboardFragment, null,
+                                new NavOptions.Builder().setPopUpTo(R.id.nav_main, true).build());
+                    }
+                }, error -> Log.e("MainActivity", "Could not show the dashboard", (Throwable) error));
+    }
+
+    /** The subscription to the kept identity, ended with the activity. */
+    public Disposable identity;
+
+    @Override
+    protected void onDestroy() {
+        identity.dispose();
+        super.onDestroy();
     }
 }

@@ -74,13 +74,17 @@ public class AppRunner {
         if (step.startsWith("tap:")) {
             View view = find(activity, argument);
             if (view == null) throw new IllegalArgumentException("no view shows " + argument);
+            // A touch on a text that takes no clicks goes to the first clickable view around it.
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            if (!view.isEnabled()) throw new IllegalArgumentException(argument + " is disabled");
             view.performClick();
         } else if (step.startsWith("type:")) {
             String[] parts = argument.split("=", 2);
             int id = activity.getResources().getIdentifier(parts[0], "id", activity.getPackageName());
             View view = null;
             for (View root : roots(activity)) {
-                if (view == null) view = root.findViewById(id);
+                View found = root.findViewById(id);
+                if (found != null) view = found; // the topmost window's field
             }
             ((EditText) view).setText(parts[1]);
         } else if (step.equals("back")) {
