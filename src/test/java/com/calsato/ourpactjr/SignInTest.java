@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -54,10 +53,7 @@ public class SignInTest {
     @Test
     public void parentSignsInAndNavigationGoesToPairing() {
         signIn("parent@example.com", "Secret123");
-        // The pairing screen comes with the next issue: the navigation to it reaches the fragment
-        // factory, which fails in the effect consumer's error log.
-        waitFor(() -> ShadowLog.getLogsForTag("OnboardingLogin").stream()
-                .anyMatch(log -> String.valueOf(log.throwable).contains("ui.onboarding.pairing.PairingFlowFragment")));
+        waitFor(() -> texts(activity).contains("Which child uses this phone?"));
     }
 
     @Test
@@ -90,8 +86,7 @@ public class SignInTest {
         waitFor(() -> texts(activity).contains("Enter the code we e-mailed to you. Tap the e-mail to send it again."));
         perform(activity, "type:remember_me_dialog_password=" + server.lastCode("parent@example.com"));
         perform(activity, "tap:Sign in");
-        waitFor(() -> ShadowLog.getLogsForTag("OnboardingLogin").stream()
-                .anyMatch(log -> String.valueOf(log.throwable).contains("PairingFlowFragment")));
+        waitFor(() -> texts(activity).contains("Which child uses this phone?"));
         assertFalse(texts(activity).contains("parent@example.com"));
     }
 
