@@ -17,8 +17,11 @@ for aar in $T/aars/*.aar; do
     mkdir -p "$dir"
     unzip -q -o "$aar" 'classes.jar' 'AndroidManifest.xml' 'res/*' -d "$dir" 2>/dev/null || true
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -x 'META-INF/*' -d $T/classes
-    # Kotlin finds a library's top-level functions (the -ktx extensions) through its module file.
-    [ -f "$dir/classes.jar" ] && { unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; }
+  fi
+  # Kotlin finds a library's top-level functions (the -ktx extensions) through its module file.
+  if [ -f "$dir/classes.jar" ] && [ ! -f "$dir/.kotlin_module" ]; then
+    unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true
+    touch "$dir/.kotlin_module"
   fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && packages+=("$pkg")
