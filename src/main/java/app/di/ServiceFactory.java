@@ -3,6 +3,7 @@ package app.di;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.account.Identity;
+import app.rules.data.ContentResolverHolder;
 import app.assign.AssignChildViewModel;
 import app.assign.AssignChildViewModelFactory;
 import app.ui.actions.Client;
@@ -12,11 +13,14 @@ import avatars.DefaultAvatarsUseCase;
 import javax.inject.Provider;
 
 import com.calsato.ourpactjr.ui.onboarding.pairing.assign.AssignFragment;
+import com.calsato.ourpactjr.ui.onboarding.remove.RemovalFragment;
+
+import supervision.SupervisionClient;
 
 /**
  * One Provider class serves many bindings. The id picks what get() builds, and the two lazy
  * providers supply that binding's inputs in constructor order: 2 the assign screen, 3 its view
- * model. The other bindings wait in src/pending/java/app/di/ServiceFactory.java.
+ * model, 4 the removal screen. The other bindings wait in src/pending/java/app/di/ServiceFactory.java.
  */
 public final class ServiceFactory implements Provider {
     public final Provider firstProvider;
@@ -48,6 +52,11 @@ public final class ServiceFactory implements Provider {
                 // presenter.
                 AssignChildViewModel presenter = presenterFactory.create(parentIdentity);
                 return new Client(presenter);
+            }
+            case 4: {
+                SupervisionClient supervisionClient = (SupervisionClient) this.firstProvider.get();
+                ContentResolverHolder contentResolverHolder = (ContentResolverHolder) this.secondProvider.get();
+                return new RemovalFragment(supervisionClient, contentResolverHolder);
             }
             default:
                 throw new IllegalArgumentException("id " + id + " waits in src/pending");

@@ -19,7 +19,9 @@ import app.location.ServiceFactory;
 import app.network.UserApi;
 import app.onboarding.login.OnboardingLoginViewModel;
 import app.result.SyncGateway;
+import app.rules.data.ContentResolverHolder;
 import app.rules.data.UserRepository;
+import app.supervision.SupervisionService;
 import app.supervision.SuspendMessage;
 import app.sync.SyncRepository;
 import app.useragent.UserAgentConfig;
@@ -66,6 +68,7 @@ public final class AppComponent {
     public final Provider welcomeFragmentProvider = new ServiceFactory(13);
     public final Provider downloadParentFragmentProvider = new ServiceFactory(11);
     public final Provider onboardingLoginFragmentProvider;
+    public final Provider removalFragmentProvider;
 
     public final Context context;
     public final SharedPreferences settings;
@@ -89,6 +92,8 @@ public final class AppComponent {
         };
         Provider viewModelProvider = new ServiceFactory(this::onboardingLoginViewModel, 12);
         this.onboardingLoginFragmentProvider = () -> new OnboardingLoginFragment(viewModelProvider, accountLogout, new EnvironmentCache());
+        this.removalFragmentProvider = new app.di.ServiceFactory(() -> new SupervisionService(context),
+                () -> new ContentResolverHolder(context), 4);
     }
 
     /** The service's client; its base URL is the "api_base_url" setting. */

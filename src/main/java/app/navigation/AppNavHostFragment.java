@@ -31,6 +31,7 @@ import com.calsato.ourpactjr.ui.onboarding.welcome.WelcomeFragment;
 import com.calsato.ourpactjr.ui.onboarding.login.OnboardingLoginFragment;
 import com.calsato.ourpactjr.ui.onboarding.pairing.PairingFlowFragment;
 import com.calsato.ourpactjr.ui.onboarding.pairing.assign.AssignFragment;
+import com.calsato.ourpactjr.ui.onboarding.remove.RemovalFragment;
 
 import assignment.AssignmentFragmentProvider;
 
@@ -71,6 +72,7 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 classMapBuilder.put(DownloadParentFragment.class, appComponent.downloadParentFragmentProvider);
                 classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
                 classMapBuilder.put(PairingFlowFragment.class, PairingFlowFragmentFactory.INSTANCE);
+                classMapBuilder.put(RemovalFragment.class, appComponent.removalFragmentProvider);
                 // Only the onboarding map registers AssignFragment. It uses the component's own
                 // provider rather than one from AppComponent.
                 classMapBuilder.put(AssignFragment.class, (AssignmentFragmentProvider) component.assignFragmentProvider);
@@ -89,6 +91,7 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 classMapBuilder.put(WelcomeFragment.class, appComponent.welcomeFragmentProvider);
                 classMapBuilder.put(DownloadParentFragment.class, appComponent.downloadParentFragmentProvider);
                 classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
+                classMapBuilder.put(RemovalFragment.class, appComponent.removalFragmentProvider);
                 // These four screens exist only in the parent-access map, and their providers come
                 // from that component.
                 ImmutableMap map = classMapBuilder.buildOrThrow();

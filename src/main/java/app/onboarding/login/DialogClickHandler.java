@@ -1,6 +1,8 @@
 package app.onboarding.login;
 
+import app.util2.EventBus;
 import com.calsato.ourpactjr.ui.onboarding.login.OnboardingLoginFragment;
+import com.calsato.ourpactjr.ui.onboarding.remove.RemovalFragment;
 
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -29,6 +31,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
                 fragment.getViewModel().setCallback(new SelfDestructRequested());
+                break;
+            }
+            case 1: {
+                final RemovalFragment fragment = (RemovalFragment) this.target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
+                EventBus.exit(fragment);
                 break;
             }
             default: {

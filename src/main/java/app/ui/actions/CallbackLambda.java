@@ -1,14 +1,23 @@
 package app.ui.actions;
 
 import app.assign.AssignViewState;
+import app.onboarding.login.DialogClickHandler;
+import app.supervision.SupervisionService;
 
+import com.calsato.ourpactjr.R;
 import com.calsato.ourpactjr.ui.components.assign.AssignView;
+import com.calsato.ourpactjr.ui.onboarding.remove.RemovalFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import removal.RemovalParams;
+
 /**
- * Kind 0 renders each assign state on its AssignView.
+ * Kind 0 renders each assign state on its AssignView; 5 is the removal screen's back press (it asks
+ * before leaving); 15 switches USB debugging (adb_enabled) on or off through the removal screen's
+ * supervision client.
  */
 public final class CallbackLambda implements Function1 {
     public final int kind;
@@ -20,8 +29,26 @@ public final class CallbackLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object state) {
-        ((AssignView) target).render((AssignViewState) state);
-        return Unit.INSTANCE;
+    public final Object invoke(Object value) {
+        switch (kind) {
+            case 5: {
+                RemovalFragment fragment = (RemovalFragment) target;
+                new MaterialAlertDialogBuilder(fragment.requireContext())
+                        .setTitle(R.string.onboarding_removal_leave_title)
+                        .setMessage(R.string.onboarding_removal_leave_body)
+                        .setPositiveButton(R.string.onboarding_removal_leave, new DialogClickHandler(1, fragment))
+                        .setNegativeButton(R.string.all_cancel, null)
+                        .show();
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                RemovalParams params = (RemovalParams) target;
+                ((SupervisionService) params.supervisionClient).setGlobalSetting("adb_enabled", ((Boolean) value) ? "1" : "0");
+                return Unit.INSTANCE;
+            }
+            default:
+                ((AssignView) target).render((AssignViewState) value);
+                return Unit.INSTANCE;
+        }
     }
 }

@@ -5,39 +5,39 @@ import removal.RemovalParams;
 import supervision.SupervisionClient;
 
 import fragment.BackCallback;
-import fragment.FragmentRef;
-import fragment.LifecycleOwner;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
-import lifecycles.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 import dispatch.SwitchLambda;
 
 import insets.InsetsListener;
 
 import app.ui.actions.CallbackLambda;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import bindings.LazyBinding;
 
-import backpress.OnBackPressedDispatcher;
-import backpress.OnBackPressedOwner;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherOwner;
 
 import java.util.WeakHashMap;
 
 import app.rules.data.ContentResolverHolder;
 
-import lifecycleobserver.ObserverAdapter;
+import app.lifecycle.LifecycleStopObserver;
 
-import viewcompat.ViewCompat;
-import viewcompat.ViewTags;
+import androidx.core.view.ViewCompat;
 
 /**
  * Removal screen. On every start it builds new RemovalParams from the supervision client and
  * settings cache given to the constructor.
  */
-public final class RemovalFragment extends FragmentRef {
+public final class RemovalFragment extends Fragment {
 
     public final SupervisionClient supervisionClient;
     public final ContentResolverHolder settingsGlobalCache;
@@ -50,9 +50,9 @@ public final class RemovalFragment extends FragmentRef {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131493024, container, false);
-        OnBackPressedOwner owner = requireActivity();
+        OnBackPressedDispatcherOwner owner = requireActivity();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         OnBackPressedDispatcher dispatcher = owner.getOnBackPressedDispatcher();
         // The back callback is registered against the view lifecycle owner, so it is dropped with
@@ -62,15 +62,13 @@ public final class RemovalFragment extends FragmentRef {
             dispatcher.addCallback(viewLifecycleOwner, new BackCallback(true, onBack));
         }
         InsetsListener insetsListener = new InsetsListener(7);
-        // Reads ViewTags so that class is loaded before the listener is set.
-        WeakHashMap viewMap = ViewTags.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
         return view;
     }
 
     @Override
     public final void onStart() {
-        mCalled = true;
+        super.onStart();
         SupervisionClient client = this.supervisionClient;
         ContentResolverHolder cache = this.settingsGlobalCache;
         // A fresh RemovalParams is built on each onStart, so earlier starts leave no state behind.
@@ -78,8 +76,7 @@ public final class RemovalFragment extends FragmentRef {
         params.supervisionClient = client;
         params.settingsGlobalCache = cache;
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        viewLifecycleOwner.initialize();
-        Lifecycle lifecycle = viewLifecycleOwner.lifecycleRegistry;
+        Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
         SwitchLambda paramsSupplier = new SwitchLambda(27, params);
         CallbackLambda onChange = new CallbackLambda(15, params);
         LazyBinding binding = new LazyBinding(paramsSupplier, onChange);
@@ -87,7 +84,7 @@ public final class RemovalFragment extends FragmentRef {
         // The initial value is read from the supplier before the observer is added to the
         // lifecycle.
         Object initial = paramsSupplier.invoke();
-        lifecycle.addObserver(new ObserverAdapter(binding, initial, lifecycle));
+        lifecycle.addObserver(new LifecycleStopObserver(binding, initial, lifecycle));
         // onChange runs with TRUE at once, rather than waiting for the next lifecycle event.
         onChange.invoke(value);
     }
