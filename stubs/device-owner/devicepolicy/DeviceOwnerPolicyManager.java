@@ -12,8 +12,9 @@ import org.robolectric.shadows.ShadowDevicePolicyManager;
 /**
  * Stand-in for the part of a phone's device-owner service (DevicePolicyManager) that Robolectric's
  * ShadowDevicePolicyManager leaves out: the device owner's writes of the device's global settings
- * (setGlobalSetting). As on a phone, only the device owner's admin may write them; the value goes
- * to Settings.Global. Everything else is Robolectric's shadow. Registered in robolectric.properties.
+ * (setGlobalSetting; the value goes to Settings.Global) and its giving up of the device
+ * (clearDeviceOwnerApp). As on a phone, only the device owner may do either. Everything else is
+ * Robolectric's shadow. Registered in robolectric.properties.
  */
 @Implements(DevicePolicyManager.class)
 public class DeviceOwnerPolicyManager extends ShadowDevicePolicyManager {
@@ -24,5 +25,13 @@ public class DeviceOwnerPolicyManager extends ShadowDevicePolicyManager {
             throw new SecurityException("Admin " + admin + " is not the device owner");
         }
         Settings.Global.putString(RuntimeEnvironment.getApplication().getContentResolver(), setting, value);
+    }
+
+    @Implementation
+    protected void clearDeviceOwnerApp(String packageName) {
+        if (!isDeviceOwnerApp(packageName)) {
+            throw new SecurityException(packageName + " is not the device owner");
+        }
+        setDeviceOwner(null);
     }
 }

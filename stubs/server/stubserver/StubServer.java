@@ -123,6 +123,11 @@ public final class StubServer {
         else activeSkus.remove(skuName);
     }
 
+    /** Makes the account of that e-mail one that signs in through its organisation (SSO) only. */
+    public synchronized void requireSso(String email) {
+        accountsByEmail.get(email.toLowerCase(Locale.ROOT)).put("sso_required", true);
+    }
+
     /** Bodies posted so far to one endpoint: "geofence_event", "location" or "installed_apps". */
     public synchronized List<Object> received(String kind) {
         return new ArrayList<>(received.getOrDefault(kind, List.of()));
@@ -260,6 +265,9 @@ public final class StubServer {
             Map<String, Object> account = accountFor(email);
             String key = email.toLowerCase(Locale.ROOT);
             boolean hashed = scheme != null;
+            if (Boolean.TRUE.equals(account.get("sso_required"))) {
+                throw new ApiError(451, "SSO_ACCOUNT_REQUIRED_451", email + " signs in through its organisation");
+            }
             if (!encode(str(account.get("password")), key, hashed).equals(password)) {
                 // A mailed one-time code that is not spent yet stands in for the password.
                 List<String> codes = pendingCodes.getOrDefault(key, new ArrayList<>());
