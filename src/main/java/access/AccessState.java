@@ -1,17 +1,22 @@
 package access;
 
-/** The access in force on the child's device, as the device reports it to the service. */
+/**
+ * The access in force on the child's device: the state that the resolver works out and the device
+ * reports to the service. The first eight keep the order of the callers' switch map
+ * (AllowanceActionSwitchMap) and of the stored policy (app.model.AccessPolicy); the others are
+ * named only by the older dashboard.
+ */
 public enum AccessState {
-    NORMAL,
     OPEN,
     SCHEDULE_BLOCK,
-    MANUAL_BLOCK,
     MANUAL_OPEN,
-    FREE_TIME_BLOCK,
-    FREE_TIME_UNBLOCK,
+    MANUAL_BLOCK,
     ALLOWANCE_PLAYING,
     ALLOWANCE_PAUSED,
-    ALLOWANCE_OUT,
     ALLOWANCE_EXPIRED,
-    WEB_FILTER_PERMISSION_NEEDED
+    WEB_FILTER_PERMISSION_NEEDED,
+    NORMAL,
+    FREE_TIME_BLOCK,
+    FREE_TIME_UNBLOCK,
+    ALLOWANCE_OUT
 }

@@ -1,6 +1,6 @@
 package dashboard
 
-import schedule.access.AccessState
+import access.AccessState
 import android.transition.TransitionManager
 import android.view.View
 import android.view.ViewGroup

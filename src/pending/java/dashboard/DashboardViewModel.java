@@ -25,7 +25,7 @@ import events.EventChannel;
 import functions.Function0;
 import inject.UseCase;
 import runtime.Intrinsics;
-import schedule.access.AccessState;
+import access.AccessState;
 import vision.text.SyncScheduler;
 
 /**

@@ -1,7 +1,7 @@
 package dashboard;
 
 import runtime.Intrinsics;
-import schedule.access.AccessState;
+import access.AccessState;
 import time.Instant;
 
 /**

@@ -1,6 +1,6 @@
 package app.allowance;
 
-import schedule.access.AccessState;
+import access.AccessState;
 import access.AccessStatus;
 
 import android.app.Notification;

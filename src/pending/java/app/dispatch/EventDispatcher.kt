@@ -53,7 +53,7 @@ import app.onboarding.login.ShowSsoAccountRequired
 import app.onboarding.login.ShowUnexpectedError
 import app.onboarding.login.SubmitEmailEvent
 import app.optional.OptionalValue
-import schedule.access.AccessState
+import access.AccessState
 import app.access.CombinedPolicy
 import app.restrictions.Usage2
 import app.rx.ConsumerDispatcher

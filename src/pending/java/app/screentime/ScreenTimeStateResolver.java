@@ -1,6 +1,6 @@
 package app.screentime;
 
-import schedule.access.AccessState;
+import access.AccessState;
 import schedule.access.AccessState2;
 
 import animation.FrameInfo;

@@ -5,7 +5,7 @@ import app.util.UiUtils;
 import dashboard.DashboardStateProvider;
 import dashboard.PlaybackAttempt;
 
-import schedule.access.AccessState;
+import access.AccessState;
 
 /**
  * One class serves two call sites. The arity field selects the composable: 0 calls

@@ -10,7 +10,7 @@ import app.support.CompatUtils;
 import dashboard.DashboardStateProvider;
 import dashboard.DashboardViewState;
 
-import schedule.access.AccessState;
+import access.AccessState;
 
 public final class ListBadgeLambda extends H9.k implements G9.f_2 {
     @Override

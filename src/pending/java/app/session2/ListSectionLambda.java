@@ -7,7 +7,7 @@ import dashboard.DashboardStateProvider;
 import dashboard.DashboardViewState;
 import dashboard.PlaybackAttempt;
 
-import schedule.access.AccessState;
+import access.AccessState;
 
 import app.support.CompatUtils;
 import app.util.UiUtils;

@@ -34,7 +34,7 @@ import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import schedule.access.AccessState;
+import access.AccessState;
 
 import y0.L_2;
 

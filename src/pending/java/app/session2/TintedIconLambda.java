@@ -2,7 +2,7 @@ package app.session2;
 
 import app.util.UiUtils;
 
-import schedule.access.AccessState;
+import access.AccessState;
 
 import dashboard.DashboardStateProvider;
 

@@ -34,7 +34,7 @@ import Va.q_2;
 import Y.i_2;
 import Y.l;
 
-import schedule.access.AccessState;
+import access.AccessState;
 
 import android.content.Context;
 import android.content.res.Configuration;

@@ -226,7 +226,7 @@ import controls.ProgressSupplier;
 import controls.RestartAction;
 import controls.StatusRestart;
 
-import schedule.access.AccessState;
+import access.AccessState;
 
 import xmlres.TypedArrays;
 

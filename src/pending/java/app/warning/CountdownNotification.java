@@ -11,7 +11,7 @@ import H9.j_2;
 import Va.f_2;
 import g1.q_2;
 import g1.s_2;
-import schedule.access.AccessState;
+import access.AccessState;
 import schedule.access.AccessState2;
 
 import java.util.Iterator;

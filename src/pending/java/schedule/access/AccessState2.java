@@ -1,6 +1,7 @@
 package schedule.access;
 
 import Va.f_2;
+import access.AccessState;
 
 import app.model.Rule;
 

@@ -26,7 +26,7 @@ import app.restrictions.PlaybackState;
 
 import app.automation.config.CaptchaType;
 
-import schedule.access.AccessState;
+import access.AccessState;
 
 /**
  * Maps enums between the local model and the domain model, each constant to the constant of the
