@@ -8,4 +8,11 @@ public final class j_2 {
     public static int a(Object value, int hash, int factor) {
         return (value.hashCode() + hash) * factor;
     }
+
+    /** The last step of a data-class toString: a boolean field and the closing text. */
+    public static String g(StringBuilder builder, boolean value, String end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
 }

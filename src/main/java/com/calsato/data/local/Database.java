@@ -5,6 +5,8 @@ import androidx.room.RoomDatabase;
 import app.dao.GeofenceEventDao;
 import app.dao.UserDao;
 
+import dao.UsageDao;
+
 /**
  * The app's local database (file "OurPactJr"), built by Room.databaseBuilder as Database_Impl,
  * which holds the schema. Each DAO is made once, on first use.
@@ -16,4 +18,7 @@ public abstract class Database extends RoomDatabase {
 
     /** Devices. */
     public abstract GeofenceEventDao deviceDao();
+
+    /** The allowance usage of each user, which the access state reads. */
+    public abstract UsageDao usageDao();
 }

@@ -8,6 +8,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.dao.GeofenceEventDao;
 import app.dao.UserDao;
 
+import dao.UsageDao;
+
 import java.util.HashMap;
 
 /**
@@ -19,11 +21,13 @@ public final class Database_Impl extends Database {
             "CREATE TABLE IF NOT EXISTS `Users` (`user_id` TEXT NOT NULL, `account_id` TEXT, `type` INTEGER NOT NULL, `devices` TEXT, `user_location_active` INTEGER NOT NULL, `allowance_enabled` INTEGER NOT NULL, `allowance_state` TEXT, `allowance` TEXT NOT NULL, `user_name` TEXT, `time_zone` TEXT, `birthday` TEXT, `email` TEXT, `gender` TEXT, `schedule_ts` INTEGER, `created` INTEGER, `img_modified` INTEGER, `last_activity` INTEGER, `retired` INTEGER, PRIMARY KEY(`user_id`))",
             "CREATE TABLE IF NOT EXISTS `Avatars` (`avatar_user_id` TEXT NOT NULL, `img_modified_ts` INTEGER NOT NULL, `data` BLOB, PRIMARY KEY(`avatar_user_id`))",
             "CREATE TABLE IF NOT EXISTS `Devices` (`device_id` TEXT NOT NULL, `account_id` TEXT, `user_id` TEXT, `type` INTEGER NOT NULL, `fcm_token` TEXT, `management_removed` INTEGER, `app` TEXT, `app_version` TEXT, `os` TEXT, `os_version` TEXT, `version` TEXT, `make` TEXT, `model` TEXT, `model_name` TEXT, `display_name` TEXT, `meid` TEXT, `serial` TEXT, `imei` TEXT, `udid` TEXT, `created` INTEGER, `last_activity` INTEGER, `retired` INTEGER, PRIMARY KEY(`device_id`))",
+            "CREATE TABLE IF NOT EXISTS `Usage` (`user_id` TEXT NOT NULL, `requested_state` TEXT NOT NULL, `limit` INTEGER NOT NULL, `used` INTEGER NOT NULL, `remaining` INTEGER NOT NULL, `usage_date` TEXT NOT NULL, `request_ts` INTEGER NOT NULL, `devices_in_use` TEXT NOT NULL, PRIMARY KEY(`user_id`))",
     };
-    private static final String[] TABLES = {"Users", "Avatars", "Devices"};
+    private static final String[] TABLES = {"Users", "Avatars", "Devices", "Usage"};
 
     private volatile UserDao userDao;
     private volatile GeofenceEventDao deviceDao;
+    private volatile UsageDao usageDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -93,5 +97,17 @@ public final class Database_Impl extends Database {
             }
         }
         return deviceDao;
+    }
+
+    @Override
+    public UsageDao usageDao() {
+        if (usageDao == null) {
+            synchronized (this) {
+                if (usageDao == null) {
+                    usageDao = new UsageDao(this);
+                }
+            }
+        }
+        return usageDao;
     }
 }

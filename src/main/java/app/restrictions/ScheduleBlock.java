@@ -1,5 +1,10 @@
 package app.restrictions;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.Duration;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.LocalDateTime;
+
 import java.util.Map;
 
 /**
@@ -10,11 +15,11 @@ public final class ScheduleBlock extends Rule2 {
     public final String accountId;
     public final boolean active;
     public final String userId;
-    public final Va.e_2 duration;
+    public final Duration duration;
     public final boolean suspended;
-    public final Va.h endTime;
+    public final LocalDateTime endTime;
     public final String ruleName;
-    public final Va.i_2 startTime;
+    public final LocalTime startTime;
     public final String ruleId;
     public final Map days;
 
@@ -23,14 +28,14 @@ public final class ScheduleBlock extends Rule2 {
      * the manual rules, duration goes through the check. isEnabled is assigned here although it is
      * declared further down.
      */
-    public ScheduleBlock(String accountId, String userId, String ruleId, Va.i_2 startTime, Va.h endTime, Va.e_2 duration, boolean active, boolean suspended, String ruleName, Map days, boolean isEnabled) {
-        H9.j_2.e(accountId, "accountId");
-        H9.j_2.e(userId, "userId");
-        H9.j_2.e(ruleId, "ruleId");
-        H9.j_2.e(startTime, "startTime");
-        H9.j_2.e(duration, "duration");
-        H9.j_2.e(ruleName, "ruleName");
-        H9.j_2.e(days, "days");
+    public ScheduleBlock(String accountId, String userId, String ruleId, LocalTime startTime, LocalDateTime endTime, Duration duration, boolean active, boolean suspended, String ruleName, Map days, boolean isEnabled) {
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(ruleId, "ruleId");
+        Intrinsics.checkNotNullParameter(startTime, "startTime");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(ruleName, "ruleName");
+        Intrinsics.checkNotNullParameter(days, "days");
         this.accountId = accountId;
         this.userId = userId;
         this.ruleId = ruleId;
@@ -54,12 +59,12 @@ public final class ScheduleBlock extends Rule2 {
         ScheduleBlock scheduleBlock = (ScheduleBlock) obj;
         // isEnabled takes part in equality, so a copy with the flag flipped is not equal to the
         // original.
-        return H9.j_2.a(this.accountId, scheduleBlock.accountId) && H9.j_2.a(this.userId, scheduleBlock.userId) && H9.j_2.a(this.ruleId, scheduleBlock.ruleId) && H9.j_2.a(this.startTime, scheduleBlock.startTime) && H9.j_2.a(this.endTime, scheduleBlock.endTime) && H9.j_2.a(this.duration, scheduleBlock.duration) && this.active == scheduleBlock.active && this.suspended == scheduleBlock.suspended && H9.j_2.a(this.ruleName, scheduleBlock.ruleName) && H9.j_2.a(this.days, scheduleBlock.days) && this.isEnabled == scheduleBlock.isEnabled;
+        return Intrinsics.areEqual(this.accountId, scheduleBlock.accountId) && Intrinsics.areEqual(this.userId, scheduleBlock.userId) && Intrinsics.areEqual(this.ruleId, scheduleBlock.ruleId) && Intrinsics.areEqual(this.startTime, scheduleBlock.startTime) && Intrinsics.areEqual(this.endTime, scheduleBlock.endTime) && Intrinsics.areEqual(this.duration, scheduleBlock.duration) && this.active == scheduleBlock.active && this.suspended == scheduleBlock.suspended && Intrinsics.areEqual(this.ruleName, scheduleBlock.ruleName) && Intrinsics.areEqual(this.days, scheduleBlock.days) && this.isEnabled == scheduleBlock.isEnabled;
     }
 
     public final int hashCode() {
         int hashCode = (this.startTime.hashCode() + e2.a_2.d(e2.a_2.d(this.accountId.hashCode() * 31, 31, this.userId), 31, this.ruleId)) * 31;
-        Va.h endTime = this.endTime;
+        LocalDateTime endTime = this.endTime;
         // A null endTime contributes 0 to the hash, and isEnabled is added last.
         return Boolean.hashCode(this.isEnabled) + ((this.days.hashCode() + e2.a_2.d(org.spongycastle.jcajce.provider.symmetric.a_2.e(org.spongycastle.jcajce.provider.symmetric.a_2.e((this.duration.hashCode() + ((hashCode + (endTime == null ? 0 : endTime.hashCode())) * 31)) * 31, 31, this.active), 31, this.suspended), 31, this.ruleName)) * 31);
     }
@@ -100,21 +105,21 @@ public final class ScheduleBlock extends Rule2 {
         String accountId = scheduleBlock.accountId;
         String userId = scheduleBlock.userId;
         String ruleId = scheduleBlock.ruleId;
-        Va.i_2 startTime = scheduleBlock.startTime;
-        Va.h endTime = scheduleBlock.endTime;
-        Va.e_2 duration = scheduleBlock.duration;
+        LocalTime startTime = scheduleBlock.startTime;
+        LocalDateTime endTime = scheduleBlock.endTime;
+        Duration duration = scheduleBlock.duration;
         boolean active = scheduleBlock.active;
         boolean suspended = scheduleBlock.suspended;
         String ruleName = scheduleBlock.ruleName;
         Map days = scheduleBlock.days;
         scheduleBlock.getClass();
-        H9.j_2.e(accountId, "accountId");
-        H9.j_2.e(userId, "userId");
-        H9.j_2.e(ruleId, "ruleId");
-        H9.j_2.e(startTime, "startTime");
-        H9.j_2.e(duration, "duration");
-        H9.j_2.e(ruleName, "ruleName");
-        H9.j_2.e(days, "days");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(ruleId, "ruleId");
+        Intrinsics.checkNotNullParameter(startTime, "startTime");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(ruleName, "ruleName");
+        Intrinsics.checkNotNullParameter(days, "days");
         // Passes the same days map reference, so the copy and the original share one map.
         return new ScheduleBlock(accountId, userId, ruleId, startTime, endTime, duration, active, suspended, ruleName, days, isEnabled);
     }

@@ -2,7 +2,8 @@ package app.model;
 
 import java.util.List;
 
-import H9.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.LocalDate;
 
 /**
  * Usage snapshot for one user; equals() and hashCode() cover all eight fields, devicesInUse by
@@ -18,14 +19,14 @@ public final class Usage2 {
     public final int timeLimit;
     public final int timeRemaining;
     public final int timeUsed;
-    public final Va.g_2 usageDate;
+    public final LocalDate usageDate;
     public final String userId;
 
-    public Usage2(String userId, UsageState requestedState, int timeLimit, int timeUsed, int timeRemaining, Va.g_2 usageDate, long requestTs, List devicesInUse) {
-        j_2.e(userId, "userId");
-        j_2.e(requestedState, "requestedState");
-        j_2.e(usageDate, "usageDate");
-        j_2.e(devicesInUse, "devicesInUse");
+    public Usage2(String userId, UsageState requestedState, int timeLimit, int timeUsed, int timeRemaining, LocalDate usageDate, long requestTs, List devicesInUse) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(requestedState, "requestedState");
+        Intrinsics.checkNotNullParameter(usageDate, "usageDate");
+        Intrinsics.checkNotNullParameter(devicesInUse, "devicesInUse");
         this.userId = userId;
         this.requestedState = requestedState;
         this.timeLimit = timeLimit;
@@ -47,7 +48,7 @@ public final class Usage2 {
         Usage2 usage2 = (Usage2) obj;
         // requestTs takes part, so two identical readings with different request times are
         // unequal.
-        if (!j_2.a(this.userId, usage2.userId) || this.requestedState != usage2.requestedState || this.timeLimit != usage2.timeLimit || this.timeUsed != usage2.timeUsed || this.timeRemaining != usage2.timeRemaining || !j_2.a(this.usageDate, usage2.usageDate) || this.requestTs != usage2.requestTs || !j_2.a(this.devicesInUse, usage2.devicesInUse)) {
+        if (!Intrinsics.areEqual(this.userId, usage2.userId) || this.requestedState != usage2.requestedState || this.timeLimit != usage2.timeLimit || this.timeUsed != usage2.timeUsed || this.timeRemaining != usage2.timeRemaining || !Intrinsics.areEqual(this.usageDate, usage2.usageDate) || this.requestTs != usage2.requestTs || !Intrinsics.areEqual(this.devicesInUse, usage2.devicesInUse)) {
             return false;
         }
         return true;

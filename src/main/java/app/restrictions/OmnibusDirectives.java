@@ -1,5 +1,7 @@
 package app.restrictions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -21,8 +23,8 @@ public final class OmnibusDirectives {
      * keep the order. Only the two lists go through the argument check.
      */
     public OmnibusDirectives(boolean webAutoFilterEnabled, List webBlacklist, List webWhitelist, boolean allowAppRemoval, boolean allowAirplaneMode, boolean allowNetworkTimeLock, boolean forceLimitAdTracking) {
-        H9.j_2.e(webBlacklist, "webBlacklist");
-        H9.j_2.e(webWhitelist, "webWhitelist");
+        Intrinsics.checkNotNullParameter(webBlacklist, "webBlacklist");
+        Intrinsics.checkNotNullParameter(webWhitelist, "webWhitelist");
         this.webAutoFilterEnabled = webAutoFilterEnabled;
         this.webBlacklist = webBlacklist;
         this.webWhitelist = webWhitelist;
@@ -40,7 +42,7 @@ public final class OmnibusDirectives {
             return false;
         }
         OmnibusDirectives omnibusDirectives = (OmnibusDirectives) obj;
-        return this.webAutoFilterEnabled == omnibusDirectives.webAutoFilterEnabled && H9.j_2.a(this.webBlacklist, omnibusDirectives.webBlacklist) && H9.j_2.a(this.webWhitelist, omnibusDirectives.webWhitelist) && this.allowAppRemoval == omnibusDirectives.allowAppRemoval && this.allowAirplaneMode == omnibusDirectives.allowAirplaneMode && this.allowNetworkTimeLock == omnibusDirectives.allowNetworkTimeLock && this.forceLimitAdTracking == omnibusDirectives.forceLimitAdTracking;
+        return this.webAutoFilterEnabled == omnibusDirectives.webAutoFilterEnabled && Intrinsics.areEqual(this.webBlacklist, omnibusDirectives.webBlacklist) && Intrinsics.areEqual(this.webWhitelist, omnibusDirectives.webWhitelist) && this.allowAppRemoval == omnibusDirectives.allowAppRemoval && this.allowAirplaneMode == omnibusDirectives.allowAirplaneMode && this.allowNetworkTimeLock == omnibusDirectives.allowNetworkTimeLock && this.forceLimitAdTracking == omnibusDirectives.forceLimitAdTracking;
     }
 
     public final int hashCode() {

@@ -1,5 +1,9 @@
 package app.restrictions;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.Instant;
+import org.threeten.bp.Duration;
+
 /**
  * Manual allow rule with a start time and an optional duration. equals tests the concrete class,
  * so it never equals a ManualBlock even when every field matches.
@@ -7,21 +11,21 @@ package app.restrictions;
 public final class ManualAllow extends TimedRule {
     public final String accountId;
     public final boolean active;
-    public final Va.e_2 duration;
+    public final Duration duration;
     public final boolean suspended;
     public final String ruleId;
-    public final Va.f_2 startTime;
+    public final Instant startTime;
     public final String userId;
 
     /**
      * duration is the one object argument not passed to the check, so it may be null. equals and
      * hashCode both accept a null duration.
      */
-    public ManualAllow(String accountId, String userId, String ruleId, Va.f_2 startTime, Va.e_2 duration, boolean active, boolean suspended) {
-        H9.j_2.e(accountId, "accountId");
-        H9.j_2.e(userId, "userId");
-        H9.j_2.e(ruleId, "ruleId");
-        H9.j_2.e(startTime, "startTime");
+    public ManualAllow(String accountId, String userId, String ruleId, Instant startTime, Duration duration, boolean active, boolean suspended) {
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(ruleId, "ruleId");
+        Intrinsics.checkNotNullParameter(startTime, "startTime");
         this.accountId = accountId;
         this.userId = userId;
         this.ruleId = ruleId;
@@ -42,12 +46,12 @@ public final class ManualAllow extends TimedRule {
     }
 
     @Override
-    public final Va.e_2 getDuration() {
+    public final Duration getDuration() {
         return this.duration;
     }
 
     @Override
-    public final Va.f_2 getStartTime() {
+    public final Instant getStartTime() {
         return this.startTime;
     }
 
@@ -69,7 +73,7 @@ public final class ManualAllow extends TimedRule {
             return false;
         }
         ManualAllow manualAllow = (ManualAllow) obj;
-        return H9.j_2.a(this.accountId, manualAllow.accountId) && H9.j_2.a(this.userId, manualAllow.userId) && H9.j_2.a(this.ruleId, manualAllow.ruleId) && H9.j_2.a(this.startTime, manualAllow.startTime) && H9.j_2.a(this.duration, manualAllow.duration) && this.active == manualAllow.active && this.suspended == manualAllow.suspended;
+        return Intrinsics.areEqual(this.accountId, manualAllow.accountId) && Intrinsics.areEqual(this.userId, manualAllow.userId) && Intrinsics.areEqual(this.ruleId, manualAllow.ruleId) && Intrinsics.areEqual(this.startTime, manualAllow.startTime) && Intrinsics.areEqual(this.duration, manualAllow.duration) && this.active == manualAllow.active && this.suspended == manualAllow.suspended;
     }
 
     @Override
@@ -81,7 +85,7 @@ public final class ManualAllow extends TimedRule {
         // Folds the fields with multiplier 31 in the same order as equals. Keep both methods over
         // the same seven fields.
         int hashCode = (this.startTime.hashCode() + e2.a_2.d(e2.a_2.d(this.accountId.hashCode() * 31, 31, this.userId), 31, this.ruleId)) * 31;
-        Va.e_2 duration = this.duration;
+        Duration duration = this.duration;
         // A null duration contributes 0 to the hash.
         return Boolean.hashCode(this.suspended) + org.spongycastle.jcajce.provider.symmetric.a_2.e((hashCode + (duration == null ? 0 : duration.hashCode())) * 31, 31, this.active);
     }

@@ -1,9 +1,9 @@
 package schedule.access;
 
-import Va.f_2;
+import org.threeten.bp.Instant;
 import access.AccessState;
 
-import app.model.Rule;
+import app.restrictions.Rule2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AccessState2 {
     public final AccessState state;
-    public final Rule rule;
-    public final f_2 end;
-    public final Rule nextBlock;
-    public final f_2 nextBlockStart;
+    public final Rule2 rule;
+    public final Instant end;
+    public final Rule2 nextBlock;
+    public final Instant nextBlockStart;
 
-    public AccessState2(AccessState current, Rule rule, f_2 end, Rule nextBlock, f_2 nextBlockStart) {
+    public AccessState2(AccessState current, Rule2 rule, Instant end, Rule2 nextBlock, Instant nextBlockStart) {
         Intrinsics.checkNotNullParameter(current, "current");
         this.state = current;
         this.rule = rule;
@@ -45,13 +45,13 @@ public final class AccessState2 {
     public final int hashCode() {
         // Standard 31-multiplier hash in field order; a null field contributes 0.
         int hash = this.state.hashCode() * 31;
-        Rule rule = this.rule;
+        Rule2 rule = this.rule;
         int withRule = (hash + (rule == null ? 0 : rule.hashCode())) * 31;
-        f_2 end = this.end;
+        Instant end = this.end;
         int withEnd = (withRule + (end == null ? 0 : end.hashCode())) * 31;
-        Rule nextBlock = this.nextBlock;
+        Rule2 nextBlock = this.nextBlock;
         int withNextBlock = (withEnd + (nextBlock == null ? 0 : nextBlock.hashCode())) * 31;
-        f_2 nextBlockStart = this.nextBlockStart;
+        Instant nextBlockStart = this.nextBlockStart;
         return withNextBlock + (nextBlockStart != null ? nextBlockStart.hashCode() : 0);
     }
 
