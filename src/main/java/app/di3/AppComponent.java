@@ -33,6 +33,9 @@ import com.calsato.ourpactjr.ui.onboarding.login.OnboardingLoginFragment;
 import com.calsato.shared.data.network.adapters.LocalDateAdapter;
 import com.squareup.moshi.Moshi;
 
+import app.legal.LegalRepository;
+import app.licenses.LicenseRepository;
+
 import data.remote.ClientHolder;
 import data.remote.UserDataRepository;
 
@@ -69,6 +72,10 @@ public final class AppComponent {
     public final Provider downloadParentFragmentProvider = new ServiceFactory(11);
     public final Provider onboardingLoginFragmentProvider;
     public final Provider removalFragmentProvider;
+    public final Provider aboutFragmentProvider = new ServiceFactory(4);
+    public final Provider privacyPolicyFragmentProvider;
+    public final Provider termsOfServiceFragmentProvider;
+    public final Provider licensesFragmentProvider;
 
     public final Context context;
     public final SharedPreferences settings;
@@ -94,6 +101,10 @@ public final class AppComponent {
         this.onboardingLoginFragmentProvider = () -> new OnboardingLoginFragment(viewModelProvider, accountLogout, new EnvironmentCache());
         this.removalFragmentProvider = new app.di.ServiceFactory(() -> new SupervisionService(context),
                 () -> new ContentResolverHolder(context), 4);
+        Provider legalRepositoryProvider = () -> new LegalRepository(context);
+        this.privacyPolicyFragmentProvider = new ServiceFactory(legalRepositoryProvider, 5);
+        this.termsOfServiceFragmentProvider = new ServiceFactory(legalRepositoryProvider, 6);
+        this.licensesFragmentProvider = new ServiceFactory(() -> new LicenseRepository(context, moshi), 10);
     }
 
     /** The service's client; its base URL is the "api_base_url" setting. */

@@ -12,6 +12,13 @@ import app.util.DefaultIntHolder;
 import app.onboarding.welcome.Defaults;
 
 
+import app.licenses.LicenseRepository;
+import app.legal.LegalRepository;
+
+import com.calsato.ourpactjr.ui.about.AboutFragment;
+import com.calsato.ourpactjr.ui.about.PrivacyPolicyFragment;
+import com.calsato.ourpactjr.ui.about.TermsOfServiceFragment;
+import com.calsato.ourpactjr.ui.licenses.LicensesFragment;
 import com.calsato.ourpactjr.ui.onboarding.downloadparent.DownloadParentFragment;
 import com.calsato.ourpactjr.ui.onboarding.welcome.WelcomeFragment;
 
@@ -50,6 +57,14 @@ public final class ServiceFactory implements Provider {
     @Override
     public final Object get() {
         switch (this.kind) {
+            case 4:
+                return new AboutFragment(this.provider);
+            case 5:
+                return new PrivacyPolicyFragment((LegalRepository) this.provider.get());
+            case 6:
+                return new TermsOfServiceFragment((LegalRepository) this.provider.get());
+            case 10:
+                return new LicensesFragment((LicenseRepository) this.provider.get());
             case 11:
                 return new DownloadParentFragment(this.provider);
             case 12:

@@ -26,6 +26,10 @@ import android.content.Context;
 import com.calsato.ourpactjr.di.fragments.InjectingNavHostFragment;
 import android.os.Bundle;
 
+import com.calsato.ourpactjr.ui.about.AboutFragment;
+import com.calsato.ourpactjr.ui.about.PrivacyPolicyFragment;
+import com.calsato.ourpactjr.ui.about.TermsOfServiceFragment;
+import com.calsato.ourpactjr.ui.licenses.LicensesFragment;
 import com.calsato.ourpactjr.ui.onboarding.downloadparent.DownloadParentFragment;
 import com.calsato.ourpactjr.ui.onboarding.welcome.WelcomeFragment;
 import com.calsato.ourpactjr.ui.onboarding.login.OnboardingLoginFragment;
@@ -70,9 +74,13 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 // step when changing a shared screen.
                 classMapBuilder.put(WelcomeFragment.class, appComponent.welcomeFragmentProvider);
                 classMapBuilder.put(DownloadParentFragment.class, appComponent.downloadParentFragmentProvider);
+                classMapBuilder.put(AboutFragment.class, appComponent.aboutFragmentProvider);
                 classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
                 classMapBuilder.put(PairingFlowFragment.class, PairingFlowFragmentFactory.INSTANCE);
                 classMapBuilder.put(RemovalFragment.class, appComponent.removalFragmentProvider);
+                classMapBuilder.put(PrivacyPolicyFragment.class, appComponent.privacyPolicyFragmentProvider);
+                classMapBuilder.put(TermsOfServiceFragment.class, appComponent.termsOfServiceFragmentProvider);
+                classMapBuilder.put(LicensesFragment.class, appComponent.licensesFragmentProvider);
                 // Only the onboarding map registers AssignFragment. It uses the component's own
                 // provider rather than one from AppComponent.
                 classMapBuilder.put(AssignFragment.class, (AssignmentFragmentProvider) component.assignFragmentProvider);
@@ -90,8 +98,12 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 AppComponent appComponent = (AppComponent) component.appComponent;
                 classMapBuilder.put(WelcomeFragment.class, appComponent.welcomeFragmentProvider);
                 classMapBuilder.put(DownloadParentFragment.class, appComponent.downloadParentFragmentProvider);
+                classMapBuilder.put(AboutFragment.class, appComponent.aboutFragmentProvider);
                 classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
                 classMapBuilder.put(RemovalFragment.class, appComponent.removalFragmentProvider);
+                classMapBuilder.put(PrivacyPolicyFragment.class, appComponent.privacyPolicyFragmentProvider);
+                classMapBuilder.put(TermsOfServiceFragment.class, appComponent.termsOfServiceFragmentProvider);
+                classMapBuilder.put(LicensesFragment.class, appComponent.licensesFragmentProvider);
                 // These four screens exist only in the parent-access map, and their providers come
                 // from that component.
                 ImmutableMap map = classMapBuilder.buildOrThrow();

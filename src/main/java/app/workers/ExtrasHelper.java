@@ -16,4 +16,8 @@ public final class ExtrasHelper {
     public static List wrap(Object element) {
         return Collections.singletonList(element);
     }
+
+    public static List listOf(Object element) {
+        return Collections.singletonList(element);
+    }
 }

@@ -8,4 +8,9 @@ public final class a_2 {
     public static int e(int hash, int factor, boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;
     }
+
+    /** Builds a string of the given capacity from text; check names the result for the null check. */
+    public static String f(int capacity, String text, String check) {
+        return new StringBuilder(capacity).append(text).toString();
+    }
 }
