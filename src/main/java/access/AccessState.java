@@ -18,5 +18,13 @@ public enum AccessState {
     NORMAL,
     FREE_TIME_BLOCK,
     FREE_TIME_UNBLOCK,
-    ALLOWANCE_OUT
+    ALLOWANCE_OUT;
+
+    /**
+     * Whether the device is open in this state (the dashboard's wifi mark): open, manually opened
+     * or an allowance playing, the states in which the dashboard lights its sun.
+     */
+    public boolean isActive() {
+        return this == OPEN || this == NORMAL || this == MANUAL_OPEN || this == FREE_TIME_UNBLOCK || this == ALLOWANCE_PLAYING;
+    }
 }

@@ -7,7 +7,8 @@ import users.UserSync
 import kotlin.jvm.internal.Lambda
 
 /**
- * Kind 26 refreshes the account's users and their avatars for the assign screen. The other kinds
+ * Kind 26 refreshes the account's users and their avatars for the assign screen; kind 27 is the
+ * dashboard's unhandled-event message. The other kinds
  * of this merged class wait in src/pending/java/app/core/DispatchLambda2.kt.
  */
 class DispatchLambda2(@JvmField val kind: Int, @JvmField val payload: Any?) : Lambda<Any?>(0), Function0<Any?> {
@@ -18,6 +19,13 @@ class DispatchLambda2(@JvmField val kind: Int, @JvmField val payload: Any?) : La
             val task = UserSync(source, true)
             CompatUtils.executeWithResult(SyncErrorMessage.REFRESH_USERS_FAILURE, task)
             Unit
+        }
+        27 -> {
+            val event = payload
+            val stringBuilder = StringBuilder()
+            stringBuilder.append("Unhandled event: ")
+            stringBuilder.append(event)
+            stringBuilder.toString()
         }
         else -> throw IllegalArgumentException("kind $kind waits in src/pending")
     }

@@ -11,6 +11,10 @@ import management.ManagementState;
 public final class UnenrollManager {
     public final Object managementState;
 
+    /** The unenroll code that the dashboard shows, and when it was drawn (elapsed real time). */
+    public String code;
+    public long codeCreatedAt;
+
     public UnenrollManager(ManagementState managementState) {
         this.managementState = managementState;
     }

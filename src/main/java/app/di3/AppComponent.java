@@ -40,6 +40,10 @@ import environment.EnvironmentCache;
 
 import javax.inject.Provider;
 
+import dashboard.ChildDashboardFragment;
+import dashboard.DashboardPresenter;
+import dashboard.DashboardStateProvider;
+
 import app.assign.AssignChildViewModelFactory;
 import app.di.ProviderSet;
 
@@ -69,6 +73,7 @@ public final class AppComponent {
     public final Provider downloadParentFragmentProvider = new ServiceFactory(11);
     public final Provider onboardingLoginFragmentProvider;
     public final Provider removalFragmentProvider;
+    public final Provider childDashboardFragmentProvider;
 
     public final Context context;
     public final SharedPreferences settings;
@@ -80,6 +85,7 @@ public final class AppComponent {
     private AvatarProcessor avatarProcessor;
     private DeviceSyncContext deviceSyncContext;
     private SyncRepository syncRepository;
+    private UnenrollManager unenrollManager;
 
     public AppComponent(Context context) {
         this.context = context;
@@ -94,6 +100,19 @@ public final class AppComponent {
         this.onboardingLoginFragmentProvider = () -> new OnboardingLoginFragment(viewModelProvider, accountLogout, new EnvironmentCache());
         this.removalFragmentProvider = new app.di.ServiceFactory(() -> new SupervisionService(context),
                 () -> new ContentResolverHolder(context), 4);
+        // The dashboard's view model is its presenter wrapped for the fragment; the access state,
+        // usage, allowance use cases and work scheduler come with the access-state manager.
+        Provider dashboardViewModelProvider = () -> new DashboardStateProvider(
+                new DashboardPresenter(userRepository(), accountStore, unenrollManager()));
+        this.childDashboardFragmentProvider = () -> new ChildDashboardFragment(dashboardViewModelProvider, syncGateway());
+    }
+
+    /** The device's unenrolment, built once: it keeps the unenroll code that the dashboard shows. */
+    public final synchronized UnenrollManager unenrollManager() {
+        if (unenrollManager == null) {
+            unenrollManager = new UnenrollManager(new ManagementState(context));
+        }
+        return unenrollManager;
     }
 
     /** The service's client; its base URL is the "api_base_url" setting. */
@@ -169,8 +188,7 @@ public final class AppComponent {
 
     public final OnboardingLoginViewModel onboardingLoginViewModel() {
         AccountRepository repository = accountRepository();
-        UnenrollManager unenrollManager = new UnenrollManager(new ManagementState(context));
-        return new OnboardingLoginViewModel(repository, repository, unenrollManager, repository, true, false);
+        return new OnboardingLoginViewModel(repository, repository, unenrollManager(), repository, true, false);
     }
 
     /** The assign view model's factory, its dependencies in the constructor's order. */

@@ -35,6 +35,8 @@ import com.calsato.ourpactjr.ui.onboarding.remove.RemovalFragment;
 
 import assignment.AssignmentFragmentProvider;
 
+import dashboard.ChildDashboardFragment;
+
 import pairing.PairingFlowFragmentFactory;
 
 public final class AppNavHostFragment extends InjectingNavHostFragment {
@@ -70,6 +72,7 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 // step when changing a shared screen.
                 classMapBuilder.put(WelcomeFragment.class, appComponent.welcomeFragmentProvider);
                 classMapBuilder.put(DownloadParentFragment.class, appComponent.downloadParentFragmentProvider);
+                classMapBuilder.put(ChildDashboardFragment.class, appComponent.childDashboardFragmentProvider);
                 classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
                 classMapBuilder.put(PairingFlowFragment.class, PairingFlowFragmentFactory.INSTANCE);
                 classMapBuilder.put(RemovalFragment.class, appComponent.removalFragmentProvider);
@@ -90,6 +93,7 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 AppComponent appComponent = (AppComponent) component.appComponent;
                 classMapBuilder.put(WelcomeFragment.class, appComponent.welcomeFragmentProvider);
                 classMapBuilder.put(DownloadParentFragment.class, appComponent.downloadParentFragmentProvider);
+                classMapBuilder.put(ChildDashboardFragment.class, appComponent.childDashboardFragmentProvider);
                 classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
                 classMapBuilder.put(RemovalFragment.class, appComponent.removalFragmentProvider);
                 // These four screens exist only in the parent-access map, and their providers come

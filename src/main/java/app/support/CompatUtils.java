@@ -14,6 +14,9 @@ import errors.ApiException;
 import functions.DomainFilter;
 import kotlin.jvm.functions.Function0;
 
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -96,5 +99,10 @@ public final class CompatUtils {
             }
             return new VoidResponse(code);
         }
+    }
+
+    public static final String formatDate(ZonedDateTime hVar, String str) {
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern(str);
+        return formatter.format(hVar);
     }
 }

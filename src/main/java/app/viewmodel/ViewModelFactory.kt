@@ -7,6 +7,7 @@ import javax.inject.Provider
 import app.onboarding.welcome.WelcomeStore
 import app.onboarding.login.OnboardingLoginNavigator
 import app.ui.actions.Client
+import dashboard.DashboardStateProvider
 
 /**
  * kind picks the cast applied to provider.get(). An object of a different type throws
@@ -20,7 +21,7 @@ class ViewModelFactory(
     @Suppress("UNCHECKED_CAST")
     val vm: ViewModel = when (kind) {
       0 -> provider.get() as WelcomeStore
-      2 -> provider.get() as WelcomeStore
+      2 -> provider.get() as DashboardStateProvider
       6 -> provider.get() as OnboardingLoginNavigator
       7 -> provider.get() as Client
       8 -> provider.get() as WelcomeStore

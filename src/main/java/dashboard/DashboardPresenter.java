@@ -1,0 +1,110 @@
+package dashboard;
+
+import android.os.SystemClock;
+
+import java.security.SecureRandom;
+import java.util.Arrays;
+import java.util.Locale;
+
+import app.core.DispatchLambda2;
+import app.data.store.AccountStore;
+import app.device.ExpiryConstants;
+import app.device.UnenrollManager;
+import app.logging.LoggerFacade;
+import app.presenter.StatefulPresenter;
+import app.rules.data.UserRepository;
+import app.util2.CodeRules;
+import app.util2.CommonUtils;
+import channel.EventChannel;
+import kotlin.jvm.internal.Intrinsics;
+import access.AccessState;
+import vision.text.SyncScheduler;
+
+/**
+ * Dashboard view model. It builds the first screen state and routes each UI event to a channel
+ * effect, a use-case action or the work scheduler.
+ */
+public final class DashboardPresenter extends SyncScheduler {
+    public final UserRepository userCache;
+    public final AccountStore identityProvider;
+    public final UnenrollManager selfDestruct;
+
+    public DashboardPresenter(UserRepository userCache, AccountStore identityProvider, UnenrollManager selfDestruct) {
+        super(5);
+
+        Intrinsics.checkNotNullParameter(userCache, "userCache");
+        Intrinsics.checkNotNullParameter(identityProvider, "identityProvider");
+        Intrinsics.checkNotNullParameter(selfDestruct, "selfDestruct");
+
+        this.userCache = userCache;
+        this.identityProvider = identityProvider;
+        this.selfDestruct = selfDestruct;
+    }
+
+    @Override
+    public final StatefulPresenter createReceiverFilter() {
+        return new DashboardDataSource(this);
+    }
+
+    /**
+     * Reuses the code stored on the UnenrollManager until it is CODE_LIFETIME old. After that it
+     * draws a new code and stores it with its creation time, so later calls share it.
+     */
+    @Override
+    public final Object getState() {
+        AccessState policy = AccessState.OPEN;
+        UnenrollManager selfDestruct = this.selfDestruct;
+        // elapsedRealtime is monotonic and keeps counting through sleep, so changing the wall
+        // clock cannot stretch or shorten the code's lifetime.
+        long elapsed = SystemClock.elapsedRealtime() - selfDestruct.codeCreatedAt;
+        String code = selfDestruct.code;
+        // A null code forces a new draw even when the stored timestamp is recent.
+        if (elapsed >= ExpiryConstants.CODE_LIFETIME || code == null) {
+            // Draw six-digit hex codes until both the code and its counterpart are acceptable
+            String counterpart;
+            do {
+                // nextInt(16777216) yields 0 through 0xFFFFFF, so "%06x" always gives exactly six
+                // zero-padded hex digits. For example, 4095 becomes "000fff".
+                code = String.format("%06x",
+                        Arrays.copyOf(new Object[]{Integer.valueOf(new SecureRandom().nextInt(16777216))}, 1))
+                        .toLowerCase(Locale.ROOT);
+                counterpart = CodeRules.counterpart(code);
+            } while (!CodeRules.isAllowed(code) || !CodeRules.isAllowed(counterpart));
+            // The timestamp and code are stored only once a code and its counterpart both pass
+            // CodeRules.isAllowed.
+            selfDestruct.codeCreatedAt = SystemClock.elapsedRealtime();
+            selfDestruct.code = code;
+        }
+        // Everything but the code starts empty: a blank user name, OPEN policy, no schedule, zero
+        // allowance and no special-allowance attempt.
+        return new DashboardViewState("", policy, null, null, null, 0, 0, null, code);
+    }
+
+    /**
+     * Events that match no branch are logged instead of thrown, so the screen keeps running.
+     */
+    @Override
+    public final void setCallback(CommonUtils event) {
+        if (event instanceof RefreshEvent) {
+            ((EventChannel) primary).emit(new PermissionUpdate());
+        } else if (event instanceof NoopEvent) {
+            ((EventChannel) primary).emit(new ShowSchedulesEffect());
+        } else if (event instanceof NavigateEvent) {
+            ((EventChannel) primary).emit(new AllowanceUpdate());
+        } else if (event instanceof ToggleEvent) {
+            ((EventChannel) primary).emit(new DeviceStateUpdate());
+        } else if (event instanceof ErrorEvent) {
+            ((EventChannel) primary).emit(new ShowMessageEffect(((ErrorEvent) event).message));
+        } else if (event instanceof OpenSettingsEvent) {
+            ((EventChannel) primary).emit(new VpnStateUpdate());
+        } else if (event instanceof DismissEvent) {
+            ((EventChannel) primary).emit(new SunUpdate());
+        } else if (event instanceof ResumeEvent) {
+            ((EventChannel) primary).emit(new OpenLicensesEffect());
+        } else if (event instanceof RefreshRequestedEvent) {
+            ((EventChannel) primary).emit(new VpnEvent());
+        } else {
+            LoggerFacade.logger.error(null, new DispatchLambda2(27, event));
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package dashboard;
+
+import app.util2.CommonUtils;
+
+/**
+ * Field-less event; receivers tell it apart only by its class.
+ */
+public final class SunBlockedEvent extends CommonUtils {
+}

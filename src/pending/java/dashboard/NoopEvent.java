@@ -1,9 +1,0 @@
-package dashboard;
-
-import event.Event;
-
-/**
- * Field-less event; receivers tell it apart only by its class.
- */
-public final class NoopEvent extends Event {
-}
