@@ -103,13 +103,19 @@ public class AppRunner {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The root views of the activity and of each dialog that shows, the topmost last. */
+    /** The root views of the activity, of each dialog and of each popup that shows, the topmost last. */
     public static List<View> roots(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         List<View> roots = new ArrayList<>();
         roots.add(activity.getWindow().getDecorView());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
+        }
+        // A popup window (the dashboard's overflow menu) is a window of its own, with no dialog.
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root != null && root.getClass().getName().startsWith("android.widget.PopupWindow")) roots.add(root);
         }
         return roots;
     }

@@ -1,0 +1,114 @@
+package com.calsato.ourpactjr;
+
+import static com.calsato.ourpactjr.AppRunner.perform;
+import static com.calsato.ourpactjr.AppRunner.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.provider.Settings;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import locator.ServiceLocator;
+
+import stubserver.StubServer;
+
+/** The child's dashboard after the seeded parent signs in and pairs the phone with Emma. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+    private StubServer server;
+    private MainActivity activity;
+
+    @Before
+    public void signInAndPair() {
+        server = StubServer.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
+                .putString("api_base_url", server.baseUrl()).commit();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6071");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        perform(activity, "tap:OK");
+        perform(activity, "tap:Yes");
+        perform(activity, "type:email=parent@example.com");
+        perform(activity, "type:password=Secret123");
+        perform(activity, "tap:Sign in");
+        waitFor(() -> texts(activity).contains("Emma"));
+        perform(activity, "tap:Emma");
+        waitFor(() -> texts(activity).contains("No more schedules today") && texts(activity).get(0).equals("Emma"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheChildsNameAndTheStateItStartsFrom() {
+        List<String> texts = texts(activity);
+        // The name, the open state's text (no schedule ahead today) and the sun's status.
+        assertEquals("Emma", texts.get(0));
+        assertTrue(texts.contains("No more schedules today"));
+        assertTrue(texts.contains("Please wait…"));
+    }
+
+    @Test
+    public void theMenuShowsTheVersionWithTheUnenrollCodeAndItsEntriesAreLoggedAndNavigate() {
+        NavController navController = navController();
+        List<String> events = new ArrayList<>();
+        ServiceLocator.provider = events::add;
+        String[][] entries = {
+                {"Open source licences", "licensesFragment", "Open Source Licenses Viewed"},
+                {"Terms of service", "terms_of_service", "ToS Viewed"},
+                {"Privacy policy", "privacy_policy", "Privacy Policy Viewed"},
+        };
+        for (String[] entry : entries) {
+            perform(activity, "tap:⋮");
+            assertTrue(texts(activity).stream().anyMatch(text -> text.matches("Version 7\\.0\\.0-[0-9a-f]{6}")));
+            perform(activity, "tap:" + entry[0]);
+            assertEquals(entry[1], activity.getResources().getResourceEntryName(navController.getCurrentDestination().getId()));
+            assertTrue(events.contains(entry[2]));
+            navController.popBackStack();
+            perform(activity, "wait:100");
+        }
+    }
+
+    /**
+     * The activity's navigation; the menu's screens come with their own issue, so a plain fragment
+     * stands in for each class that is not built yet.
+     */
+    private NavController navController() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host);
+        FragmentFactory factory = activity.getSupportFragmentManager().getFragmentFactory();
+        host.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader classLoader, String className) {
+                try {
+                    return factory.instantiate(classLoader, className);
+                } catch (Fragment.InstantiationException e) {
+                    return new Fragment();
+                }
+            }
+        });
+        return host.getNavController();
+    }
+
+    /** Lets the main looper and real time run until the condition holds, for at most 10 s. */
+    private void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) perform(activity, "wait:100");
+        assertTrue(condition.getAsBoolean());
+    }
+}
