@@ -46,8 +46,8 @@ import scope.ScopeLauncher;
 import viewmodel.ViewModelFactory;
 
 /**
- * Child dashboard screen. C builds and binds the views, J launches the start and refresh work, and
- * L launches the stop and sync work.
+ * Child dashboard screen. onCreateView builds and binds the views, onResume launches the start and
+ * refresh work, and onStart launches the stop and sync work.
  */
 public final class ChildDashboardFragment extends Fragment {
 
@@ -72,7 +72,7 @@ public final class ChildDashboardFragment extends Fragment {
         // Inflated without attaching; the caller attaches the returned view.
         View view = layoutInflater.inflate(2131493017, viewGroup, false);
         Activity activity = requireActivity();
-        // E later sets a different color resource on the same window.
+        // onPause later sets a different color resource on the same window.
         activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, 2131034933));
         ViewModelLazy viewModelLazy = this.viewModelLazy;
         DashboardView dashboardView = new DashboardView((DashboardStateProvider) viewModelLazy.getValue());
@@ -118,8 +118,8 @@ public final class ChildDashboardFragment extends Fragment {
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void onPause() {
+        super.onPause();
         Activity activity = requireActivity();
         activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, 2131034237));
     }
