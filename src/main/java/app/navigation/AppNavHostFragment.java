@@ -39,6 +39,8 @@ import com.calsato.ourpactjr.ui.onboarding.remove.RemovalFragment;
 
 import assignment.AssignmentFragmentProvider;
 
+import dashboard.ChildDashboardFragment;
+
 import pairing.PairingFlowFragmentFactory;
 
 public final class AppNavHostFragment extends InjectingNavHostFragment {
@@ -75,6 +77,7 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 classMapBuilder.put(WelcomeFragment.class, appComponent.welcomeFragmentProvider);
                 classMapBuilder.put(DownloadParentFragment.class, appComponent.downloadParentFragmentProvider);
                 classMapBuilder.put(AboutFragment.class, appComponent.aboutFragmentProvider);
+                classMapBuilder.put(ChildDashboardFragment.class, appComponent.childDashboardFragmentProvider);
                 classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
                 classMapBuilder.put(PairingFlowFragment.class, PairingFlowFragmentFactory.INSTANCE);
                 classMapBuilder.put(RemovalFragment.class, appComponent.removalFragmentProvider);
@@ -99,6 +102,7 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 classMapBuilder.put(WelcomeFragment.class, appComponent.welcomeFragmentProvider);
                 classMapBuilder.put(DownloadParentFragment.class, appComponent.downloadParentFragmentProvider);
                 classMapBuilder.put(AboutFragment.class, appComponent.aboutFragmentProvider);
+                classMapBuilder.put(ChildDashboardFragment.class, appComponent.childDashboardFragmentProvider);
                 classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
                 classMapBuilder.put(RemovalFragment.class, appComponent.removalFragmentProvider);
                 classMapBuilder.put(PrivacyPolicyFragment.class, appComponent.privacyPolicyFragmentProvider);
