@@ -7,12 +7,12 @@ import kotlinx.coroutines.Deferred
 import app.presenter.StatefulPresenter
 
 class DashboardDataSource(val presenter: DashboardPresenter) :
-	StatefulPresenter<Any?, Any?, Any, Any?, Nothing>() {
+	StatefulPresenter() {
 
 	var job: Deferred<*>? = null
 
-	override fun onStop() {
-		super.onStop()
+	override fun onInactive() {
+		super.onInactive()
 		// Cancels the pending job, if any, when the presenter stops.
 		job?.cancel()
 	}
@@ -34,7 +34,7 @@ class DashboardDataSource(val presenter: DashboardPresenter) :
 		return CompositeDisposable(userNameDisposable)
 	}
 
-	override fun castState(value: Any): Any = value as DashboardViewState
+	override fun render(value: Any): Any = value as DashboardViewState
 
 	fun getChildId(): String {
 		val credentials = presenter.identityProvider.loadIdentity()

@@ -26,10 +26,10 @@ import kotlinx.coroutines.launch
 class AssignSourceFlow(
     private val source: AssignChildViewModel,
     private val kind: Int,
-) : StatefulPresenter<Any?, Any?, Any, Any?, Nothing>() {
+) : StatefulPresenter() {
 
-    override fun onStart() {
-        super.onStart()
+    override fun onActive() {
+        super.onActive()
         val viewModel = source
         val identity = viewModel.identity
         // Only parent or owner identities may load the users.
@@ -62,5 +62,5 @@ class AssignSourceFlow(
     /**
      * Throws ClassCastException when value does not match the state type.
      */
-    override fun castState(value: Any): Any = value as AssignViewState
+    override fun render(value: Any): Any = value as AssignViewState
 }

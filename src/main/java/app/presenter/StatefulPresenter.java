@@ -1,27 +1,39 @@
 package app.presenter;
 
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-/**
- * A store's presenter: while its state is observed (started), the subscriptions that it creates
- * feed the store; they end when the state is no longer observed.
- */
-public abstract class StatefulPresenter<A, B, C, D, E> {
+public abstract class StatefulPresenter extends MutableLiveData {
     public CompositeDisposable disposables;
 
-    public void onStart() {
-        disposables = createDisposables();
+    @Override
+    protected void onActive() {
+        // Requires a non-null state; rendering happens before disposables are swapped.
+        Object state = getValue();
+        Intrinsics.checkNotNull(state);
+        setValue(render(state));
+        // Calls dispose() on the old set before creating the new one, so only one set is held.
+        CompositeDisposable previous = this.disposables;
+        if (previous != null) {
+            previous.dispose();
+        }
+        this.disposables = createDisposables();
     }
 
-    public void onStop() {
-        if (disposables != null) {
-            disposables.dispose();
-            disposables = null;
+    @Override
+    protected void onInactive() {
+        CompositeDisposable previous = this.disposables;
+        if (previous != null) {
+            previous.dispose();
         }
+        // Nulled after release, so repeated calls do nothing further.
+        this.disposables = null;
     }
 
     public abstract CompositeDisposable createDisposables();
 
-    /** The state value as the store's state type. */
-    public abstract Object castState(Object value);
+    public abstract Object render(Object state);
 }

@@ -20,20 +20,15 @@ public final class StartupTask implements Function0 {
             case 4:
                 return android.provider.Settings.Secure.getString(((app.core2.DeviceInfo2) target).context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
             case 6:
-                // The store's state; its presenter runs while the state is observed.
+                // The store's state: its presenter (a LiveData that feeds the state while it is
+                // observed), or a plain one for a store without presenter.
                 final vision.text.SyncScheduler store = (vision.text.SyncScheduler) target;
                 final app.presenter.StatefulPresenter presenter = store.createReceiverFilter();
-                return new androidx.lifecycle.MutableLiveData(store.getState()) {
-                    @Override
-                    protected void onActive() {
-                        if (presenter != null) presenter.onStart();
-                    }
-
-                    @Override
-                    protected void onInactive() {
-                        if (presenter != null) presenter.onStop();
-                    }
-                };
+                if (presenter == null) {
+                    return new androidx.lifecycle.MutableLiveData(store.getState());
+                }
+                presenter.setValue(store.getState());
+                return presenter;
             case 9:
                 return target;
             default:
