@@ -1,5 +1,7 @@
 package app.model;
 
+import helpers.LogFormatter;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +60,7 @@ public final class Usage2 {
     public final int hashCode() {
         // Folds fields in the order equals() compares them; add any new field to both, and to
         // toString().
-        return this.devicesInUse.hashCode() + e2.a_2.c((this.usageDate.hashCode() + e2.a_2.b(this.timeRemaining, e2.a_2.b(this.timeUsed, e2.a_2.b(this.timeLimit, (this.requestedState.hashCode() + (this.userId.hashCode() * 31)) * 31, 31), 31), 31)) * 31, 31, this.requestTs);
+        return this.devicesInUse.hashCode() + LogFormatter.combineLong((this.usageDate.hashCode() + LogFormatter.combineInt(this.timeRemaining, LogFormatter.combineInt(this.timeUsed, LogFormatter.combineInt(this.timeLimit, (this.requestedState.hashCode() + (this.userId.hashCode() * 31)) * 31, 31), 31), 31)) * 31, 31, this.requestTs);
     }
 
     @Override

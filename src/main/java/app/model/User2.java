@@ -1,5 +1,7 @@
 package app.model;
 
+import helpers.LogFormatter;
+
 import java.util.List;
 import java.util.Map;
 
@@ -80,12 +82,12 @@ public final class User2 {
     @Override
     public final int hashCode() {
         // A 31-multiplier chain in field order; int arithmetic wraps on overflow.
-        int hashCode = (this.userType.hashCode() + e2.a_2.d(this.userId.hashCode() * 31, 31, this.accountId)) * 31;
-        int combined = org.spongycastle.jcajce.provider.symmetric.a_2.e(org.spongycastle.jcajce.provider.symmetric.a_2.e(d.j_2.a(this.devices, hashCode, 31), 31, this.userLocationActive), 31, this.allowanceEnabled);
+        int hashCode = (this.userType.hashCode() + LogFormatter.combineHash(this.userId.hashCode() * 31, 31, this.accountId)) * 31;
+        int combined = LogFormatter.combineFlag(LogFormatter.combineFlag(LogFormatter.combineObject(this.devices, hashCode, 31), 31, this.userLocationActive), 31, this.allowanceEnabled);
         UsageState usageState = this.allowanceState;
         int i = 0;
         // allowanceState may be null even though the allowance map is dereferenced.
-        int nameHash = e2.a_2.d((this.allowance.hashCode() + ((combined + (usageState == null ? 0 : usageState.hashCode())) * 31)) * 31, 31, this.userName);
+        int nameHash = LogFormatter.combineHash((this.allowance.hashCode() + ((combined + (usageState == null ? 0 : usageState.hashCode())) * 31)) * 31, 31, this.userName);
         String timezone = this.timezone;
         int hashCode2 = (nameHash + (timezone == null ? 0 : timezone.hashCode())) * 31;
         String birthday = this.birthday;

@@ -1,5 +1,7 @@
 package app.restrictions;
 
+import helpers.LogFormatter;
+
 import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.Instant;
 import org.threeten.bp.Duration;
@@ -84,10 +86,10 @@ public final class ManualAllow extends TimedRule {
     public final int hashCode() {
         // Folds the fields with multiplier 31 in the same order as equals. Keep both methods over
         // the same seven fields.
-        int hashCode = (this.startTime.hashCode() + e2.a_2.d(e2.a_2.d(this.accountId.hashCode() * 31, 31, this.userId), 31, this.ruleId)) * 31;
+        int hashCode = (this.startTime.hashCode() + LogFormatter.combineHash(LogFormatter.combineHash(this.accountId.hashCode() * 31, 31, this.userId), 31, this.ruleId)) * 31;
         Duration duration = this.duration;
         // A null duration contributes 0 to the hash.
-        return Boolean.hashCode(this.suspended) + org.spongycastle.jcajce.provider.symmetric.a_2.e((hashCode + (duration == null ? 0 : duration.hashCode())) * 31, 31, this.active);
+        return Boolean.hashCode(this.suspended) + LogFormatter.combineFlag((hashCode + (duration == null ? 0 : duration.hashCode())) * 31, 31, this.active);
     }
 
     public final String toString() {
@@ -104,6 +106,6 @@ public final class ManualAllow extends TimedRule {
         sb.append(", active=");
         sb.append(this.active);
         sb.append(", suspended=");
-        return d.j_2.g(sb, this.suspended, ")");
+        return LogFormatter.finish(sb, this.suspended, ")");
     }
 }

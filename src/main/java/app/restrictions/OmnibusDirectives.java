@@ -1,5 +1,7 @@
 package app.restrictions;
 
+import helpers.LogFormatter;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -48,7 +50,7 @@ public final class OmnibusDirectives {
     public final int hashCode() {
         // Starts from webAutoFilterEnabled and folds the remaining fields in constructor order
         // with multiplier 31.
-        return Boolean.hashCode(this.forceLimitAdTracking) + org.spongycastle.jcajce.provider.symmetric.a_2.e(org.spongycastle.jcajce.provider.symmetric.a_2.e(org.spongycastle.jcajce.provider.symmetric.a_2.e(d.j_2.a(this.webWhitelist, d.j_2.a(this.webBlacklist, Boolean.hashCode(this.webAutoFilterEnabled) * 31, 31), 31), 31, this.allowAppRemoval), 31, this.allowAirplaneMode), 31, this.allowNetworkTimeLock);
+        return Boolean.hashCode(this.forceLimitAdTracking) + LogFormatter.combineFlag(LogFormatter.combineFlag(LogFormatter.combineFlag(LogFormatter.combineObject(this.webWhitelist, LogFormatter.combineObject(this.webBlacklist, Boolean.hashCode(this.webAutoFilterEnabled) * 31, 31), 31), 31, this.allowAppRemoval), 31, this.allowAirplaneMode), 31, this.allowNetworkTimeLock);
     }
 
     public final String toString() {
@@ -65,6 +67,6 @@ public final class OmnibusDirectives {
         sb.append(", allowNetworkTimeLock=");
         sb.append(this.allowNetworkTimeLock);
         sb.append(", forceLimitAdTracking=");
-        return d.j_2.g(sb, this.forceLimitAdTracking, ")");
+        return LogFormatter.finish(sb, this.forceLimitAdTracking, ")");
     }
 }

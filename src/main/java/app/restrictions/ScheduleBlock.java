@@ -1,5 +1,7 @@
 package app.restrictions;
 
+import helpers.LogFormatter;
+
 import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.Duration;
 import org.threeten.bp.LocalTime;
@@ -63,10 +65,10 @@ public final class ScheduleBlock extends Rule2 {
     }
 
     public final int hashCode() {
-        int hashCode = (this.startTime.hashCode() + e2.a_2.d(e2.a_2.d(this.accountId.hashCode() * 31, 31, this.userId), 31, this.ruleId)) * 31;
+        int hashCode = (this.startTime.hashCode() + LogFormatter.combineHash(LogFormatter.combineHash(this.accountId.hashCode() * 31, 31, this.userId), 31, this.ruleId)) * 31;
         LocalDateTime endTime = this.endTime;
         // A null endTime contributes 0 to the hash, and isEnabled is added last.
-        return Boolean.hashCode(this.isEnabled) + ((this.days.hashCode() + e2.a_2.d(org.spongycastle.jcajce.provider.symmetric.a_2.e(org.spongycastle.jcajce.provider.symmetric.a_2.e((this.duration.hashCode() + ((hashCode + (endTime == null ? 0 : endTime.hashCode())) * 31)) * 31, 31, this.active), 31, this.suspended), 31, this.ruleName)) * 31);
+        return Boolean.hashCode(this.isEnabled) + ((this.days.hashCode() + LogFormatter.combineHash(LogFormatter.combineFlag(LogFormatter.combineFlag((this.duration.hashCode() + ((hashCode + (endTime == null ? 0 : endTime.hashCode())) * 31)) * 31, 31, this.active), 31, this.suspended), 31, this.ruleName)) * 31);
     }
 
     public final String toString() {
@@ -91,7 +93,7 @@ public final class ScheduleBlock extends Rule2 {
         sb.append(", days=");
         sb.append(this.days);
         sb.append(", isEnabled=");
-        return d.j_2.g(sb, this.isEnabled, ")");
+        return LogFormatter.finish(sb, this.isEnabled, ")");
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.restrictions;
 
+import helpers.LogFormatter;
+
 import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
@@ -91,7 +93,7 @@ public final class Usage2 {
     }
 
     public final int hashCode() {
-        return this.devicesInUse.hashCode() + e2.a_2.c((this.usageDate.hashCode() + e2.a_2.b(this.timeRemaining, e2.a_2.b(this.timeUsed, e2.a_2.b(this.timeLimit, (this.requestedState.hashCode() + (this.userId.hashCode() * 31)) * 31, 31), 31), 31)) * 31, 31, this.requestTs);
+        return this.devicesInUse.hashCode() + LogFormatter.combineLong((this.usageDate.hashCode() + LogFormatter.combineInt(this.timeRemaining, LogFormatter.combineInt(this.timeUsed, LogFormatter.combineInt(this.timeLimit, (this.requestedState.hashCode() + (this.userId.hashCode() * 31)) * 31, 31), 31), 31)) * 31, 31, this.requestTs);
     }
 
     public final String toString() {

@@ -1,5 +1,7 @@
 package app.onboarding.login;
 
+import helpers.LogFormatter;
+
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Nested state of the forgot-password form. error is null after a passing validation or before any
@@ -39,7 +41,7 @@ public final class ForgotPasswordViewState {
 
     @Override
     public final int hashCode() {
-        int hash = org.spongycastle.jcajce.provider.symmetric.a_2.e(this.email.hashCode() * 31, 31, this.inProgress);
+        int hash = LogFormatter.combineFlag(this.email.hashCode() * 31, 31, this.inProgress);
         Integer error = this.error;
         // A null error contributes 0 to the hash.
         int result = (hash + (error == null ? 0 : error.hashCode())) * 31;

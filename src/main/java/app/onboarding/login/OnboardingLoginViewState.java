@@ -1,5 +1,7 @@
 package app.onboarding.login;
 
+import helpers.LogFormatter;
+
 import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCodes;
 
@@ -76,7 +78,7 @@ public final class OnboardingLoginViewState {
     public final int hashCode() {
         // Every field compared in equals feeds the hash, so equal states hash equal. The nested
         // state's hash is added last.
-        int hash = org.spongycastle.jcajce.provider.symmetric.a_2.e(org.spongycastle.jcajce.provider.symmetric.a_2.e(org.spongycastle.jcajce.provider.symmetric.a_2.e(org.spongycastle.jcajce.provider.symmetric.a_2.e(HashCodes.combine(HashCodes.combine(this.email.hashCode()
+        int hash = LogFormatter.combineFlag(LogFormatter.combineFlag(LogFormatter.combineFlag(LogFormatter.combineFlag(HashCodes.combine(HashCodes.combine(this.email.hashCode()
                 * 31, 31, this.password), 31, this.code), 31, this.inProgress), 31, this.isCodeSent), 31, this.showFailureSwitch), 31, this.failManagementRemoval);
         return this.forgotPasswordState.hashCode() + hash;
     }

@@ -13,7 +13,7 @@ import java.util.Set;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
-import org.spongycastle.jcajce.provider.symmetric.a_2;
+import helpers.LogFormatter;
 
 /**
  * Reads and writes Dependency objects. Unknown keys are skipped. A repeated key keeps its last
@@ -116,6 +116,6 @@ public final class DependencyJsonAdapter extends JsonAdapter {
 
    @Override
    public final String toString() {
-      return a_2.f(32, "GeneratedJsonAdapter(Dependency)", "toString(...)");
+      return LogFormatter.buildString(32, "GeneratedJsonAdapter(Dependency)", "toString(...)");
    }
 }

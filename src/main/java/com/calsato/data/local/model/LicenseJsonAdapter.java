@@ -12,7 +12,7 @@ import java.util.Set;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
-import org.spongycastle.jcajce.provider.symmetric.a_2;
+import helpers.LogFormatter;
 
 /**
  * Reads and writes License objects. Both keys are required and must be non-null. Unknown keys are
@@ -92,6 +92,6 @@ public final class LicenseJsonAdapter extends JsonAdapter {
 
    @Override
    public final String toString() {
-      return a_2.f(29, "GeneratedJsonAdapter(License)", "toString(...)");
+      return LogFormatter.buildString(29, "GeneratedJsonAdapter(License)", "toString(...)");
    }
 }
