@@ -76,7 +76,7 @@ public final class AppComponent {
     public final Provider downloadParentFragmentProvider = new ServiceFactory(11);
     public final Provider onboardingLoginFragmentProvider;
     public final Provider removalFragmentProvider;
-    public final Provider aboutFragmentProvider = new ServiceFactory(4);
+    public final Provider aboutFragmentProvider;
     public final Provider privacyPolicyFragmentProvider;
     public final Provider termsOfServiceFragmentProvider;
     public final Provider licensesFragmentProvider;
@@ -116,6 +116,8 @@ public final class AppComponent {
         Provider dashboardViewModelProvider = () -> new DashboardStateProvider(
                 new DashboardPresenter(userRepository(), accountStore, unenrollManager()));
         this.childDashboardFragmentProvider = () -> new ChildDashboardFragment(dashboardViewModelProvider, syncGateway());
+        // The about screen's rows go through the dashboard's view model (its effects navigate).
+        this.aboutFragmentProvider = new ServiceFactory(dashboardViewModelProvider, 4);
     }
 
     /** The device's unenrolment, built once: it keeps the unenroll code that the dashboard shows. */

@@ -40,6 +40,7 @@ public class MenuScreensTest {
     @Test
     public void aboutRowsOpenTheirScreens() {
         open(R.id.aboutFragment);
+        assertTrue(texts(activity).stream().anyMatch(text -> text.matches("Version 7\\.0\\.0-[0-9a-f]{6}")));
         perform(activity, "tap:Terms of Service");
         assertEquals(2131296864, navController.getCurrentDestination().getId());
         perform(activity, "back");

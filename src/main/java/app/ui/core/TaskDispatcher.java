@@ -1,0 +1,59 @@
+package app.ui.core;
+
+import com.calsato.ourpactjr.ui.about.AboutFragment;
+
+import dashboard.OpenLicensesEffect;
+import dashboard.SunUpdate;
+import dashboard.VpnStateUpdate;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import app.util2.EventBus;
+
+import app.presenter.ViewBase;
+import app.presenter.ViewComponent;
+
+// One class serving many callbacks; what payload holds depends on kind. The build holds kind 17
+// (the about screen's effects); the whole class waits in src/pending/java/app/ui/core.
+public final class TaskDispatcher implements Consumer {
+    /**
+     * kind selects the branch in accept and toString, and decides which type payload must hold. A
+     * mismatch fails at the cast.
+     */
+    public final int kind;
+    public final Object payload;
+
+    public TaskDispatcher(int kind, Object obj) {
+        this.kind = kind;
+        this.payload = obj;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        switch (this.kind) {
+            case 17: {
+                ViewComponent presenterEvent = (ViewComponent) obj;
+                if (presenterEvent instanceof ViewBase) {
+                    ViewBase viewBase = (ViewBase) presenterEvent;
+                    AboutFragment aboutFragment = (AboutFragment) this.payload;
+                    int destinationId;
+                    // Events other than these three are ignored.
+                    if (viewBase instanceof SunUpdate) {
+                        destinationId = 2131296748;
+                    } else if (viewBase instanceof VpnStateUpdate) {
+                        destinationId = 2131296864;
+                    } else {
+                        if (!(viewBase instanceof OpenLicensesEffect)) {
+                            return;
+                        }
+                        destinationId = 2131296596;
+                    }
+                    EventBus.navigate(aboutFragment, destinationId, null);
+                }
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("kind " + this.kind + " waits in src/pending");
+        }
+    }
+}
