@@ -1,7 +1,7 @@
 /*
  * Stand-in for the parental-control service's HTTP API, which can't be had. It serves the
  * endpoints that the app's Retrofit interfaces declare (AccountApi, TokenApi, GeofenceApi,
- * InstalledAppsApi, DevicesApi, UserApi) from state kept in memory, seeded from
+ * InstalledAppsApi, DevicesApi, UserApi, UsageApi) from state kept in memory, seeded from
  * stubs/server/seed.json.
  *
  * A request acts for the account of the paired device that its X-DEVICEID header names, else for
@@ -29,6 +29,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.util.*;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -77,6 +78,7 @@ public final class StubServer {
     private final Map<String, Long> etags = new HashMap<>();                // "scope/scope_id/key" -> etag
     private long etagCounter;
     private final Map<String, List<Object>> received = new HashMap<>();     // kind -> posted bodies
+    private final Map<String, Map<String, Object>> usage = new HashMap<>();   // user_id -> today's usage
 
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -241,6 +243,8 @@ public final class StubServer {
                 return avatarOf(callerAccount(headers), q.get("user_id"));
             case "POST user_avatar":
                 return postAvatar(callerAccount(headers), body);
+            case "PUT usage":
+                return putUsage(callerAccount(headers), q.get("user_id"), body);
             default:
                 throw new ApiError(404, "UNEXPECTED_ERROR", "no such endpoint: " + method + " " + path);
         }
@@ -436,6 +440,56 @@ public final class StubServer {
         avatars.put(str(user.get("user_id")), map("img_modified", now, "data", request.get("data")));
         user.put("img_modified", now);
         return map("img_modified", now);
+    }
+
+    /**
+     * Plays or pauses the allowance of a child that has one: while it plays, the time since the
+     * request counts as used; the answer is the usage that follows.
+     */
+    private Object putUsage(Map<String, Object> account, String userId, Object body) throws ApiError {
+        Map<String, Object> user = userOf(account, userId);
+        if (!Boolean.TRUE.equals(user.get("allowance_enabled"))) {
+            throw new ApiError(400, "ALLOWANCE_NOT_ENABLED", "user " + userId + " has no allowance");
+        }
+        Object requested = body instanceof Map<?, ?> m ? m.get("requested_state") : null;
+        if (!"play".equals(requested) && !"pause".equals(requested)) {
+            throw new ApiError(400, "INVALID_PARAMETERS", "requested_state must be play or pause");
+        }
+        Map<String, Object> today = usageOf(user);
+        long now = System.currentTimeMillis();
+        long remaining = ((Number) today.get("time_remaining")).longValue();
+        if ("play".equals(today.get("requested_state"))) {
+            long used = Math.min((now - ((Number) today.get("request_ts")).longValue()) / 1000, remaining);
+            today.put("time_used", ((Number) today.get("time_used")).longValue() + used);
+            remaining -= used;
+            today.put("time_remaining", remaining);
+        }
+        today.put("requested_state", remaining == 0 ? "expired" : requested);
+        today.put("request_ts", now);
+        today.put("devices_in_use", "play".equals(today.get("requested_state")) ? list(user.get("devices")) : List.of());
+        return today;
+    }
+
+    /** Today's usage of the user, paused with the day's whole limit at the start of each day. */
+    private Map<String, Object> usageOf(Map<String, Object> user) {
+        String userId = str(user.get("user_id"));
+        LocalDate date = LocalDate.now();
+        Map<String, Object> today = usage.get(userId);
+        if (today == null || !date.toString().equals(today.get("usage_date"))) {
+            // The allowance lists the seconds of each day from Sunday on.
+            List<?> limits = list(user.get("allowance"));
+            long limit = limits.size() == 7 ? ((Number) limits.get(date.getDayOfWeek().getValue() % 7)).longValue() : 0L;
+            today = map("user_id", userId, "requested_state", "pause", "time_limit", limit, "time_used", 0L,
+                    "time_remaining", limit, "usage_date", date.toString(), "request_ts", System.currentTimeMillis(),
+                    "devices_in_use", List.of());
+            usage.put(userId, today);
+        }
+        return today;
+    }
+
+    /** The user's usage of today as the server keeps it (a copy), for tests. */
+    public synchronized Map<String, Object> usage(String userId) {
+        return new LinkedHashMap<>(usageOf(users.get(userId)));
     }
 
     private Object mergedSku() {

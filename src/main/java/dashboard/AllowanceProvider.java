@@ -6,12 +6,15 @@ import allowance.AllowanceUseCase;
 
 import app.support.CompatUtils;
 
-public final class AllowanceProvider extends H9.k implements G9.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class AllowanceProvider extends Lambda implements Function0 {
 
     public final int index;
-    public final DashboardViewModel owner;
+    public final DashboardPresenter owner;
 
-    public AllowanceProvider(DashboardViewModel dashboardViewModel, int index) {
+    public AllowanceProvider(DashboardPresenter dashboardViewModel, int index) {
         super(0);
         this.index = index;
         this.owner = dashboardViewModel;
@@ -22,7 +25,7 @@ public final class AllowanceProvider extends H9.k implements G9.a_2 {
      * builds a play action (kind 1) keyed by PLAY.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 // The use case is read through get() on every call, not cached here.

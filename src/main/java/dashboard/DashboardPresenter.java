@@ -10,12 +10,19 @@ import app.core.DispatchLambda2;
 import app.data.store.AccountStore;
 import app.device.ExpiryConstants;
 import app.device.UnenrollManager;
+import app.dispatch.DispatchLambda;
 import app.logging.LoggerFacade;
 import app.presenter.StatefulPresenter;
 import app.rules.data.UserRepository;
 import app.util2.CodeRules;
 import app.util2.CommonUtils;
 import channel.EventChannel;
+import javax.inject.Provider;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 import kotlin.jvm.internal.Intrinsics;
 import access.AccessState;
 import vision.text.SyncScheduler;
@@ -27,17 +34,26 @@ import vision.text.SyncScheduler;
 public final class DashboardPresenter extends SyncScheduler {
     public final UserRepository userCache;
     public final AccountStore identityProvider;
+    public final Provider playUseCase;
+    public final Provider pauseUseCase;
+    public final Provider syncUseCase;
     public final UnenrollManager selfDestruct;
 
-    public DashboardPresenter(UserRepository userCache, AccountStore identityProvider, UnenrollManager selfDestruct) {
+    public DashboardPresenter(UserRepository userCache, AccountStore identityProvider, Provider playUseCase, Provider pauseUseCase, Provider syncUseCase, UnenrollManager selfDestruct) {
         super(5);
 
         Intrinsics.checkNotNullParameter(userCache, "userCache");
         Intrinsics.checkNotNullParameter(identityProvider, "identityProvider");
+        Intrinsics.checkNotNullParameter(playUseCase, "playUseCase");
+        Intrinsics.checkNotNullParameter(pauseUseCase, "pauseUseCase");
+        Intrinsics.checkNotNullParameter(syncUseCase, "syncUseCase");
         Intrinsics.checkNotNullParameter(selfDestruct, "selfDestruct");
 
         this.userCache = userCache;
         this.identityProvider = identityProvider;
+        this.playUseCase = playUseCase;
+        this.pauseUseCase = pauseUseCase;
+        this.syncUseCase = syncUseCase;
         this.selfDestruct = selfDestruct;
     }
 
@@ -85,7 +101,13 @@ public final class DashboardPresenter extends SyncScheduler {
      */
     @Override
     public final void setCallback(CommonUtils event) {
-        if (event instanceof RefreshEvent) {
+        // A blocked event starts a play attempt, and an allowed event starts a pause attempt, each
+        // with its own AllowanceProvider variant.
+        if (event instanceof SunBlockedEvent) {
+            dispatchAction(PlaybackAttempt.ATTEMPTING_TO_PLAY, new AllowanceProvider(this, 1));
+        } else if (event instanceof SunAllowedEvent) {
+            dispatchAction(PlaybackAttempt.ATTEMPTING_TO_PAUSE, new AllowanceProvider(this, 0));
+        } else if (event instanceof RefreshEvent) {
             ((EventChannel) primary).emit(new PermissionUpdate());
         } else if (event instanceof NoopEvent) {
             ((EventChannel) primary).emit(new ShowSchedulesEffect());
@@ -106,5 +128,17 @@ public final class DashboardPresenter extends SyncScheduler {
         } else {
             LoggerFacade.logger.error(null, new DispatchLambda2(27, event));
         }
+    }
+
+    /**
+     * Returns without effect while specialAllowanceState is non-null. Otherwise the attempt is
+     * posted to the main thread before the background coroutine starts.
+     */
+    public final void dispatchAction(PlaybackAttempt attempt, Function0 action) {
+        if (((DashboardViewState) resultValue()).specialAllowanceState != null) {
+            return;
+        }
+        runOnMainThread(new DispatchLambda(20, attempt));
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StatusCheckCoroutine(action, this).check(continuation));
     }
 }

@@ -1,9 +1,13 @@
 package dashboard;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless, so the single INSTANCE serves every caller.
  */
-public final class ResetBindingFunction extends H9.k implements G9.c_2 {
+public final class ResetBindingFunction extends Lambda implements Function1 {
 
     public static final ResetBindingFunction INSTANCE = new ResetBindingFunction(1);
 
@@ -12,10 +16,10 @@ public final class ResetBindingFunction extends H9.k implements G9.c_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         DashboardViewState dashboardViewState = (DashboardViewState) obj;
-        H9.j_2.e(dashboardViewState, "it");
+        Intrinsics.checkNotNullParameter(dashboardViewState, "it");
         // Copies the state with only the eighth property reset to null.
-        return DashboardViewState.copy$default(dashboardViewState, null, null, null, null, null, 0, 0, null, 383);
+        return DashboardViewState.copy(dashboardViewState, null, null, null, null, null, 0, 0, null, 383);
     }
 }

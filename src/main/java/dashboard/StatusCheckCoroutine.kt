@@ -2,7 +2,7 @@ package dashboard
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import pairing.PairResult
+import app.result.PairResult
 import app.result.VoidResponse
 import app.sync.SyncRepository
 
@@ -22,7 +22,7 @@ class StatusCheckCoroutine(
             syncRepository.observeSync()
         }
         withContext(Dispatchers.Main) {
-            ToggleCoroutine(presenter).toggle()
+            ToggleCoroutine(presenter, null).invokeSuspend(Unit)
         }
     }
 

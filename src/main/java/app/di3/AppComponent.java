@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import account.api.AccountFetcher;
 import account.api.AccountApi;
 
+import allowance.AllowanceUseCase;
+
 import app.account.AccountRepository;
 import app.api.DevicesApi;
 import app.appmonitor.ImageConfig;
@@ -16,6 +18,7 @@ import app.data.store.DatabaseModule;
 import app.device.UnenrollManager;
 import app.devices.DeviceSyncContext;
 import app.location.ServiceFactory;
+import app.network.UsageApi;
 import app.network.UserApi;
 import app.onboarding.login.OnboardingLoginViewModel;
 import app.result.SyncGateway;
@@ -112,9 +115,10 @@ public final class AppComponent {
         this.termsOfServiceFragmentProvider = new ServiceFactory(legalRepositoryProvider, 6);
         this.licensesFragmentProvider = new ServiceFactory(() -> new LicenseRepository(context, moshi), 10);
         // The dashboard's view model is its presenter wrapped for the fragment; the access state,
-        // usage, allowance use cases and work scheduler come with the access-state manager.
+        // usage and work scheduler come with the access-state manager.
         Provider dashboardViewModelProvider = () -> new DashboardStateProvider(
-                new DashboardPresenter(userRepository(), accountStore, unenrollManager()));
+                new DashboardPresenter(userRepository(), accountStore, this::allowanceUseCase, this::allowanceUseCase,
+                        this::syncGateway, unenrollManager()));
         this.childDashboardFragmentProvider = () -> new ChildDashboardFragment(dashboardViewModelProvider, syncGateway());
         // The about screen's rows go through the dashboard's view model (its effects navigate).
         this.aboutFragmentProvider = new ServiceFactory(dashboardViewModelProvider, 4);
@@ -151,6 +155,12 @@ public final class AppComponent {
     /** The device calls of pairing (DevicesApi) and their executor. */
     public final ClientHolder remoteDeviceApi() {
         return new ClientHolder(new NetworkClient(retrofit().create(DevicesApi.class), callExecutor));
+    }
+
+    /** The allowance's play and pause: the usage calls (UsageApi) and the Usage table. */
+    public final AllowanceUseCase allowanceUseCase() {
+        return new AllowanceUseCase(accountStore, new NetworkClient(retrofit().create(UsageApi.class), callExecutor),
+                database().usageDao());
     }
 
     /** The local database, built once. */

@@ -5,6 +5,7 @@ import static com.calsato.ourpactjr.AppRunner.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
 import android.provider.Settings;
 
 import androidx.navigation.NavController;
@@ -21,6 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import access.AccessState;
+
+import dashboard.ChildDashboardFragment;
+import dashboard.DashboardPresenter;
+import dashboard.DashboardStateProvider;
+import dashboard.DashboardViewState;
 
 import locator.ServiceLocator;
 
@@ -82,6 +90,38 @@ public class DashboardTest {
             navController.popBackStack();
             perform(activity, "wait:100");
         }
+    }
+
+    @Test
+    public void playAndPauseReachTheServiceAndChangeTheStoredUsage() {
+        // The access state that the stored usage resolves to: the allowance, paused.
+        DashboardPresenter presenter = ((DashboardStateProvider) dashboard().viewModelLazy.getValue()).getDashboardPresenter();
+        presenter.runOnMainThread(state -> DashboardViewState.copy((DashboardViewState) state, null,
+                AccessState.ALLOWANCE_PAUSED, null, null, null, 3600, 3600, null, 0x9D));
+        perform(activity, "wait:0");
+        activity.findViewById(R.id.allowance_action).performClick();
+        waitFor(() -> "play".equals(server.usage("user-emma").get("requested_state")) && storedUsage().equals("\"play\" 3600"));
+        // The attempt ends once the answer is in.
+        waitFor(() -> ((DashboardViewState) presenter.resultValue()).specialAllowanceState == null);
+        presenter.runOnMainThread(state -> DashboardViewState.copy((DashboardViewState) state, null,
+                AccessState.ALLOWANCE_PLAYING, null, null, null, 3600, 3600, null, 0x9D));
+        perform(activity, "wait:1000");
+        activity.findViewById(R.id.allowance_action).performClick();
+        waitFor(() -> "pause".equals(server.usage("user-emma").get("requested_state")) && storedUsage().startsWith("\"pause\""));
+        assertEquals(server.usage("user-emma").get("time_remaining").toString(), storedUsage().split(" ")[1]);
+    }
+
+    /** The stored usage of Emma: its requested state (as stored) and the seconds remaining. */
+    private String storedUsage() {
+        try (Cursor cursor = ((OurPactJrApplication) activity.getApplication()).component.database().getOpenHelper()
+                .getReadableDatabase().query("SELECT requested_state, remaining FROM Usage WHERE user_id = ?", new Object[] {"user-emma"})) {
+            return cursor.moveToFirst() ? cursor.getString(0) + " " + cursor.getLong(1) : "";
+        }
+    }
+
+    private ChildDashboardFragment dashboard() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host);
+        return (ChildDashboardFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The activity's navigation. */
