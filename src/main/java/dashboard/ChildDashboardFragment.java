@@ -127,14 +127,16 @@ public final class ChildDashboardFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        // The web filter's start (ChildStartCoroutine) and the push wake-up after two seconds
-        // (DelayedPresenterRefresh) wait with the management service and push classes.
+        // Left out until the background issue brings their callees, which the tree does not define:
+        // ChildStartCoroutine (ManagementServiceController.ensureWebFilterRunning) and, two seconds
+        // later, DelayedPresenterRefresh (WakeUpPushServiceUseCase.execute).
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        // The management service's start (ChildStopCoroutine) waits with that service's class.
+        // Left out until the background issue brings its callee, which the tree does not define:
+        // ChildStopCoroutine (ManagementServiceController.enforceManagementService).
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChildSyncCoroutine(this, null));
     }
 }

@@ -3,8 +3,12 @@ package com.calsato.ourpactjr;
 import static com.calsato.ourpactjr.AppRunner.perform;
 import static com.calsato.ourpactjr.AppRunner.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.database.Cursor;
 import android.provider.Settings;
 
@@ -22,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowVpnService;
 
 import access.AccessState;
 
@@ -95,7 +101,7 @@ public class DashboardTest {
     @Test
     public void playAndPauseReachTheServiceAndChangeTheStoredUsage() {
         // The access state that the stored usage resolves to: the allowance, paused.
-        DashboardPresenter presenter = ((DashboardStateProvider) dashboard().viewModelLazy.getValue()).getDashboardPresenter();
+        DashboardPresenter presenter = presenter();
         presenter.runOnMainThread(state -> DashboardViewState.copy((DashboardViewState) state, null,
                 AccessState.ALLOWANCE_PAUSED, null, null, null, 3600, 3600, null, 0x9D));
         perform(activity, "wait:0");
@@ -111,6 +117,24 @@ public class DashboardTest {
         assertEquals(server.usage("user-emma").get("time_remaining").toString(), storedUsage().split(" ")[1]);
     }
 
+    @Test
+    public void enableAsksForTheVpnConsentUntilTheSystemHasIt() {
+        // The access state of a web filter without the VPN consent shows the permission's "Enable".
+        presenter().runOnMainThread(state -> DashboardViewState.copy((DashboardViewState) state, null,
+                AccessState.WEB_FILTER_PERMISSION_NEEDED, null, null, null, 0, 0, null, 0xFD));
+        ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.PREPARE"));
+        perform(activity, "tap:Enable");
+        // The system's consent screen is started from the activity with request code 0.
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(0, asked.requestCode);
+        assertEquals("android.net.vpn.PREPARE", asked.intent.getAction());
+        // The child agrees: the system keeps the consent, which VpnService.prepare then reports.
+        ShadowVpnService.setPrepareResult(null);
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, null);
+        perform(activity, "tap:Enable");
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+    }
+
     /** The stored usage of Emma: its requested state (as stored) and the seconds remaining. */
     private String storedUsage() {
         try (Cursor cursor = ((OurPactJrApplication) activity.getApplication()).component.database().getOpenHelper()
@@ -119,9 +143,11 @@ public class DashboardTest {
         }
     }
 
-    private ChildDashboardFragment dashboard() {
+    /** The presenter of the dashboard on the screen. */
+    private DashboardPresenter presenter() {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host);
-        return (ChildDashboardFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ChildDashboardFragment dashboard = (ChildDashboardFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return ((DashboardStateProvider) dashboard.viewModelLazy.getValue()).getDashboardPresenter();
     }
 
     /** The activity's navigation. */
