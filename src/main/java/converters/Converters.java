@@ -4,6 +4,8 @@ import app.model.DeviceType;
 import app.model.LocalParentRole;
 import app.model.UsageState;
 
+import model.DbRuleType;
+
 import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
@@ -52,5 +54,19 @@ public final class Converters {
             }
         }
         throw new IllegalArgumentException("Failed to create Device Type from value (" + value + ")");
+    }
+
+    /** The rule type stored by its ordinal in the Rules table. */
+    public static DbRuleType toRuleType(int value) {
+        return (DbRuleType) enumFromValue(value, DbRuleType.class, "Failed to create Rule Type from value (" + value + ")");
+    }
+
+    /** The constant of an enum stored by its ordinal; a value that names none throws with the message. */
+    public static Enum enumFromValue(int value, Class type, String message) {
+        Object[] constants = type.getEnumConstants();
+        if (value < 0 || value >= constants.length) {
+            throw new IllegalArgumentException(message);
+        }
+        return (Enum) constants[value];
     }
 }

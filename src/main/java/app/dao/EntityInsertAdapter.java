@@ -3,6 +3,9 @@ package app.dao;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import access.AccessState;
+
+import app.model.AccessStateSlim;
 import app.model.Device;
 import app.model.DeviceType;
 import app.model.LocalParentRole;
@@ -23,7 +26,7 @@ import java.util.Map;
  * AccessState, 1 DeviceInfos, 2 Devices, 3 Glossary, 4 Usage, 5 Users, and any other value
  * SampleSeed. The two switches must stay in step. Each bind index has to match the column at that
  * position in the INSERT, and the highest index has to equal the placeholder count. The build holds
- * variants 2 and 5; the whole class waits in src/pending.
+ * variants 0, 2 and 5; the whole class waits in src/pending.
  */
 public final class EntityInsertAdapter extends EntityInsertionAdapter {
     public final int variant;
@@ -41,6 +44,44 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object value) {
         switch (this.variant) {
+            case 0: {
+                // Six columns. AccessPolicy is stored by its numeric value, so changing those
+                // values changes how existing rows read back.
+                AccessStateSlim accessState = (AccessStateSlim) value;
+                statement.bindLong(1, accessState.id);
+                RuleDao ruleDao = (RuleDao) this.owner;
+                ruleDao.enumConverter.getClass();
+                AccessState accessPolicy = accessState.current;
+                Intrinsics.checkNotNullParameter(accessPolicy, "accessPolicy");
+                statement.bindLong(2, accessPolicy.ordinal());
+                if (accessState.currentRuleId == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, accessState.currentRuleId);
+                }
+                ruleDao.dateConverter.getClass();
+                // currentEnd and nextScheduleBlockStart go through io.ably.lib.rest.a_2.e; a null
+                // result binds NULL.
+                Long l = io.ably.lib.rest.a_2.e(accessState.currentEnd);
+                if (l == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindLong(4, l.longValue());
+                }
+                // nextScheduleBlockId fills the next_schedule_id column.
+                if (accessState.nextScheduleBlockId == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, accessState.nextScheduleBlockId);
+                }
+                l = io.ably.lib.rest.a_2.e(accessState.nextScheduleBlockStart);
+                if (l == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindLong(6, l.longValue());
+                }
+                break;
+            }
             case 2: {
                 // Twenty-two columns. Several fields map to differently named columns:
                 // firebaseToken to fcm_token, osVersionIncremental to version, and userSetName to
@@ -294,6 +335,8 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
         // changes whether re-inserted rows update stored data. Placeholder counts run 6, 14, 22,
         // 2, 8, 18 and 16 in case order.
         switch (this.variant) {
+            case 0:
+                return "INSERT OR IGNORE INTO `AccessState` (`access_state_id`,`current`,`current_rule_id`,`current_end`,`next_schedule_id`,`next_schedule_start`) VALUES (?,?,?,?,?,?)";
             case 2:
                 return "INSERT OR IGNORE INTO `Devices` (`device_id`,`account_id`,`user_id`,`type`,`fcm_token`,`management_removed`,`app`,`app_version`,`os`,`os_version`,`version`,`make`,`model`,`model_name`,`display_name`,`meid`,`serial`,`imei`,`udid`,`created`,`last_activity`,`retired`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 5:

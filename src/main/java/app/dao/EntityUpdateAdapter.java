@@ -5,6 +5,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import support.CloseableUtils;
 
+import access.AccessState;
+
+import app.model.AccessStateSlim;
 import app.model.Device;
 import app.model.DeviceType;
 import app.model.LocalParentRole;
@@ -45,6 +48,9 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 // 22 SET placeholders plus the WHERE key make 23.
                 return "UPDATE OR ABORT `Devices` SET `device_id` = ?,`account_id` = ?,`user_id` = ?,`type` = ?,`fcm_token` = ?,`management_removed` = ?,`app` = ?,`app_version` = ?,`os` = ?,`os_version` = ?,`version` = ?,`make` = ?,`model` = ?,`model_name` = ?,`display_name` = ?,`meid` = ?,`serial` = ?,`imei` = ?,`udid` = ?,`created` = ?,`last_activity` = ?,`retired` = ? WHERE `device_id` = ?";
             case 0:
+                // UPDATE OR ABORT undoes only this statement on a constraint violation; earlier
+                // statements of the transaction stay.
+                return "UPDATE OR ABORT `AccessState` SET `access_state_id` = ?,`current` = ?,`current_rule_id` = ?,`current_end` = ?,`next_schedule_id` = ?,`next_schedule_start` = ? WHERE `access_state_id` = ?";
             case 2:
                 throw new IllegalArgumentException("kind " + this.adapterKind + " waits in src/pending");
             default:
@@ -56,6 +62,42 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statementWrapper, Object obj) {
         switch (this.adapterKind) {
+            case 0:
+                AccessStateSlim accessStateSlim = (AccessStateSlim) obj;
+                statementWrapper.bindLong(1, accessStateSlim.id);
+                AccessState accessPolicy = accessStateSlim.current;
+                // current is dereferenced with no null check, so an AccessStateSlim reaching this
+                // point needs a non-null policy.
+                statementWrapper.bindLong(2, accessPolicy.ordinal());
+                String str = accessStateSlim.currentRuleId;
+                if (str == null) {
+                    statementWrapper.bindNull(3);
+                } else {
+                    statementWrapper.bindString(3, str);
+                }
+                // A null result from this call binds NULL, leaving the column empty.
+                Long fromInstant = io.ably.lib.rest.a_2.e(accessStateSlim.currentEnd);
+                if (fromInstant == null) {
+                    statementWrapper.bindNull(4);
+                } else {
+                    statementWrapper.bindLong(4, fromInstant.longValue());
+                }
+                String str2 = accessStateSlim.nextScheduleBlockId;
+                if (str2 == null) {
+                    statementWrapper.bindNull(5);
+                } else {
+                    statementWrapper.bindString(5, str2);
+                }
+                Long fromInstant2 = io.ably.lib.rest.a_2.e(accessStateSlim.nextScheduleBlockStart);
+                if (fromInstant2 == null) {
+                    statementWrapper.bindNull(6);
+                } else {
+                    statementWrapper.bindLong(6, fromInstant2.longValue());
+                }
+                // The id is bound a second time for WHERE, so only the row with this id is
+                // updated.
+                statementWrapper.bindLong(7, accessStateSlim.id);
+                return;
             case 1:
                 Device device2 = (Device) obj;
                 String str3 = device2.deviceId;
@@ -199,7 +241,6 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                     statementWrapper.bindString(23, str20);
                 }
                 return;
-            case 0:
             case 2:
                 throw new IllegalArgumentException("kind " + this.adapterKind + " waits in src/pending");
             default:

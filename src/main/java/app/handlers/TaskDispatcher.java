@@ -12,6 +12,8 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
+import org.threeten.bp.DayOfWeek;
+
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -52,6 +54,36 @@ public final class TaskDispatcher implements Consumer {
             return mapAdapter().fromJson(json);
         } catch (IOException e) {
             throw new IllegalArgumentException("Failed to read an allowance from " + json, e);
+        }
+    }
+
+    private static JsonAdapter<Map<String, Boolean>> dayMapAdapter() {
+        return new Moshi.Builder().build().adapter(Types.newParameterizedType(Map.class, String.class, Boolean.class));
+    }
+
+    /** Kind 20: a schedule's days (DayOfWeek to whether the block runs that day) as the Rules table stores them. */
+    public final String dayBooleanMapToJson(Map days) {
+        Map<String, Boolean> byName = new HashMap<>();
+        for (Object day : days.keySet()) {
+            byName.put(((DayOfWeek) day).name(), (Boolean) days.get(day));
+        }
+        return dayMapAdapter().toJson(byName);
+    }
+
+    /** Kind 20: the schedule's days of the column's text; null for NULL. */
+    public final Map parseDayBooleanMap(String json) {
+        if (json == null) {
+            return null;
+        }
+        try {
+            Map<String, Boolean> byName = dayMapAdapter().fromJson(json);
+            Map<DayOfWeek, Boolean> days = new HashMap<>();
+            for (Map.Entry<String, Boolean> entry : byName.entrySet()) {
+                days.put(DayOfWeek.valueOf(entry.getKey()), entry.getValue());
+            }
+            return days;
+        } catch (IOException e) {
+            throw new IllegalArgumentException("Failed to read schedule days from " + json, e);
         }
     }
 

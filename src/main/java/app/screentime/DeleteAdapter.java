@@ -4,11 +4,18 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.handlers.TaskDispatcher;
+import app.model.AccessStateMetadata;
 import app.model.Avatar;
 
+import model.DbRule;
+
+import org.threeten.bp.format.DateTimeFormatter;
+
 /**
- * Insertion adapter of the DAOs' tables, picked by kind: 15 Avatars (a newer picture of a user
- * replaces the stored one). The DAOs' other kinds wait with their tables in src/pending.
+ * Insertion adapter of the DAOs' tables, picked by kind: 7 AccessStateMetadata (its one row), 8
+ * Rules, 15 Avatars (a newer picture of a user replaces the stored one). The DAOs' other kinds
+ * wait with their tables in src/pending.
  */
 public final class DeleteAdapter extends EntityInsertionAdapter {
     public final int kind;
@@ -21,6 +28,10 @@ public final class DeleteAdapter extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         switch (this.kind) {
+            case 7:
+                return "INSERT OR IGNORE INTO `AccessStateMetadata` (`id`,`valid`) VALUES (?,?)";
+            case 8:
+                return "INSERT OR REPLACE INTO `Rules` (`rule_id`,`account_id`,`user_id`,`active`,`suspended`,`is_enabled`,`rule_type`,`manual_start_time`,`manual_duration`,`schedule_start_time`,`schedule_end_time`,`schedule_duration`,`schedule_rule_name`,`schedule_days`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 15:
                 return "INSERT OR REPLACE INTO `Avatars` (`avatar_user_id`,`img_modified_ts`,`data`) VALUES (?,?,?)";
             default:
@@ -31,6 +42,28 @@ public final class DeleteAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object value) {
         switch (this.kind) {
+            case 7:
+                // A new row is not valid until a state is stored.
+                statement.bindLong(1, ((AccessStateMetadata) value).id);
+                statement.bindLong(2, 0);
+                return;
+            case 8:
+                DbRule rule = (DbRule) value;
+                bindText(statement, 1, rule.ruleId);
+                bindText(statement, 2, rule.accountId);
+                bindText(statement, 3, rule.userId);
+                statement.bindLong(4, rule.active ? 1 : 0);
+                statement.bindLong(5, rule.suspended ? 1 : 0);
+                statement.bindLong(6, rule.enabled ? 1 : 0);
+                statement.bindLong(7, rule.ruleType.ordinal());
+                bindNumber(statement, 8, io.ably.lib.rest.a_2.e(rule.manualStartTime));
+                bindNumber(statement, 9, io.ably.lib.rest.a_2.g(rule.manualDuration));
+                bindText(statement, 10, rule.scheduleStartTime != null ? rule.scheduleStartTime.format(DateTimeFormatter.ISO_LOCAL_TIME) : null);
+                bindText(statement, 11, rule.scheduleEndTime);
+                bindNumber(statement, 12, io.ably.lib.rest.a_2.g(rule.scheduleDuration));
+                bindText(statement, 13, rule.scheduleRuleName);
+                bindText(statement, 14, rule.scheduleDays != null ? new TaskDispatcher(20).dayBooleanMapToJson(rule.scheduleDays) : null);
+                return;
             case 15:
                 Avatar avatar = (Avatar) value;
                 if (avatar.userId == null) {
@@ -47,6 +80,22 @@ public final class DeleteAdapter extends EntityInsertionAdapter {
                 return;
             default:
                 throw new IllegalArgumentException("kind " + this.kind + " waits in src/pending");
+        }
+    }
+
+    private static void bindText(SupportSQLiteStatement statement, int index, String value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindString(index, value);
+        }
+    }
+
+    private static void bindNumber(SupportSQLiteStatement statement, int index, Long value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindLong(index, value.longValue());
         }
     }
 }

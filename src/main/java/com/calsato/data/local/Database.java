@@ -6,6 +6,7 @@ import app.dao.GeofenceEventDao;
 import app.dao.UserDao;
 
 import dao.UsageDao;
+import app.dao.RuleDao;
 
 /**
  * The app's local database (file "OurPactJr"), built by Room.databaseBuilder as Database_Impl,
@@ -21,4 +22,7 @@ public abstract class Database extends RoomDatabase {
 
     /** The allowance usage of each user, which the access state reads. */
     public abstract UsageDao usageDao();
+
+    /** The rules of the users, the access state in force and whether it is still valid. */
+    public abstract RuleDao ruleDao();
 }

@@ -9,6 +9,7 @@ import app.dao.GeofenceEventDao;
 import app.dao.UserDao;
 
 import dao.UsageDao;
+import app.dao.RuleDao;
 
 import java.util.HashMap;
 
@@ -22,12 +23,16 @@ public final class Database_Impl extends Database {
             "CREATE TABLE IF NOT EXISTS `Avatars` (`avatar_user_id` TEXT NOT NULL, `img_modified_ts` INTEGER NOT NULL, `data` BLOB, PRIMARY KEY(`avatar_user_id`))",
             "CREATE TABLE IF NOT EXISTS `Devices` (`device_id` TEXT NOT NULL, `account_id` TEXT, `user_id` TEXT, `type` INTEGER NOT NULL, `fcm_token` TEXT, `management_removed` INTEGER, `app` TEXT, `app_version` TEXT, `os` TEXT, `os_version` TEXT, `version` TEXT, `make` TEXT, `model` TEXT, `model_name` TEXT, `display_name` TEXT, `meid` TEXT, `serial` TEXT, `imei` TEXT, `udid` TEXT, `created` INTEGER, `last_activity` INTEGER, `retired` INTEGER, PRIMARY KEY(`device_id`))",
             "CREATE TABLE IF NOT EXISTS `Usage` (`user_id` TEXT NOT NULL, `requested_state` TEXT NOT NULL, `limit` INTEGER NOT NULL, `used` INTEGER NOT NULL, `remaining` INTEGER NOT NULL, `usage_date` TEXT NOT NULL, `request_ts` INTEGER NOT NULL, `devices_in_use` TEXT NOT NULL, PRIMARY KEY(`user_id`))",
+            "CREATE TABLE IF NOT EXISTS `Rules` (`rule_id` TEXT NOT NULL, `account_id` TEXT, `user_id` TEXT, `active` INTEGER NOT NULL, `suspended` INTEGER NOT NULL, `is_enabled` INTEGER NOT NULL, `rule_type` INTEGER NOT NULL, `manual_start_time` INTEGER, `manual_duration` INTEGER, `schedule_start_time` TEXT, `schedule_end_time` TEXT, `schedule_duration` INTEGER, `schedule_rule_name` TEXT, `schedule_days` TEXT, PRIMARY KEY(`rule_id`))",
+            "CREATE TABLE IF NOT EXISTS `AccessState` (`access_state_id` INTEGER NOT NULL, `current` INTEGER NOT NULL, `current_rule_id` TEXT, `current_end` INTEGER, `next_schedule_id` TEXT, `next_schedule_start` INTEGER, PRIMARY KEY(`access_state_id`))",
+            "CREATE TABLE IF NOT EXISTS `AccessStateMetadata` (`id` INTEGER NOT NULL, `valid` INTEGER NOT NULL, PRIMARY KEY(`id`))",
     };
-    private static final String[] TABLES = {"Users", "Avatars", "Devices", "Usage"};
+    private static final String[] TABLES = {"Users", "Avatars", "Devices", "Usage", "Rules", "AccessState", "AccessStateMetadata"};
 
     private volatile UserDao userDao;
     private volatile GeofenceEventDao deviceDao;
     private volatile UsageDao usageDao;
+    private volatile RuleDao ruleDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -109,5 +114,17 @@ public final class Database_Impl extends Database {
             }
         }
         return usageDao;
+    }
+
+    @Override
+    public RuleDao ruleDao() {
+        if (ruleDao == null) {
+            synchronized (this) {
+                if (ruleDao == null) {
+                    ruleDao = new RuleDao(this);
+                }
+            }
+        }
+        return ruleDao;
     }
 }

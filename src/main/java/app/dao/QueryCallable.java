@@ -1,23 +1,20 @@
 package app.dao;
 
-import support.CloseableUtils;
-
 import android.database.Cursor;
 
-import app.model.AccessPolicy;
-import app.model.AccessState;
-import app.model.Rule2;
+import access.AccessState;
 
-import app.sidesheet.ResultKt;
+import androidx.collection.ArrayMap;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import converter.Converters;
+import converters.Converters;
 
-import persistence.SupportDatabase;
-import persistence.SupportSQLiteQuery;
+import model.DbRule;
 
-import collection.ParcelMap;
-
-import time.Instant;
+import org.threeten.bp.Instant;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -29,9 +26,9 @@ import java.util.concurrent.Callable;
 public final class QueryCallable implements Callable {
     public final int queryKind;
     public final RuleDao dao;
-    public final SupportSQLiteQuery query;
+    public final RoomSQLiteQuery query;
 
-    public QueryCallable(RuleDao ruleDao, SupportSQLiteQuery supportSQLiteQuery, int i) {
+    public QueryCallable(RuleDao ruleDao, RoomSQLiteQuery supportSQLiteQuery, int i) {
         this.queryKind = i;
         this.dao = ruleDao;
         this.query = supportSQLiteQuery;
@@ -42,24 +39,24 @@ public final class QueryCallable implements Callable {
         switch (this.queryKind) {
             case 0: {
                 RuleDao ruleDao = this.dao;
-                SupportDatabase supportDatabase = ruleDao.database;
+                RoomDatabase supportDatabase = ruleDao.database;
                 // The AccessState rows and the Rules lookups made by fillRules run inside one
                 // transaction, so they read the same data.
                 supportDatabase.beginTransaction();
                 ArrayList list;
                 try {
-                    Cursor cursor = CloseableUtils.query(supportDatabase, this.query, true);
+                    Cursor cursor = DBUtil.query(supportDatabase, this.query, true, null);
                     try {
                         // A missing column throws here instead of yielding -1.
-                        int currentIndex = ResultKt.getColumnIndexOrThrow(cursor, "current");
-                        int currentRuleIdIndex = ResultKt.getColumnIndexOrThrow(cursor, "current_rule_id");
-                        int currentEndIndex = ResultKt.getColumnIndexOrThrow(cursor, "current_end");
-                        int nextScheduleIdIndex = ResultKt.getColumnIndexOrThrow(cursor, "next_schedule_id");
-                        int nextScheduleStartIndex = ResultKt.getColumnIndexOrThrow(cursor, "next_schedule_start");
+                        int currentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "current");
+                        int currentRuleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "current_rule_id");
+                        int currentEndIndex = CursorUtil.getColumnIndexOrThrow(cursor, "current_end");
+                        int nextScheduleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "next_schedule_id");
+                        int nextScheduleStartIndex = CursorUtil.getColumnIndexOrThrow(cursor, "next_schedule_start");
                         // Each map is keyed by rule id, with values left null until fillRules
                         // loads them. An id repeated across rows is stored and fetched only once.
-                        ParcelMap currentRules = new ParcelMap(0);
-                        ParcelMap nextRules = new ParcelMap(0);
+                        ArrayMap currentRules = new ArrayMap(0);
+                        ArrayMap nextRules = new ArrayMap(0);
                         // Collect the referenced rule ids first so the rules can be loaded together.
                         while (cursor.moveToNext()) {
                             String currentRuleId;
@@ -93,7 +90,7 @@ public final class QueryCallable implements Callable {
                             int current = cursor.getInt(currentIndex);
                             // A stored value with no matching policy is reported with the value in
                             // the message.
-                            AccessPolicy accessPolicy = (AccessPolicy) Converters.enumFromValue(current, AccessPolicy.class,
+                            AccessState accessPolicy = (AccessState) Converters.enumFromValue(current, AccessState.class,
                                     "Failed to create Access Policy from value (" + current + ")");
                             String currentRuleId = cursor.isNull(currentRuleIdIndex) ? null : cursor.getString(currentRuleIdIndex);
                             Long currentEndMillis = cursor.isNull(currentEndIndex) ? null : Long.valueOf(cursor.getLong(currentEndIndex));
@@ -107,15 +104,15 @@ public final class QueryCallable implements Callable {
                             } else {
                                 currentRuleKey = cursor.getString(currentRuleIdIndex);
                             }
-                            Rule2 currentRule = currentRuleKey != null ? (Rule2) currentRules.get(currentRuleKey) : null;
+                            DbRule currentRule = currentRuleKey != null ? (DbRule) currentRules.get(currentRuleKey) : null;
                             String nextRuleKey;
                             if (cursor.isNull(nextScheduleIdIndex)) {
                                 nextRuleKey = null;
                             } else {
                                 nextRuleKey = cursor.getString(nextScheduleIdIndex);
                             }
-                            Rule2 nextRule = nextRuleKey != null ? (Rule2) nextRules.get(nextRuleKey) : null;
-                            list.add(new AccessState(accessPolicy, currentRuleId, currentRule, currentEnd, nextScheduleId, nextRule, nextScheduleStart));
+                            DbRule nextRule = nextRuleKey != null ? (DbRule) nextRules.get(nextRuleKey) : null;
+                            list.add(new app.model.AccessState(accessPolicy, currentRuleId, currentRule, currentEnd, nextScheduleId, nextRule, nextScheduleStart));
                         }
                         // Marked successful only after every row is mapped; an exception ends the
                         // transaction without this mark.
@@ -131,7 +128,7 @@ public final class QueryCallable implements Callable {
             default: {
                 // Reads column 0 of each row. NULL gives null, 0 gives false, and any other
                 // integer gives true, so 2 gives true.
-                Cursor cursor = CloseableUtils.query(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 ArrayList list;
                 try {
                     list = new ArrayList<>(cursor.getCount());

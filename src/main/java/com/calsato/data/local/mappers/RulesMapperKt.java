@@ -1,17 +1,14 @@
 package com.calsato.data.local.mappers;
 
-import Aa.d_2;
-
-import T7.v0_2;
-
-import Va.e_2;
-import Va.f_2;
-import Va.h;
-import Va.i_2;
-
-import Xa.b_2;
-
 import java.util.Map;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import org.threeten.bp.Duration;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -21,7 +18,7 @@ import model.DbRuleType;
 
 import app.restrictions.ManualAllow;
 import app.restrictions.ManualBlock;
-import restrictions.Rule;
+import app.restrictions.Rule2;
 import app.restrictions.ScheduleBlock;
 
 /**
@@ -34,10 +31,10 @@ public final class RulesMapperKt {
  * Rebuilds the domain rule from a stored row. A null ruleType fails at the switch, since Java
  * cannot switch on a null enum.
  */
-public static final Rule toDomain(DbRule dto) {
+public static final Rule2 toDomain(DbRule dto) {
     ScheduleBlock rule;
     Intrinsics.checkNotNullParameter(dto, "<this>");
-    f_2 manualStartTime = dto.manualStartTime;
+    Instant manualStartTime = dto.manualStartTime;
     switch(dto.ruleType) {
     case MANUAL_BLOCK:
         // Manual rules need a start time, but the duration is not checked and may be null.
@@ -47,7 +44,7 @@ public static final Rule toDomain(DbRule dto) {
         String accountId = dto.accountId;
         String userId = dto.userId;
         String ruleId = dto.ruleId;
-        e_2 manualDuration = dto.manualDuration;
+        Duration manualDuration = dto.manualDuration;
         // The domain constructor takes accountId, userId, ruleId, while DbRule takes ruleId,
         // accountId, userId. All three are Strings, so swapping them still compiles.
         return new ManualBlock(accountId, userId, ruleId, manualStartTime, manualDuration, active, suspended);
@@ -61,25 +58,25 @@ public static final Rule toDomain(DbRule dto) {
         manualDuration = dto.manualDuration;
         return new ManualAllow(accountId, userId, ruleId, manualStartTime, manualDuration, active, suspended);
     case SCHEDULE_BLOCK:
-        i_2 startTime = dto.scheduleStartTime;
+        LocalTime startTime = dto.scheduleStartTime;
         // A schedule row must carry start time, duration, rule name and days; a missing one fails
         // here.
         Intrinsics.checkNotNull(startTime);
-        e_2 duration = dto.scheduleDuration;
+        Duration duration = dto.scheduleDuration;
         Intrinsics.checkNotNull(duration);
         String ruleName = dto.scheduleRuleName;
         Intrinsics.checkNotNull(ruleName);
         Map days = dto.scheduleDays;
         Intrinsics.checkNotNull(days);
         String endTimeText = dto.scheduleEndTime;
-        h endTime;
+        LocalDateTime endTime;
         // The end time is stored as text. Absent text gives a null end time; present text is
         // parsed with the formatter.
         if (endTimeText != null) {
-            h constant = h.c;
-            b_2 formatter = b_2.j;
-            v0_2.M(formatter, "formatter");
-            endTime = (h) formatter.c(endTimeText, h.e);
+            LocalDateTime constant = LocalDateTime.MIN;
+            DateTimeFormatter formatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME;
+            Intrinsics.checkNotNullParameter(formatter, "formatter");
+            endTime = (LocalDateTime) formatter.parse(endTimeText, LocalDateTime.FROM);
         } else {
             endTime = null;
         }
@@ -94,7 +91,7 @@ public static final Rule toDomain(DbRule dto) {
         break;
     // Any other row type throws, the same as an unknown Rule subtype in toDto.
     default:
-        throw new d_2(17);
+        throw new NoWhenBranchMatchedException();
     }
 
     return rule;
@@ -105,16 +102,16 @@ public static final Rule toDomain(DbRule dto) {
  * true. Schedule rules leave both manual fields null, because the holders are only written for
  * manual rules.
  */
-public static final DbRule toDto(Rule rule) {
+public static final DbRule toDto(Rule2 rule) {
     Intrinsics.checkNotNullParameter(rule, "<this>");
     Ref.ObjectRef startTimeHolder = new Ref.ObjectRef();
     Ref.ObjectRef durationHolder = new Ref.ObjectRef();
     // The filter writes the manual start time and duration into these holders, which are read back
     // after the branch.
     PopulateFromManualFilter populateFromManualFilter = new PopulateFromManualFilter(startTimeHolder, durationHolder);
-    i_2 scheduleStartTime = null;
-    h scheduleLocalEndTime = null;
-    e_2 scheduleDuration = null;
+    LocalTime scheduleStartTime = null;
+    LocalDateTime scheduleLocalEndTime = null;
+    Duration scheduleDuration = null;
     String scheduleRuleName = null;
     Map scheduleDays = null;
     boolean scheduleEnabled = true;
@@ -127,7 +124,7 @@ public static final DbRule toDto(Rule rule) {
         dbRuleType = DbRuleType.MANUAL_ALLOW;
     } else {
         if (!(rule instanceof ScheduleBlock)) {
-            throw new d_2(17);
+            throw new NoWhenBranchMatchedException();
         }
 
         dbRuleType = DbRuleType.SCHEDULE_BLOCK;
@@ -137,7 +134,7 @@ public static final DbRule toDto(Rule rule) {
         scheduleDuration = scheduleBlock.duration;
         scheduleRuleName = scheduleBlock.ruleName;
         scheduleDays = scheduleBlock.days;
-        scheduleEnabled = scheduleBlock.enabled;
+        scheduleEnabled = scheduleBlock.isEnabled;
     }
 
     String ruleId = rule.getRuleId();
@@ -145,8 +142,8 @@ public static final DbRule toDto(Rule rule) {
     String userId = rule.getUserId();
     boolean active = rule.isActive();
     boolean suspended = rule.isSuspended();
-    f_2 manualStartTime = (f_2)startTimeHolder.element;
-    e_2 manualDuration = (e_2)durationHolder.element;
+    Instant manualStartTime = (Instant)startTimeHolder.element;
+    Duration manualDuration = (Duration)durationHolder.element;
     String scheduleLocalEndTimeStr = scheduleLocalEndTime != null ? scheduleLocalEndTime.toString() : null;
     return new DbRule(ruleId, accountId, userId, active, suspended, scheduleEnabled, dbRuleType, manualStartTime, manualDuration, scheduleStartTime, scheduleLocalEndTimeStr, scheduleDuration, scheduleRuleName, scheduleDays);
 }

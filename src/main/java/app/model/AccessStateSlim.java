@@ -1,20 +1,23 @@
 package app.model;
 
-import H9.j_2;
+import access.AccessState;
+
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.Instant;
 
 /**
  * AccessState's ids and times without the Rule2 objects, plus a fixed id.
  */
 public final class AccessStateSlim {
-    public final AccessPolicy current;
-    public final Va.f_2 currentEnd;
+    public final AccessState current;
+    public final Instant currentEnd;
     public final String currentRuleId;
     public final int id;
     public final String nextScheduleBlockId;
-    public final Va.f_2 nextScheduleBlockStart;
+    public final Instant nextScheduleBlockStart;
 
-    public AccessStateSlim(AccessPolicy current, String currentRuleId, Va.f_2 currentEnd, String nextScheduleBlockId, Va.f_2 nextScheduleBlockStart) {
-        j_2.e(current, "current");
+    public AccessStateSlim(AccessState current, String currentRuleId, Instant currentEnd, String nextScheduleBlockId, Instant nextScheduleBlockStart) {
+        Intrinsics.checkNotNullParameter(current, "current");
         this.current = current;
         this.currentRuleId = currentRuleId;
         this.currentEnd = currentEnd;
@@ -34,7 +37,7 @@ public final class AccessStateSlim {
         }
         AccessStateSlim accessStateSlim = (AccessStateSlim) obj;
         // current is compared with !=, by reference.
-        if (this.id != accessStateSlim.id || this.current != accessStateSlim.current || !j_2.a(this.currentRuleId, accessStateSlim.currentRuleId) || !j_2.a(this.currentEnd, accessStateSlim.currentEnd) || !j_2.a(this.nextScheduleBlockId, accessStateSlim.nextScheduleBlockId) || !j_2.a(this.nextScheduleBlockStart, accessStateSlim.nextScheduleBlockStart)) {
+        if (this.id != accessStateSlim.id || this.current != accessStateSlim.current || !Intrinsics.areEqual(this.currentRuleId, accessStateSlim.currentRuleId) || !Intrinsics.areEqual(this.currentEnd, accessStateSlim.currentEnd) || !Intrinsics.areEqual(this.nextScheduleBlockId, accessStateSlim.nextScheduleBlockId) || !Intrinsics.areEqual(this.nextScheduleBlockStart, accessStateSlim.nextScheduleBlockStart)) {
             return false;
         }
         return true;
@@ -47,11 +50,11 @@ public final class AccessStateSlim {
         int i = 0;
         String currentRuleId = this.currentRuleId;
         int hashCode2 = (hashCode + (currentRuleId == null ? 0 : currentRuleId.hashCode())) * 31;
-        Va.f_2 currentEnd = this.currentEnd;
+        Instant currentEnd = this.currentEnd;
         int hashCode3 = (hashCode2 + (currentEnd == null ? 0 : currentEnd.hashCode())) * 31;
         String nextScheduleBlockId = this.nextScheduleBlockId;
         int hashCode4 = (hashCode3 + (nextScheduleBlockId == null ? 0 : nextScheduleBlockId.hashCode())) * 31;
-        Va.f_2 nextScheduleBlockStart = this.nextScheduleBlockStart;
+        Instant nextScheduleBlockStart = this.nextScheduleBlockStart;
         if (nextScheduleBlockStart != null) {
             i = nextScheduleBlockStart.hashCode();
         }

@@ -2,12 +2,12 @@ package app.rules.data;
 
 import app.dao.QueryCallable;
 import app.dao.RuleDao;
-import database.Database;
-import database.SqlQuery;
-import internal.Intrinsics;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.rxjava3.RxRoom;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.AccessStateMetadata;
-import queries.FlowableQueries;
-import reactive.Flowable;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class AccessStateRepository {
     public final RuleDao dao;
@@ -21,12 +21,12 @@ public final class AccessStateRepository {
      * Lists both Rules and AccessState, so a change to either table re-runs the query. Each
      * emission is the first row mapped to a RuleSet, or empty when there is none.
      */
-    public final Flowable observeAccessState() {
+    public final Observable observeAccessState() {
         RuleDao ruleDao = dao;
-        SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM AccessState");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AccessState", 0);
         String[] tables = {"Rules", "AccessState"};
         QueryCallable callable = new QueryCallable(ruleDao, query, 0);
-        return FlowableQueries.create(ruleDao.database, true, tables, callable).map(ResultMapper.FIRST_ACCESS_STATE);
+        return RxRoom.createObservable(ruleDao.database, true, tables, callable).map(ResultMapper.FIRST_ACCESS_STATE);
     }
 
     /**
@@ -36,14 +36,22 @@ public final class AccessStateRepository {
     public final void insertDefaultState() {
         AccessStateMetadata accessStateMetadata = new AccessStateMetadata();
         RuleDao ruleDao = dao;
-        Database database = ruleDao.database;
+        RoomDatabase database = ruleDao.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            ruleDao.accessStateAdapter.insert(accessStateMetadata);
+            ruleDao.ruleSelector.insert(accessStateMetadata);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
         }
+    }
+
+    /**
+     * Marks the stored access state as no longer valid, so that the access-state manager works
+     * it out again.
+     */
+    public final void refresh() {
+        dao.setValid(false);
     }
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import helpers.LogFormatter;
+
 public final class AccessStateMetadata {
     public final int id;
 
@@ -32,6 +34,6 @@ public final class AccessStateMetadata {
     @Override
     public final String toString() {
         // valid=false is printed as a constant.
-        return e2.a_2.m(new StringBuilder("AccessStateMetadata(id="), this.id, ", valid=false)");
+        return LogFormatter.finish(new StringBuilder("AccessStateMetadata(id="), this.id, ", valid=false)");
     }
 }

@@ -1,25 +1,27 @@
 package app.model;
 
-import H9.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import model.DbRule;
+import org.threeten.bp.Instant;
 
 /**
  * Current access decision plus the next scheduled block. AccessStateSlim holds the same ids and
  * times without the Rule2 objects.
  */
 public final class AccessState {
-    public final Va.f_2 currentEnd;
-    public final Rule2 currentRule;
+    public final Instant currentEnd;
+    public final DbRule currentRule;
     public final String currentRuleId;
-    public final Rule2 nextScheduleBlock;
+    public final DbRule nextScheduleBlock;
     public final String nextScheduleBlockId;
-    public final Va.f_2 nextScheduleBlockStart;
-    public final AccessPolicy state;
+    public final Instant nextScheduleBlockStart;
+    public final access.AccessState state;
 
     /**
      * Nothing is checked here. Every field except state may be null, and hashCode() dereferences
      * state.
      */
-    public AccessState(AccessPolicy state, String currentRuleId, Rule2 currentRule, Va.f_2 currentEnd, String nextScheduleBlockId, Rule2 nextScheduleBlock, Va.f_2 nextScheduleBlockStart) {
+    public AccessState(access.AccessState state, String currentRuleId, DbRule currentRule, Instant currentEnd, String nextScheduleBlockId, DbRule nextScheduleBlock, Instant nextScheduleBlockStart) {
         this.state = state;
         this.currentRuleId = currentRuleId;
         this.currentRule = currentRule;
@@ -39,7 +41,7 @@ public final class AccessState {
         }
         AccessState accessState = (AccessState) obj;
         // state is compared with !=, by reference.
-        if (this.state != accessState.state || !j_2.a(this.currentRuleId, accessState.currentRuleId) || !j_2.a(this.currentRule, accessState.currentRule) || !j_2.a(this.currentEnd, accessState.currentEnd) || !j_2.a(this.nextScheduleBlockId, accessState.nextScheduleBlockId) || !j_2.a(this.nextScheduleBlock, accessState.nextScheduleBlock) || !j_2.a(this.nextScheduleBlockStart, accessState.nextScheduleBlockStart)) {
+        if (this.state != accessState.state || !Intrinsics.areEqual(this.currentRuleId, accessState.currentRuleId) || !Intrinsics.areEqual(this.currentRule, accessState.currentRule) || !Intrinsics.areEqual(this.currentEnd, accessState.currentEnd) || !Intrinsics.areEqual(this.nextScheduleBlockId, accessState.nextScheduleBlockId) || !Intrinsics.areEqual(this.nextScheduleBlock, accessState.nextScheduleBlock) || !Intrinsics.areEqual(this.nextScheduleBlockStart, accessState.nextScheduleBlockStart)) {
             return false;
         }
         return true;
@@ -53,15 +55,15 @@ public final class AccessState {
         int i = 0;
         String currentRuleId = this.currentRuleId;
         int hashCode2 = (hashCode + (currentRuleId == null ? 0 : currentRuleId.hashCode())) * 31;
-        Rule2 currentRule = this.currentRule;
+        DbRule currentRule = this.currentRule;
         int hashCode3 = (hashCode2 + (currentRule == null ? 0 : currentRule.hashCode())) * 31;
-        Va.f_2 currentEnd = this.currentEnd;
+        Instant currentEnd = this.currentEnd;
         int hashCode4 = (hashCode3 + (currentEnd == null ? 0 : currentEnd.hashCode())) * 31;
         String nextScheduleBlockId = this.nextScheduleBlockId;
         int hashCode5 = (hashCode4 + (nextScheduleBlockId == null ? 0 : nextScheduleBlockId.hashCode())) * 31;
-        Rule2 nextScheduleBlock = this.nextScheduleBlock;
+        DbRule nextScheduleBlock = this.nextScheduleBlock;
         int hashCode6 = (hashCode5 + (nextScheduleBlock == null ? 0 : nextScheduleBlock.hashCode())) * 31;
-        Va.f_2 nextScheduleBlockStart = this.nextScheduleBlockStart;
+        Instant nextScheduleBlockStart = this.nextScheduleBlockStart;
         if (nextScheduleBlockStart != null) {
             i = nextScheduleBlockStart.hashCode();
         }
