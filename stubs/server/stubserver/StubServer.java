@@ -67,6 +67,8 @@ public final class StubServer {
     private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();     // by user_id
     private final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();   // by device_id
     private final Map<String, Map<String, Object>> geofences = new LinkedHashMap<>(); // by geofence id
+    private final Map<String, Map<String, Object>> rules = new LinkedHashMap<>();     // by rule_id
+    private final Map<String, Map<String, Object>> usage = new LinkedHashMap<>();     // by user_id
     private final List<Map<String, Object>> skuDefs = new ArrayList<>();
     private final Set<String> activeSkus = new HashSet<>();
     private final Map<String, List<String>> pendingCodes = new HashMap<>(); // e-mail -> unused one-time codes
@@ -123,6 +125,11 @@ public final class StubServer {
         else activeSkus.remove(skuName);
     }
 
+    /** Adds a rule (the service's JSON of a rule, with its user_id) or replaces the one of its rule_id. */
+    public synchronized void putRule(Map<String, Object> rule) {
+        rules.put(str(rule.get("rule_id")), rule);
+    }
+
     /** Makes the account of that e-mail one that signs in through its organisation (SSO) only. */
     public synchronized void requireSso(String email) {
         accountsByEmail.get(email.toLowerCase(Locale.ROOT)).put("sso_required", true);
@@ -151,6 +158,8 @@ public final class StubServer {
             m.forEach((id, fence) -> geofences.put(str(id), (Map<String, Object>) fence));
         }
         for (Object o : list(seed.get("sku_defs"))) skuDefs.add((Map<String, Object>) o);
+        for (Object o : list(seed.get("rules"))) putRule((Map<String, Object>) o);
+        for (Object o : list(seed.get("usage"))) usage.put(str(((Map<?, ?>) o).get("user_id")), (Map<String, Object>) o);
     }
 
     // ---- HTTP plumbing ----
@@ -220,6 +229,10 @@ public final class StubServer {
             case "POST key_exchange":
                 if ("acctkey.lookup".equals(q.get("request_type"))) return map("acctkey", null);
                 throw new ApiError(400, "INVALID_PARAMETERS", "unknown request_type " + q.get("request_type"));
+            case "GET rules":
+                return rulesOf(callerAccount(headers), q.get("user_id"));
+            case "GET usage":
+                return usageOf(callerAccount(headers), q.get("user_id"));
             case "GET geofences":
                 return geofencesOf(q.get("user_id"));
             case "POST geofence_event":
@@ -452,6 +465,28 @@ public final class StubServer {
             }
         }
         return merged;
+    }
+
+    /** The rules of a user of the caller's account. */
+    private Object rulesOf(Map<String, Object> account, String userId) throws ApiError {
+        userOf(account, userId);
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> rule : rules.values()) {
+            if (userId.equals(rule.get("user_id"))) out.add(rule);
+        }
+        return out;
+    }
+
+    /** The allowance usage of a user of the caller's account, on today's date; 404 without an allowance. */
+    private Object usageOf(Map<String, Object> account, String userId) throws ApiError {
+        userOf(account, userId);
+        Map<String, Object> stored = usage.get(userId);
+        if (stored == null) {
+            throw new ApiError(404, "USAGE_NOT_FOUND", "no allowance for " + userId);
+        }
+        Map<String, Object> out = new LinkedHashMap<>(stored);
+        out.putIfAbsent("usage_date", java.time.LocalDate.now().toString());
+        return out;
     }
 
     private Object geofencesOf(String userId) {

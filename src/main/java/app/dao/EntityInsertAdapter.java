@@ -7,6 +7,13 @@ import access.AccessState;
 
 import app.model.AccessStateSlim;
 import app.model.Device;
+import app.model.Usage2;
+import app.screentime.GeofenceCache;
+
+import dao.UsageDao;
+
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
 import app.model.DeviceType;
 import app.model.LocalParentRole;
 import app.model.UsageState;
@@ -26,7 +33,7 @@ import java.util.Map;
  * AccessState, 1 DeviceInfos, 2 Devices, 3 Glossary, 4 Usage, 5 Users, and any other value
  * SampleSeed. The two switches must stay in step. Each bind index has to match the column at that
  * position in the INSERT, and the highest index has to equal the placeholder count. The build holds
- * variants 0, 2 and 5; the whole class waits in src/pending.
+ * variants 0, 2, 4 and 5; the whole class waits in src/pending.
  */
 public final class EntityInsertAdapter extends EntityInsertionAdapter {
     public final int variant;
@@ -44,6 +51,59 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object value) {
         switch (this.variant) {
+            case 4: {
+                // Eight columns.
+                Usage2 usage = (Usage2) value;
+                if (usage.userId == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, usage.userId);
+                }
+                UsageDao usageConverters = (UsageDao) this.owner;
+                Converters converters = (Converters) usageConverters.stateConverter;
+                String usageDateString = null;
+                // An absent requestedState binds NULL instead of being passed to toJson.
+                UsageState requestedState = usage.requestedState;
+                String requestedStateString;
+                if (requestedState == null) {
+                    converters.getClass();
+                    requestedStateString = null;
+                } else {
+                    requestedStateString = converters.toJson(UsageState.class, requestedState);
+                }
+                if (requestedStateString == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, requestedStateString);
+                }
+                // limit, used, remaining and request_ts are primitives, so those columns are never
+                // NULL.
+                statement.bindLong(3, usage.timeLimit);
+                statement.bindLong(4, usage.timeUsed);
+                statement.bindLong(5, usage.timeRemaining);
+                // usage_date holds the ISO local date text, or NULL when usageDate is null.
+                LocalDate usageDate = usage.usageDate;
+                if (usageDate != null) {
+                    DateTimeFormatter formatter = DateTimeFormatter.ISO_LOCAL_DATE;
+                    Intrinsics.checkNotNullParameter(formatter, "formatter");
+                    usageDateString = formatter.format(usageDate);
+                }
+                if (usageDateString == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, usageDateString);
+                }
+                statement.bindLong(7, usage.requestTs);
+                List devicesInUse = usage.devicesInUse;
+                // devicesInUse goes through toJsonList; a null result binds NULL.
+                String jsonList = ((GeofenceCache) usageConverters.listConverter).toJsonList(devicesInUse, String.class);
+                if (jsonList == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindString(8, jsonList);
+                }
+                break;
+            }
             case 0: {
                 // Six columns. AccessPolicy is stored by its numeric value, so changing those
                 // values changes how existing rows read back.
@@ -337,6 +397,8 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
         switch (this.variant) {
             case 0:
                 return "INSERT OR IGNORE INTO `AccessState` (`access_state_id`,`current`,`current_rule_id`,`current_end`,`next_schedule_id`,`next_schedule_start`) VALUES (?,?,?,?,?,?)";
+            case 4:
+                return "INSERT OR REPLACE INTO `Usage` (`user_id`,`requested_state`,`limit`,`used`,`remaining`,`usage_date`,`request_ts`,`devices_in_use`) VALUES (?,?,?,?,?,?,?,?)";
             case 2:
                 return "INSERT OR IGNORE INTO `Devices` (`device_id`,`account_id`,`user_id`,`type`,`fcm_token`,`management_removed`,`app`,`app_version`,`os`,`os_version`,`version`,`make`,`model`,`model_name`,`display_name`,`meid`,`serial`,`imei`,`udid`,`created`,`last_activity`,`retired`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 5:

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import app.access.AccessStateManager
 import android.app.AlertDialog
 import android.view.LayoutInflater
 import android.view.View
@@ -44,12 +45,18 @@ import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.internal.Ref
 
 /**
- * Kind 27 shows the sign-in screen's effects: dialogs, toasts and navigation. The other kinds of
- * this merged class wait in src/pending/java/app/dispatch/EventDispatcher.kt.
+ * Kind 27 shows the sign-in screen's effects: dialogs, toasts and navigation. Kind 10: a change of
+ * the access-state manager's rules, usage, web filter need or time zone makes the stored access
+ * state invalid. The other kinds of this merged class wait in
+ * src/pending/java/app/dispatch/EventDispatcher.kt.
  */
 class EventDispatcher(val kind: Int, var target: Any?) : Consumer<Any> {
 
     override fun accept(input: Any) {
+        if (kind == 10) {
+            (target as AccessStateManager).accessStateRepository.refresh()
+            return
+        }
         val event = input
         val fragment = target as OnboardingLoginFragment
         if (event is CredentialsReady) {

@@ -126,6 +126,11 @@ public final class ScheduleBlock extends Rule2 {
         return new ScheduleBlock(accountId, userId, ruleId, startTime, endTime, duration, active, suspended, ruleName, days, isEnabled);
     }
 
+    /** Copy of the given block that ends at the given date and time; every other field is kept. */
+    public static ScheduleBlock atDateTime(ScheduleBlock scheduleBlock, LocalDateTime endTime) {
+        return new ScheduleBlock(scheduleBlock.accountId, scheduleBlock.userId, scheduleBlock.ruleId, scheduleBlock.startTime, endTime, scheduleBlock.duration, scheduleBlock.active, scheduleBlock.suspended, scheduleBlock.ruleName, scheduleBlock.days, scheduleBlock.isEnabled);
+    }
+
     @Override
     public final String getAccountId() {
         return this.accountId;

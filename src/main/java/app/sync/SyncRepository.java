@@ -12,21 +12,30 @@ import errors.ApiException;
 
 import java.util.List;
 
+import javax.inject.Provider;
+
 /**
  * Syncs this device with the service once something may have changed there (pairing, an allowance
  * change, a realtime message): it asks the service which configuration scopes have changed for the
- * paired device and keeps their etags. Fetching and applying the changed scopes comes with the
- * background sync.
+ * paired device and keeps their etags, then brings the rules and the allowance usage of the
+ * paired child's user into the local database.
  */
 public final class SyncRepository implements SyncGateway {
     public final AccountStore identityProvider;
     public final AccountFetcher api;
     /** The etags (SyncEtag) of the latest check; null before the first. */
     public volatile List etags;
+    /** The rules and usage of the child (a RulesSyncer); null syncs only the check. */
+    public final Provider rulesSyncer;
 
     public SyncRepository(AccountStore identityProvider, AccountFetcher api) {
+        this(identityProvider, api, null);
+    }
+
+    public SyncRepository(AccountStore identityProvider, AccountFetcher api, Provider rulesSyncer) {
         this.identityProvider = identityProvider;
         this.api = api;
+        this.rulesSyncer = rulesSyncer;
     }
 
     /** Runs a sync check for the paired device; without a paired child there is nothing to sync. */
@@ -39,6 +48,22 @@ public final class SyncRepository implements SyncGateway {
             etags = (List) api.executor.execute(api.api.getSyncEtags(((ChildIdentity) identity).deviceId));
         } catch (ApiException e) {
             LoggerFacade.logger.warning(e, () -> "Failed to check for sync");
+        }
+        if (rulesSyncer == null) {
+            return;
+        }
+        String userId = ((ChildIdentity) identity).userId;
+        RulesSyncer syncer = (RulesSyncer) rulesSyncer.get();
+        try {
+            // Saved only after the fetch returns, so a failed fetch leaves the stored rules.
+            syncer.store.saveRules(userId, syncer.remote.fetchRules(userId));
+        } catch (ApiException e) {
+            LoggerFacade.logger.warning(e, () -> "Failed to sync the rules");
+        }
+        try {
+            syncer.usages.saveUsage(syncer.remote.fetchUsage(userId));
+        } catch (ApiException e) {
+            LoggerFacade.logger.warning(e, () -> "Failed to sync the usage");
         }
     }
 }

@@ -10,6 +10,23 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.DayOfWeek;
+import kotlin.text.StringsKt;
+import org.threeten.bp.Duration;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeParseException;
+import schedule.DailyWindow;
+import schedule.DateFormats;
+import schedule.ManualWindow;
+import app.restrictions.ManualAllow;
+import app.restrictions.ManualBlock;
+import app.restrictions.Rule2;
+import app.restrictions.ScheduleBlock;
+import com.calsato.shared.data.network.model.Rule;
 
 import app.account.Credentials;
 import app.account.LegacyCredentials;
@@ -115,6 +132,203 @@ public final class NetworkMapperKt {
             }
 
             result = new ScopedCredentials(((ScopedDomainCredentials)credentials).getId(), ((ScopedDomainCredentials)credentials).getKey(), ((ScopedDomainCredentials)credentials).getSecret());
+        }
+
+        return result;
+    }
+
+    /**
+     * Returns null, after logging, for unsupported rule types and for rules whose time text cannot
+     * be parsed, so callers must handle null.
+     */
+    public static final Rule2 ruleToDomain(Rule rule) {
+        Intrinsics.checkNotNullParameter(rule, "<this>");
+        Rule2 result = null;
+        // A null rule type makes this switch throw NullPointerException.
+        switch (rule.getType()) {
+            case TEMPORAL: {
+                // a start time followed by an ISO-8601 duration beginning with "PT"
+                String timeDuration = rule.getTimeDuration();
+                Intrinsics.checkNotNull(timeDuration);
+                // The split point is the first case-sensitive "PT". For "21:30PT1H" the start is
+                // "21:30" and the duration is one hour.
+                int durationIndex = StringsKt.indexOf(timeDuration, "PT", 0, false);
+                Duration parsedDuration;
+                if (durationIndex != -1) {
+                    String durationText = timeDuration.substring(durationIndex);
+                    Intrinsics.checkNotNullExpressionValue(durationText, "substring(...)");
+                    try {
+                        parsedDuration = Duration.parse(durationText);
+                    } catch (DateTimeParseException e) {
+                        LoggerFacade.logger.warning(e, () -> "failed to parse duration: " + durationText);
+                        parsedDuration = null;
+                    }
+                } else {
+                    parsedDuration = null;
+                }
+                DailyWindow window;
+                // Without a duration there is no split point, so the start is never parsed and the
+                // rule is dropped.
+                if (parsedDuration == null) {
+                    LoggerFacade.logger.error(null, () -> "The duration could not be parsed from a string that should have it: " + timeDuration);
+                    window = null;
+                } else {
+                    String startText = timeDuration.substring(0, durationIndex);
+                    Intrinsics.checkNotNullExpressionValue(startText, "substring(...)");
+                    LocalTime parsedStart;
+                    try {
+                        // The start must match HH:mm exactly, so "9:30" or "21:30:00" fails and
+                        // drops the rule.
+                        parsedStart = LocalTime.parse(startText, DateTimeFormatter.ofPattern("HH:mm"));
+                    } catch (DateTimeParseException e) {
+                        LoggerFacade.logger.warning(e, () -> "Failed to parse start local time: " + startText);
+                        parsedStart = null;
+                    }
+                    if (parsedStart != null) {
+                        window = new DailyWindow(parsedStart, parsedDuration);
+                    } else {
+                        window = null;
+                    }
+                }
+                // A bad time text drops the whole rule, and the days string is never read for it.
+                if (window == null) {
+                    LoggerFacade.logger.error(null, () -> "Failed to parse time duration: " + rule.getTimeDuration());
+                    break;
+                }
+
+                String days = rule.getDays();
+                Intrinsics.checkNotNull(days);
+                Map activeDays = MapsKt.emptyMap();
+                // A days string that is not 7 characters long is logged, but the rule is still
+                // built with an empty day map.
+                if (days.length() != 7) {
+                    LoggerFacade.logger.error(null, () -> "invalid format for days value (" + days + ")");
+                } else {
+                    StringBuilder builder = new StringBuilder();
+                    int length = days.length();
+                    for (int i = 0; i < length; i++) {
+                        char dayFlag = days.charAt(i);
+                        // Characters other than '1' or '0' are left out, which makes the filtered
+                        // length short of 7 and rejects the string below.
+                        if (dayFlag == '1' || dayFlag == '0') {
+                            builder.append(dayFlag);
+                        }
+                    }
+                    String dailySelectionString = builder.toString();
+                    Intrinsics.checkNotNullExpressionValue(dailySelectionString, "toString(...)");
+                    if (dailySelectionString.length() != 7) {
+                        LoggerFacade.logger.error(null, () -> "invalid format for days value (" + days + ")");
+                    } else {
+                        DayOfWeek[] weekDays = DayOfWeek.values();
+                        int capacity = MapsKt.mapCapacity(weekDays.length);
+                        Map dayMap = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
+                        for (DayOfWeek day : weekDays) {
+                            // This uses the same Sunday-first order as the time limits, so
+                            // "1000001" marks Sunday and Saturday active.
+                            dayMap.put(day, days.charAt(day.getValue() % 7) == '1');
+                        }
+                        activeDays = MapsKt.toMap(dayMap);
+                    }
+                }
+
+                // Each now() call reads the system clock separately, in the default time zone.
+                LocalDateTime currentMoment = LocalDateTime.now();
+                LocalTime startTime = window.startTime;
+                Intrinsics.checkNotNullParameter(startTime, "startTime");
+                Duration duration = window.duration;
+                Intrinsics.checkNotNullParameter(duration, "duration");
+                LocalDate today = LocalDate.now();
+                LocalDateTime endOfDay = LocalDateTime.of(today, LocalTime.parse("23:59"));
+                LocalDateTime startToday = LocalDateTime.of(LocalDate.now(), startTime);
+                // Start 22:00 with 3 hours lands after 23:59, so the end is tomorrow at 01:00.
+                // Start 22:00 with 1 hour ends today at 23:00.
+                long durationMinutes = duration.toMinutes();
+                // a window running past 23:59 ends on the next day
+                LocalDateTime endTime = LocalDateTime.of(startToday.plusMinutes(durationMinutes).isAfter(endOfDay) ? LocalDate.now().plusDays(1L) : LocalDate.now(), startTime.plus(duration));
+                // This is true for any moment before the end, including moments before today's
+                // start.
+                boolean inProgress = currentMoment.isBefore(endTime);
+                String id = rule.getAccountId();
+                String userId = rule.getUserId();
+                String deviceId = rule.getRuleId();
+                boolean enabled = rule.getActive();
+                Boolean pausedValue = rule.getSuspended();
+                boolean paused = pausedValue != null ? pausedValue.booleanValue() : false;
+                String subtype = rule.getRuleName();
+                result = new ScheduleBlock(id, userId, deviceId, window.startTime, endTime, window.duration, enabled, paused, subtype, activeDays, inProgress);
+                break;
+            }
+            case OVERRIDE: {
+                // Action "block", or action "restrict" with subtype "schedule" or "block", gives a
+                // ManualBlock. Every other combination, including a null action, gives a
+                // ManualAllow.
+                boolean manualBlockConfig = Intrinsics.areEqual(rule.getSystemName(), "block");
+                boolean manualRuleConfig = Intrinsics.areEqual(rule.getSystemName(), "restrict")
+                        && (Intrinsics.areEqual(rule.getRuleName(), "schedule") || Intrinsics.areEqual(rule.getRuleName(), "block"));
+                boolean scheduleWindowConfig = manualBlockConfig || manualRuleConfig;
+
+                String timeDuration = rule.getTimeDuration();
+                Intrinsics.checkNotNull(timeDuration);
+                int durationIndex = StringsKt.indexOf(timeDuration, "PT", 0, false);
+                Duration parsedDuration;
+                if (durationIndex != -1) {
+                    String durationText = timeDuration.substring(durationIndex);
+                    Intrinsics.checkNotNullExpressionValue(durationText, "substring(...)");
+                    try {
+                        parsedDuration = Duration.parse(durationText);
+                    } catch (DateTimeParseException e) {
+                        LoggerFacade.logger.warning(e, () -> "failed to parse duration: " + durationText);
+                        parsedDuration = null;
+                    }
+                    if (parsedDuration == null) {
+                        LoggerFacade.logger.error(null, () -> "Failed to parse the duration from time string: " + timeDuration);
+                    }
+                } else {
+                    // With no "PT", the whole text is read as the start and the duration stays
+                    // null.
+                    durationIndex = timeDuration.length();
+                    parsedDuration = null;
+                }
+                String startText = timeDuration.substring(0, durationIndex);
+                Intrinsics.checkNotNullExpressionValue(startText, "substring(...)");
+                Instant start;
+                try {
+                    // The start text is read as a UTC time, not as local time.
+                    start = LocalDateTime.parse(startText, DateFormats.START_FORMATTER).atOffset(ZoneOffset.UTC).toInstant();
+                } catch (DateTimeParseException e) {
+                    LoggerFacade.logger.warning(e, () -> "Failed to parse start date time: " + startText);
+                    start = null;
+                }
+                ManualWindow window;
+                // Only an unparsable start drops the rule. A missing or bad duration still yields
+                // a rule whose duration is null.
+                if (start == null) {
+                    window = null;
+                } else {
+                    window = new ManualWindow(start, parsedDuration);
+                }
+                if (window == null) {
+                    LoggerFacade.logger.error(null, () -> "Failed to parse time duration: " + rule.getTimeDuration());
+                    break;
+                }
+
+                String id = rule.getAccountId();
+                String userId = rule.getUserId();
+                String deviceId = rule.getRuleId();
+                boolean enabled = rule.getActive();
+                Boolean pausedValue = rule.getSuspended();
+                boolean paused = pausedValue != null ? pausedValue.booleanValue() : false;
+                if (scheduleWindowConfig) {
+                    result = new ManualBlock(id, userId, deviceId, window.start, window.duration, enabled, paused);
+                } else {
+                    result = new ManualAllow(id, userId, deviceId, window.start, window.duration, enabled, paused);
+                }
+                break;
+            }
+            default:
+                // Any other rule type is logged at debug level and mapped to null.
+                LoggerFacade.logger.debug(null, () -> "ignoring rule " + rule.getRuleName() + " because it is an unsupported or superfluous type");
+                break;
         }
 
         return result;

@@ -1,35 +1,37 @@
 package app.access
 
-import Va.f_2
-import Va.q_2
+import app.account.ChildIdentity
 import app.logging.LoggerFacade
-import app.support.CompatUtils
+import app.sync.RulesSyncer
 import kotlinx.coroutines.delay
-import x2.y_2
+import org.threeten.bp.Instant
+import org.threeten.bp.ZonedDateTime
+import time.currentInstant
+import time.currentZone
 
 /** Waits until the given time, then reloads and stores the rules for the current user. */
 internal class SubscriptionRefreshJob(
-    private val tokenSource: f_2?,
+    private val tokenSource: Instant?,
     private val provider: AccessStateManager,
 ) {
 
   suspend fun run() {
     // A null time means no wait, no fetch and no save.
     val expiry = tokenSource ?: return
-    val targetMs = y_2.g(expiry.u(), q_2.q(y_2.t(), y_2.v()).a.a.E(1L).n(y_2.v()).n().u())
-    val now = f_2.p(System.currentTimeMillis())
+    val targetMs = Math.min(expiry.toEpochMilli(), ZonedDateTime.ofInstant(currentInstant(), currentZone()).toLocalDate().plusDays(1L).atStartOfDay(currentZone()).toInstant().toEpochMilli())
+    val now = Instant.ofEpochMilli(System.currentTimeMillis())
     // Negative when the time has passed; delay then returns at once and the reload runs right
     // away.
-    val timeRemaining = targetMs - now.u()
-    val message = DelayLogMessage(expiry, timeRemaining, 1)
+    val timeRemaining = targetMs - now.toEpochMilli()
+    val message = StateExpiryMessage(expiry, timeRemaining, 1)
     LoggerFacade.logger.debug(null, message)
     val holder = provider
     delay(timeRemaining)
-    LoggerFacade.logger.debug(null, LogMessages.SCHEDULE_MESSAGE)
-    val userId = CompatUtils.resolveIdentity(holder.identityProvider.current(), null)?.userId
+    LoggerFacade.logger.debug(null, LogMessages.SCHEDULE_TIMER_COMPLETE)
+    val userId = (holder.identityProvider.loadIdentity() as? ChildIdentity)?.userId
     // Without a resolved user, nothing is fetched or stored after the wait.
     if (userId != null) {
-      holder.rulesSyncer.get().let { effective ->
+      (holder.refreshRules.get() as RulesSyncer).let { effective ->
         val childRules = effective.remote.fetchRules(userId)
         val prefs = effective.store
         // Saved only after the fetch returns, so a failed fetch leaves stored rules untouched.

@@ -2,12 +2,16 @@ package app.access;
 
 import app.restrictions.ScheduleBlock;
 
-import app.session2.ScheduleComposables;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 import java.util.TimeZone;
 
@@ -47,8 +51,7 @@ public final class StateFilters extends Lambda implements Function1 {
                 {
                     ScheduleBlock scheduleBlock = (ScheduleBlock) obj;
                     Intrinsics.checkNotNullParameter(scheduleBlock, "it");
-                    float size = ScheduleComposables.baseSize;
-                    return ScheduleBlock.atDateTime(scheduleBlock, Va.h.s().r(scheduleBlock.endTime));
+                    return ScheduleBlock.atDateTime(scheduleBlock, LocalDateTime.now().with(scheduleBlock.endTime.toLocalTime()));
                 }
             // A block counts for today only if it is enabled and its days map holds TRUE for the
             // current weekday. A missing weekday entry counts as false. The weekday comes from the
@@ -57,13 +60,13 @@ public final class StateFilters extends Lambda implements Function1 {
                 {
                     ScheduleBlock scheduleBlock = (ScheduleBlock) obj;
                     Intrinsics.checkNotNullParameter(scheduleBlock, "it");
-                    Va.f_2 now = Va.f_2.p(System.currentTimeMillis());
+                    Instant now = Instant.ofEpochMilli(System.currentTimeMillis());
                     Intrinsics.checkNotNullExpressionValue(now, "ofEpochMilli(...)");
-                    Va.n_2 zone = Va.n_2.o(TimeZone.getDefault().getID());
+                    ZoneId zone = ZoneId.of(TimeZone.getDefault().getID());
                     Intrinsics.checkNotNullExpressionValue(zone, "of(...)");
-                    Va.d_2 day = Va.q_2.q(now, zone).p();
+                    DayOfWeek day = ZonedDateTime.ofInstant(now, zone).getDayOfWeek();
                     Intrinsics.checkNotNullExpressionValue(day, "getDayOfWeek(...)");
-                    return Intrinsics.areEqual(scheduleBlock.days.get(day), Boolean.TRUE) && scheduleBlock.enabled;
+                    return Intrinsics.areEqual(scheduleBlock.days.get(day), Boolean.TRUE) && scheduleBlock.isEnabled;
                 }
         }
     }

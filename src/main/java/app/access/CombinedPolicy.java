@@ -2,7 +2,11 @@ package app.access;
 
 import app.optional.OptionalValue;
 
+import helpers.LogFormatter;
+
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for rules, allowance, the web filter permission flag and time zone. Absence is
@@ -17,9 +21,9 @@ public final class CombinedPolicy {
     public final OptionalValue timeZone;
 
     public CombinedPolicy(List list, OptionalValue optionalValue, boolean z, OptionalValue optionalValue2) {
-        H9.j_2.e(list, "rules");
-        H9.j_2.e(optionalValue, "allowance");
-        H9.j_2.e(optionalValue2, "timeZone");
+        Intrinsics.checkNotNullParameter(list, "rules");
+        Intrinsics.checkNotNullParameter(optionalValue, "allowance");
+        Intrinsics.checkNotNullParameter(optionalValue2, "timeZone");
         this.rules = list;
         this.allowance = optionalValue;
         this.needsWebFilterPermission = z;
@@ -37,7 +41,7 @@ public final class CombinedPolicy {
         List list = combinedPolicy.rules;
         List list2 = this.rules;
         // Two policies are equal only when all four fields match.
-        if (!H9.j_2.a(list2, list) || !H9.j_2.a(this.allowance, combinedPolicy.allowance) || this.needsWebFilterPermission != combinedPolicy.needsWebFilterPermission || !H9.j_2.a(this.timeZone, combinedPolicy.timeZone)) {
+        if (!Intrinsics.areEqual(list2, list) || !Intrinsics.areEqual(this.allowance, combinedPolicy.allowance) || this.needsWebFilterPermission != combinedPolicy.needsWebFilterPermission || !Intrinsics.areEqual(this.timeZone, combinedPolicy.timeZone)) {
             return false;
         }
         return true;
@@ -46,7 +50,7 @@ public final class CombinedPolicy {
     public final int hashCode() {
         // Folds rules, allowance, the flag and timeZone in that order with multiplier 31. These
         // are the same fields equals compares, so equal policies hash alike.
-        return this.timeZone.hashCode() + org.spongycastle.jcajce.provider.symmetric.a_2.e((this.allowance.hashCode() + (this.rules.hashCode() * 31)) * 31, 31, this.needsWebFilterPermission);
+        return this.timeZone.hashCode() + LogFormatter.combineFlag((this.allowance.hashCode() + (this.rules.hashCode() * 31)) * 31, 31, this.needsWebFilterPermission);
     }
 
     public final String toString() {

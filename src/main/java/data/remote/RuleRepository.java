@@ -5,7 +5,7 @@ import app.screentime.ScreenTimeStateResolver;
 import com.calsato.shared.data.network.mappers.NetworkMapperKt;
 import com.calsato.shared.data.network.model.Rule;
 
-import domain.DomainRule;
+import app.restrictions.Rule2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,7 +34,7 @@ public final class RuleRepository {
         // The secondary slot must hold a RuleService and the primary slot a CallExecutor.
         // Otherwise these casts throw ClassCastException.
         final RuleService serviceAccount = (RuleService) resolver.secondary;
-        final bb.e_2<List<Rule>> call = serviceAccount.getRules(userId);
+        final retrofit2.Call<List<Rule>> call = serviceAccount.getRules(userId);
         final CallExecutor callExecutor = (CallExecutor) resolver.primary;
         final List result = (List) callExecutor.execute(call);
         final Iterable iterable = (Iterable) result;
@@ -42,7 +42,7 @@ public final class RuleRepository {
         final Iterator<Rule> iter = iterable.iterator();
         while (iter.hasNext()) {
             Rule element = iter.next();
-            final DomainRule currentValue = NetworkMapperKt.ruleToDomain(element);
+            final Rule2 currentValue = NetworkMapperKt.ruleToDomain(element);
             // A rule that maps to null is dropped. The remaining rules keep the order the server
             // sent.
             if (currentValue != null) {
@@ -50,5 +50,16 @@ public final class RuleRepository {
             }
         }
         return filtered;
+    }
+
+    /**
+     * Fetches the allowance usage of the user today, as the local database stores it; the
+     * requested state maps by name.
+     */
+    public final app.model.Usage2 fetchUsage(String userId) {
+        final RuleService service = (RuleService) source.secondary;
+        final com.calsato.shared.data.network.model.Usage usage = (com.calsato.shared.data.network.model.Usage) ((CallExecutor) source.primary).execute(service.getUsage(userId));
+        return new app.model.Usage2(usage.getUserId(), app.model.UsageState.valueOf(usage.getRequestedState().name()), usage.getTimeLimit(),
+                usage.getTimeUsed(), usage.getTimeRemaining(), usage.getUsageDate(), usage.getRequestTs(), usage.getDevicesInUse());
     }
 }

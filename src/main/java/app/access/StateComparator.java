@@ -4,13 +4,15 @@ import app.restrictions.ScheduleBlock;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 public final class StateComparator implements Comparator {
 
     /**
-     * Both arguments must be ScheduleBlocks. They are ordered only by endTime through na.l.h.
+     * Both arguments must be ScheduleBlocks. They are ordered only by endTime (compareValues).
      */
     @Override
     public final int compare(Object first, Object second) {
-        return na.l.h(((ScheduleBlock) first).endTime, ((ScheduleBlock) second).endTime);
+        return ComparisonsKt.compareValues(((ScheduleBlock) first).endTime, ((ScheduleBlock) second).endTime);
     }
 }

@@ -5,6 +5,11 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
+import org.threeten.bp.Duration;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
+
 import java.util.TimeZone;
 
 /**
@@ -16,11 +21,11 @@ public final class StateExpiryMessage extends Lambda implements Function0 {
 
     public final int kind;
 
-    public final Va.f_2 expiresAt;
+    public final Instant expiresAt;
 
     public final long recheckDelayMillis;
 
-    public StateExpiryMessage(Va.f_2 expiresAt, long recheckDelayMillis, int kind) {
+    public StateExpiryMessage(Instant expiresAt, long recheckDelayMillis, int kind) {
         super(0);
         this.kind = kind;
         this.expiresAt = expiresAt;
@@ -32,18 +37,18 @@ public final class StateExpiryMessage extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    Va.n_2 zone = Va.n_2.o(TimeZone.getDefault().getID());
+                    ZoneId zone = ZoneId.of(TimeZone.getDefault().getID());
                     Intrinsics.checkNotNullExpressionValue(zone, "of(...)");
-                    Va.h expiry = Va.h.v(this.expiresAt, zone);
-                    Va.e_2 delay = Va.e_2.d(this.recheckDelayMillis);
+                    LocalDateTime expiry = LocalDateTime.ofInstant(this.expiresAt, zone);
+                    Duration delay = Duration.ofMillis(this.recheckDelayMillis);
                     return "Access state expires " + expiry + ", re-check in " + delay;
                 }
             default:
                 {
-                    Va.n_2 zone = Va.n_2.o(TimeZone.getDefault().getID());
+                    ZoneId zone = ZoneId.of(TimeZone.getDefault().getID());
                     Intrinsics.checkNotNullExpressionValue(zone, "of(...)");
-                    Va.h expiry = Va.h.v(this.expiresAt, zone);
-                    Va.e_2 delay = Va.e_2.d(this.recheckDelayMillis);
+                    LocalDateTime expiry = LocalDateTime.ofInstant(this.expiresAt, zone);
+                    Duration delay = Duration.ofMillis(this.recheckDelayMillis);
                     return "Schedule state expires " + expiry + ", re-check in " + delay;
                 }
         }

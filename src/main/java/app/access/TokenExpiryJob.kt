@@ -1,11 +1,12 @@
 package app.access
 
-import Va.f_2
-import Va.q_2
 import app.logging.LoggerFacade
 import kotlinx.coroutines.delay
+import org.threeten.bp.Instant
+import org.threeten.bp.ZonedDateTime
 import schedule.access.AccessState2
-import x2.y_2
+import time.currentInstant
+import time.currentZone
 
 /** Waits until the access state's end time, then refreshes the access repository. */
 internal class TokenExpiryJob(
@@ -19,17 +20,17 @@ internal class TokenExpiryJob(
    */
   suspend fun run() {
     tokenSource.end?.let { expiry ->
-      val targetMs = y_2.g(expiry.u(), q_2.q(y_2.t(), y_2.v()).a.a.E(1L).n(y_2.v()).n().u())
-      val now = f_2.p(System.currentTimeMillis())
+      val targetMs = Math.min(expiry.toEpochMilli(), ZonedDateTime.ofInstant(currentInstant(), currentZone()).toLocalDate().plusDays(1L).atStartOfDay(currentZone()).toInstant().toEpochMilli())
+      val now = Instant.ofEpochMilli(System.currentTimeMillis())
       // Negative when the end time has passed; delay returns at once for non-positive values, so
       // the refresh runs without waiting.
-      val timeRemaining = targetMs - now.u()
-      val message = DelayLogMessage(expiry, timeRemaining, 0)
+      val timeRemaining = targetMs - now.toEpochMilli()
+      val message = StateExpiryMessage(expiry, timeRemaining, 0)
       LoggerFacade.logger.debug(null, message)
       val holder = provider
       delay(timeRemaining)
-      LoggerFacade.logger.debug(null, LogMessages.INVALIDATE_MESSAGE)
-      holder.accessRepository.refresh()
+      LoggerFacade.logger.debug(null, LogMessages.ACCESS_TIMER_COMPLETE)
+      holder.accessStateRepository.refresh()
     }
   }
 }
