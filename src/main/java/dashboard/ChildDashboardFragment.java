@@ -19,6 +19,7 @@ import com.calsato.ourpactjr.ui.dashboard.DashboardView;
 import com.calsato.ourpactjr.ui.dashboard.PermissionView;
 import com.calsato.ourpactjr.ui.dashboard.SunView;
 
+import app.management.ManagementServiceController;
 import app.result.SyncGateway;
 import app.presenter.Disposables;
 import app.presenter.StateLambda;
@@ -51,13 +52,16 @@ import viewmodel.ViewModelFactory;
  */
 public final class ChildDashboardFragment extends Fragment {
 
+    public final ManagementServiceController serviceStarter;
     public final SyncGateway syncUseCase;
     public final boolean ready = true;
     public final ViewModelLazy viewModelLazy;
 
-    public ChildDashboardFragment(Provider viewModelProvider, SyncGateway syncUseCase) {
+    public ChildDashboardFragment(Provider viewModelProvider, ManagementServiceController serviceStarter, SyncGateway syncUseCase) {
         Intrinsics.checkNotNullParameter(viewModelProvider, "viewModelProvider");
+        Intrinsics.checkNotNullParameter(serviceStarter, "serviceStarter");
         Intrinsics.checkNotNullParameter(syncUseCase, "syncUseCase");
+        this.serviceStarter = serviceStarter;
         this.syncUseCase = syncUseCase;
         // The view model is created lazily, and both OwnerProducers share one ownerLazy.
         ViewModelFactory factoryProducer = new ViewModelFactory(viewModelProvider, 2);
@@ -134,7 +138,8 @@ public final class ChildDashboardFragment extends Fragment {
     @Override
     public final void onStart() {
         super.onStart();
-        // The management service's start (ChildStopCoroutine) waits with that service's class.
+        // The two coroutines are launched separately; neither waits for the other.
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChildStopCoroutine(this, null));
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChildSyncCoroutine(this, null));
     }
 }

@@ -6,18 +6,27 @@ import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.Locale;
 
+import org.threeten.bp.Instant;
+
 import app.core.DispatchLambda2;
 import app.data.store.AccountStore;
 import app.device.ExpiryConstants;
 import app.device.UnenrollManager;
 import app.logging.LoggerFacade;
 import app.presenter.StatefulPresenter;
+import app.model.User2;
+import app.optional.OptionalValue;
+import app.restrictions.ScheduleBlock;
+import app.restrictions.Usage2;
+import app.rules.data.AccessStateRepository;
+import app.rules.data.UsageRepository2;
 import app.rules.data.UserRepository;
 import app.util2.CodeRules;
 import app.util2.CommonUtils;
 import channel.EventChannel;
 import kotlin.jvm.internal.Intrinsics;
 import access.AccessState;
+import schedule.access.AccessState2;
 import vision.text.SyncScheduler;
 
 /**
@@ -25,18 +34,24 @@ import vision.text.SyncScheduler;
  * effect, a use-case action or the work scheduler.
  */
 public final class DashboardPresenter extends SyncScheduler {
+    public final AccessStateRepository accessStateCache;
     public final UserRepository userCache;
+    public final UsageRepository2 usageCache;
     public final AccountStore identityProvider;
     public final UnenrollManager selfDestruct;
 
-    public DashboardPresenter(UserRepository userCache, AccountStore identityProvider, UnenrollManager selfDestruct) {
+    public DashboardPresenter(AccessStateRepository accessStateCache, UserRepository userCache, UsageRepository2 usageCache, AccountStore identityProvider, UnenrollManager selfDestruct) {
         super(5);
 
+        Intrinsics.checkNotNullParameter(accessStateCache, "accessStateCache");
         Intrinsics.checkNotNullParameter(userCache, "userCache");
+        Intrinsics.checkNotNullParameter(usageCache, "usageCache");
         Intrinsics.checkNotNullParameter(identityProvider, "identityProvider");
         Intrinsics.checkNotNullParameter(selfDestruct, "selfDestruct");
 
+        this.accessStateCache = accessStateCache;
         this.userCache = userCache;
+        this.usageCache = usageCache;
         this.identityProvider = identityProvider;
         this.selfDestruct = selfDestruct;
     }
@@ -106,5 +121,35 @@ public final class DashboardPresenter extends SyncScheduler {
         } else {
             LoggerFacade.logger.error(null, new DispatchLambda2(27, event));
         }
+    }
+
+    /**
+     * The stored access state (an OptionalValue of AccessState2) as the screen shows it: the state,
+     * the schedule block's name, the end of the state in force and the next block's start. No
+     * stored state yet shows OPEN with no times.
+     */
+    public final void onStateChange(Object state) {
+        AccessState2 accessState = (AccessState2) ((OptionalValue) state).value;
+        AccessState policy = accessState != null ? accessState.state : AccessState.OPEN;
+        String scheduleName = accessState != null && accessState.rule instanceof ScheduleBlock ? ((ScheduleBlock) accessState.rule).ruleName : null;
+        Instant end = accessState != null ? accessState.end : null;
+        Instant nextStart = accessState != null ? accessState.nextBlockStart : null;
+        // The user name, the allowance and a pending play or pause attempt stay as they are.
+        runOnMainThread(current -> DashboardViewState.copy((DashboardViewState) current, null, policy, scheduleName, end, nextStart, 0, 0, null, 0xE1));
+    }
+
+    /**
+     * The allowance as the screen shows it: the seconds left now (counting down while it plays)
+     * and the day's limit, from the stored usage, while the user has the allowance on; otherwise
+     * none.
+     */
+    public final void onUsageChanged(Object usageValue, Object userValue, DashboardDataSource source) {
+        Usage2 usage = (Usage2) ((OptionalValue) usageValue).value;
+        User2 user = (User2) ((OptionalValue) userValue).value;
+        boolean enabled = usage != null && user != null && user.allowanceEnabled;
+        int left = enabled ? Usage2.currentTimeRemaining(usage) : 0;
+        int allowed = enabled ? usage.timeLimit : 0;
+        // Everything but the two allowance fields stays as it is.
+        runOnMainThread(current -> DashboardViewState.copy((DashboardViewState) current, null, null, null, null, null, left, allowed, null, 0x9F));
     }
 }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import account.api.AccountFetcher;
 import account.api.AccountApi;
 
+import app.access.AccessStateManager;
 import app.account.AccountRepository;
 import app.api.DevicesApi;
 import app.appmonitor.ImageConfig;
@@ -19,10 +20,18 @@ import app.location.ServiceFactory;
 import app.network.UserApi;
 import app.onboarding.login.OnboardingLoginViewModel;
 import app.result.SyncGateway;
+import app.lifecycle.LifecycleMonitor;
+import app.management.ManagementServiceController;
+import app.notify.NotificationHelper;
+import app.rules.data.AccessStateRepository;
 import app.rules.data.ContentResolverHolder;
+import app.rules.data.RulesRepository;
+import app.rules.data.UsageRepository2;
 import app.rules.data.UserRepository;
+import app.screentime.ScreenTimeStateResolver;
 import app.supervision.SupervisionService;
 import app.supervision.SuspendMessage;
+import app.sync.RulesSyncer;
 import app.sync.SyncRepository;
 import app.useragent.UserAgentConfig;
 import app.useragent.UserAgentInterceptor;
@@ -37,6 +46,7 @@ import app.legal.LegalRepository;
 import app.licenses.LicenseRepository;
 
 import data.remote.ClientHolder;
+import data.remote.RuleRepository;
 import data.remote.UserDataRepository;
 
 import environment.EnvironmentCache;
@@ -62,6 +72,8 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
+
+import ruleapi.RuleService;
 
 import session.AccountLogout;
 
@@ -93,6 +105,7 @@ public final class AppComponent {
     private DeviceSyncContext deviceSyncContext;
     private SyncRepository syncRepository;
     private UnenrollManager unenrollManager;
+    private AccessStateManager accessStateManager;
 
     public AppComponent(Context context) {
         this.context = context;
@@ -111,11 +124,12 @@ public final class AppComponent {
         this.privacyPolicyFragmentProvider = new ServiceFactory(legalRepositoryProvider, 5);
         this.termsOfServiceFragmentProvider = new ServiceFactory(legalRepositoryProvider, 6);
         this.licensesFragmentProvider = new ServiceFactory(() -> new LicenseRepository(context, moshi), 10);
-        // The dashboard's view model is its presenter wrapped for the fragment; the access state,
-        // usage, allowance use cases and work scheduler come with the access-state manager.
+        // The dashboard's view model is its presenter wrapped for the fragment; the allowance use
+        // cases and work scheduler come with the allowance.
         Provider dashboardViewModelProvider = () -> new DashboardStateProvider(
-                new DashboardPresenter(userRepository(), accountStore, unenrollManager()));
-        this.childDashboardFragmentProvider = () -> new ChildDashboardFragment(dashboardViewModelProvider, syncGateway());
+                new DashboardPresenter(accessStateRepository(), userRepository(), usageRepository(), accountStore, unenrollManager()));
+        this.childDashboardFragmentProvider = () -> new ChildDashboardFragment(dashboardViewModelProvider,
+                managementServiceController(), syncGateway());
     }
 
     /** The device's unenrolment, built once: it keeps the unenroll code that the dashboard shows. */
@@ -163,6 +177,38 @@ public final class AppComponent {
         return new UserRepository(database().userDao());
     }
 
+    public final RulesRepository rulesRepository() {
+        return new RulesRepository(database().ruleDao());
+    }
+
+    public final UsageRepository2 usageRepository() {
+        return new UsageRepository2(database().usageDao());
+    }
+
+    public final AccessStateRepository accessStateRepository() {
+        return new AccessStateRepository(database().ruleDao());
+    }
+
+    /** The rules and usage of a user from the service (RuleService) into the local database. */
+    public final RulesSyncer rulesSyncer() {
+        RuleRepository remote = new RuleRepository(new ScreenTimeStateResolver(callExecutor, 3, retrofit().create(RuleService.class)));
+        return new RulesSyncer(remote, rulesRepository(), usageRepository());
+    }
+
+    /** The access-state manager, built once: it keeps its subscriptions and timer jobs. */
+    public final synchronized AccessStateManager accessStateManager() {
+        if (accessStateManager == null) {
+            accessStateManager = new AccessStateManager(accessStateRepository(), rulesRepository(), usageRepository(),
+                    userRepository(), new NotificationHelper(context, 0), accountStore, new LifecycleMonitor(context),
+                    this::rulesSyncer);
+        }
+        return accessStateManager;
+    }
+
+    public final ManagementServiceController managementServiceController() {
+        return new ManagementServiceController(accessStateManager());
+    }
+
     public final AccountFetcher accountFetcher() {
         return new AccountFetcher(callExecutor, retrofit().create(AccountApi.class));
     }
@@ -192,7 +238,7 @@ public final class AppComponent {
     /** The sync with the service (a SyncRepository), built once. */
     public final synchronized SyncGateway syncGateway() {
         if (syncRepository == null) {
-            syncRepository = new SyncRepository(accountStore, accountFetcher());
+            syncRepository = new SyncRepository(accountStore, accountFetcher(), this::rulesSyncer);
         }
         return syncRepository;
     }
