@@ -192,7 +192,7 @@ public final class AppComponent {
     /** The rules and usage of a user from the service (RuleService) into the local database. */
     public final RulesSyncer rulesSyncer() {
         RuleRepository remote = new RuleRepository(new ScreenTimeStateResolver(callExecutor, 3, retrofit().create(RuleService.class)));
-        return new RulesSyncer(remote, rulesRepository(), usageRepository());
+        return new RulesSyncer(remote, rulesRepository(), usageRepository(), database().deviceDao(), new DeviceInfo2(context));
     }
 
     /** The access-state manager, built once: it keeps its subscriptions and timer jobs. */

@@ -5,7 +5,10 @@ import account.api.AccountFetcher;
 import app.account.ChildIdentity;
 import app.account.Identity;
 import app.data.store.AccountStore;
+import app.core2.DeviceInfo2;
 import app.logging.LoggerFacade;
+import app.model.Device;
+import app.model.DeviceType;
 import app.result.SyncGateway;
 
 import errors.ApiException;
@@ -52,8 +55,17 @@ public final class SyncRepository implements SyncGateway {
         if (rulesSyncer == null) {
             return;
         }
-        String userId = ((ChildIdentity) identity).userId;
+        ChildIdentity child = (ChildIdentity) identity;
+        String userId = child.userId;
         RulesSyncer syncer = (RulesSyncer) rulesSyncer.get();
+        // The stored rules, usage and time zone of the child are found by the paired device's row
+        // (Devices). The tree stores devices from the service's device answers (the device sync),
+        // which waits in src/pending; until it comes, the paired device is stored as its identity
+        // names it, with this device's facts as pairing sends them, unless a row is there.
+        DeviceInfo2 facts = syncer.deviceInfo;
+        syncer.devices.insert(new Device(child.deviceId, child.accountId, userId, DeviceType.ANDROID, null, Boolean.FALSE,
+                "com.calsato.ourpactjr", facts.sdkVersion, facts.platform, facts.release, facts.incremental, facts.brand, facts.model,
+                null, null, null, null, null, (String) facts.timeZone.getValue(), null, null, null));
         try {
             // Saved only after the fetch returns, so a failed fetch leaves the stored rules.
             syncer.store.saveRules(userId, syncer.remote.fetchRules(userId));

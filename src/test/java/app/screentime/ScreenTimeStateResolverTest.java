@@ -23,6 +23,8 @@ import app.restrictions.ManualBlock;
 import app.restrictions.OmnibusDirectives;
 import app.restrictions.Rule2;
 import app.restrictions.ScheduleBlock;
+import app.lifecycle.LifecycleMonitor;
+import app.rules.data.AccessStateRepository;
 import app.rules.data.RulesRepository;
 import app.rules.data.UsageRepository2;
 import app.rules.data.UserRepository;
@@ -80,7 +82,7 @@ public class ScreenTimeStateResolverTest {
     public void setUp() {
         OurPactJrApplication application = (OurPactJrApplication) RuntimeEnvironment.getApplication();
         database = application.component.database();
-        RulesRepository rulesRepository = new RulesRepository() {
+        RulesRepository rulesRepository = new RulesRepository(database.ruleDao()) {
             @Override
             public ArrayList rulesFor(String deviceId) {
                 return new ArrayList<>(rules);
@@ -91,8 +93,10 @@ public class ScreenTimeStateResolverTest {
                 return directives;
             }
         };
-        manager = new AccessStateManager(rulesRepository, new UsageRepository2(database.usageDao()),
-                new UserRepository(database.userDao()), new NotificationHelper(application, 0));
+        manager = new AccessStateManager(new AccessStateRepository(database.ruleDao()), rulesRepository,
+                new UsageRepository2(database.usageDao()), new UserRepository(database.userDao()),
+                new NotificationHelper(application, 0), application.component.accountStore,
+                new LifecycleMonitor(application), application.component::rulesSyncer);
     }
 
     @After
