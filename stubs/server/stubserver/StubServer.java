@@ -125,8 +125,13 @@ public final class StubServer {
         else activeSkus.remove(skuName);
     }
 
-    /** Adds a rule (the service's JSON of a rule, with its user_id) or replaces the one of its rule_id. */
-    public synchronized void putRule(Map<String, Object> rule) {
+    /** Replaces the rules of a user with the given ones (the service's JSON of a rule each). */
+    public synchronized void setRules(String userId, List<Map<String, Object>> userRules) {
+        rules.values().removeIf(rule -> userId.equals(rule.get("user_id")));
+        userRules.forEach(this::putRule);
+    }
+
+    private void putRule(Map<String, Object> rule) {
         rules.put(str(rule.get("rule_id")), rule);
     }
 

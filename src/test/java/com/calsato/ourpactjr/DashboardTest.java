@@ -6,13 +6,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.provider.Settings;
+import android.text.format.DateFormat;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import app.account.ChildIdentity;
+import app.restrictions.ScheduleBlock;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,18 +41,24 @@ import locator.ServiceLocator;
 
 import stubserver.StubServer;
 
-/** The child's dashboard after the seeded parent signs in and pairs the phone with Emma. */
+/**
+ * The child's dashboard after the seeded parent signs in and pairs the phone with Emma: the state
+ * that the rules which the stub server holds for her give now (times relative to now).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     private StubServer server;
     private MainActivity activity;
 
     @Before
-    public void signInAndPair() {
+    public void startServer() {
         server = StubServer.start();
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
                 .putString("api_base_url", server.baseUrl()).commit();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6071");
+    }
+
+    private void signInAndPair() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         perform(activity, "tap:OK");
         perform(activity, "tap:Yes");
@@ -46,7 +67,7 @@ public class DashboardTest {
         perform(activity, "tap:Sign in");
         waitFor(() -> texts(activity).contains("Emma"));
         perform(activity, "tap:Emma");
-        waitFor(() -> texts(activity).contains("No more schedules today") && texts(activity).get(0).equals("Emma"));
+        waitFor(() -> !texts(activity).isEmpty() && texts(activity).get(0).equals("Emma"));
     }
 
     @After
@@ -55,16 +76,66 @@ public class DashboardTest {
     }
 
     @Test
-    public void showsTheChildsNameAndTheStateItStartsFrom() {
-        List<String> texts = texts(activity);
-        // The name, the open state's text (no schedule ahead today) and the sun's status.
-        assertEquals("Emma", texts.get(0));
-        assertTrue(texts.contains("No more schedules today"));
-        assertTrue(texts.contains("Please wait…"));
+    public void theSyncStoresTheChildsRulesFromTheService() throws Exception {
+        signInAndPair();
+        OurPactJrApplication application = (OurPactJrApplication) RuntimeEnvironment.getApplication();
+        String deviceId = ((ChildIdentity) application.component.accountStore.loadIdentity()).deviceId;
+        // Room refuses queries on the main thread.
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 100 && names.size() < 3; i++) {
+            perform(activity, "wait:100");
+            names.clear();
+            Executors.newSingleThreadExecutor().submit(() -> {
+                for (Object rule : application.component.rulesRepository().rulesFor(deviceId)) {
+                    names.add(((ScheduleBlock) rule).ruleName);
+                }
+            }).get();
+        }
+        assertEquals(List.of("Bedtime", "Homework", "School"), names.stream().sorted().collect(Collectors.toList()));
+    }
+
+    @Test
+    public void aScheduleBlockInForceShowsItsEndTime() {
+        Instant end = Instant.now().plus(Duration.ofMinutes(20));
+        server.setRules("user-emma", List.of(block("Piano", Instant.now().minus(Duration.ofHours(1)), end)));
+        signInAndPair();
+        waitFor(() -> texts(activity).contains("Piano until " + time(end)));
+    }
+
+    @Test
+    public void noBlockTodayShowsTheTextForThat() {
+        server.setRules("user-emma", List.of());
+        signInAndPair();
+        // Her paused allowance is in force, with no schedule block ahead.
+        waitFor(() -> texts(activity).contains("Paused"));
+        assertTrue(texts(activity).contains("No more schedules today"));
+    }
+
+    @Test
+    public void aParentsGrantShowsItsEnd() {
+        Instant start = Instant.now().minus(Duration.ofMinutes(5)).truncatedTo(ChronoUnit.SECONDS);
+        Map<String, Object> grant = Map.of("rule_id", "rule-grant", "account_id", "acct-0001", "user_id", "user-emma",
+                "system_name", "allow", "rule_name", "Grant", "type", "OVERRIDE", "active", true, "suspended", false,
+                "time_duration", LocalDateTime.ofInstant(start, ZoneOffset.UTC) + "PT30M");
+        server.setRules("user-emma", List.of(grant));
+        signInAndPair();
+        waitFor(() -> texts(activity).contains("Unblocked until " + time(start.plus(Duration.ofMinutes(30)))));
+    }
+
+    @Test
+    public void atABlocksEndTheManagerWorksTheStateOutAgain() {
+        Instant end = Instant.now().plus(Duration.ofSeconds(4));
+        server.setRules("user-emma", List.of(block("Piano", Instant.now().minus(Duration.ofHours(1)), end)));
+        signInAndPair();
+        waitFor(() -> texts(activity).contains("Piano until " + time(end)));
+        // The access state's timer job marks the state invalid at its end; the resolver then
+        // finds no block in force.
+        waitFor(() -> texts(activity).contains("No more schedules today"));
     }
 
     @Test
     public void theMenuShowsTheVersionWithTheUnenrollCodeAndItsEntriesAreLoggedAndNavigate() {
+        signInAndPair();
         NavController navController = navController();
         List<String> events = new ArrayList<>();
         ServiceLocator.provider = events::add;
@@ -88,6 +159,24 @@ public class DashboardTest {
     private NavController navController() {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host);
         return host.getNavController();
+    }
+
+    /**
+     * A schedule block of every day from the start's minute to the end, as the service sends it
+     * (in the device's zone, which the child's is when none is stored).
+     */
+    private static Map<String, Object> block(String name, Instant start, Instant end) {
+        LocalTime from = LocalTime.ofInstant(start, ZoneId.systemDefault()).truncatedTo(ChronoUnit.MINUTES);
+        Instant startTime = start.atZone(ZoneId.systemDefault()).with(from).toInstant();
+        return Map.of("rule_id", "rule-" + name, "account_id", "acct-0001", "user_id", "user-emma",
+                "system_name", "schedule", "rule_name", name, "type", "TEMPORAL", "active", true, "suspended", false,
+                "days", "1111111", "time_duration", from.toString().substring(0, 5) + Duration.between(startTime, end));
+    }
+
+    /** The time as the dashboard shows it. */
+    private String time(Instant instant) {
+        String pattern = DateFormat.is24HourFormat(activity) ? "HH:mm" : "h:mm\u00a0a";
+        return DateTimeFormatter.ofPattern(pattern).format(instant.atZone(ZoneId.systemDefault()));
     }
 
     /** Lets the main looper and real time run until the condition holds, for at most 10 s. */
