@@ -1,8 +1,8 @@
 /*
  * Stand-in for the parental-control service's HTTP API, which can't be had. It serves the
  * endpoints that the app's Retrofit interfaces declare (AccountApi, TokenApi, GeofenceApi,
- * InstalledAppsApi, DevicesApi, UserApi) from state kept in memory, seeded from
- * stubs/server/seed.json.
+ * InstalledAppsApi, DevicesApi, UserApi, UsageApi, RuleService) from state kept in memory, seeded
+ * from stubs/server/seed.json.
  *
  * A request acts for the account of the paired device that its X-DEVICEID header names, else for
  * the account that last signed in with its X-SESSIONID header (the client sends both on every
@@ -29,6 +29,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.util.*;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -68,7 +69,6 @@ public final class StubServer {
     private final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();   // by device_id
     private final Map<String, Map<String, Object>> geofences = new LinkedHashMap<>(); // by geofence id
     private final Map<String, Map<String, Object>> rules = new LinkedHashMap<>();     // by rule_id
-    private final Map<String, Map<String, Object>> usage = new LinkedHashMap<>();     // by user_id
     private final List<Map<String, Object>> skuDefs = new ArrayList<>();
     private final Set<String> activeSkus = new HashSet<>();
     private final Map<String, List<String>> pendingCodes = new HashMap<>(); // e-mail -> unused one-time codes
@@ -79,6 +79,7 @@ public final class StubServer {
     private final Map<String, Long> etags = new HashMap<>();                // "scope/scope_id/key" -> etag
     private long etagCounter;
     private final Map<String, List<Object>> received = new HashMap<>();     // kind -> posted bodies
+    private final Map<String, Map<String, Object>> usage = new HashMap<>();   // user_id -> today's usage
 
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -164,7 +165,6 @@ public final class StubServer {
         }
         for (Object o : list(seed.get("sku_defs"))) skuDefs.add((Map<String, Object>) o);
         for (Object o : list(seed.get("rules"))) putRule((Map<String, Object>) o);
-        for (Object o : list(seed.get("usage"))) usage.put(str(((Map<?, ?>) o).get("user_id")), (Map<String, Object>) o);
     }
 
     // ---- HTTP plumbing ----
@@ -234,10 +234,6 @@ public final class StubServer {
             case "POST key_exchange":
                 if ("acctkey.lookup".equals(q.get("request_type"))) return map("acctkey", null);
                 throw new ApiError(400, "INVALID_PARAMETERS", "unknown request_type " + q.get("request_type"));
-            case "GET rules":
-                return rulesOf(callerAccount(headers), q.get("user_id"));
-            case "GET usage":
-                return usageOf(callerAccount(headers), q.get("user_id"));
             case "GET geofences":
                 return geofencesOf(q.get("user_id"));
             case "POST geofence_event":
@@ -259,6 +255,12 @@ public final class StubServer {
                 return avatarOf(callerAccount(headers), q.get("user_id"));
             case "POST user_avatar":
                 return postAvatar(callerAccount(headers), body);
+            case "GET rules":
+                return rulesOf(callerAccount(headers), q.get("user_id"));
+            case "GET usage":
+                return getUsage(callerAccount(headers), q.get("user_id"));
+            case "PUT usage":
+                return putUsage(callerAccount(headers), q.get("user_id"), body);
             default:
                 throw new ApiError(404, "UNEXPECTED_ERROR", "no such endpoint: " + method + " " + path);
         }
@@ -456,6 +458,75 @@ public final class StubServer {
         return map("img_modified", now);
     }
 
+    /**
+     * Plays or pauses the allowance of a child that has one: while it plays, the time since the
+     * request counts as used; the answer is the usage that follows.
+     */
+    private Object putUsage(Map<String, Object> account, String userId, Object body) throws ApiError {
+        Map<String, Object> user = userOf(account, userId);
+        if (!Boolean.TRUE.equals(user.get("allowance_enabled"))) {
+            throw new ApiError(400, "ALLOWANCE_NOT_ENABLED", "user " + userId + " has no allowance");
+        }
+        Object requested = body instanceof Map<?, ?> m ? m.get("requested_state") : null;
+        if (!"play".equals(requested) && !"pause".equals(requested)) {
+            throw new ApiError(400, "INVALID_PARAMETERS", "requested_state must be play or pause");
+        }
+        Map<String, Object> today = usageOf(user);
+        long now = System.currentTimeMillis();
+        long remaining = ((Number) today.get("time_remaining")).longValue();
+        if ("play".equals(today.get("requested_state"))) {
+            long used = Math.min((now - ((Number) today.get("request_ts")).longValue()) / 1000, remaining);
+            today.put("time_used", ((Number) today.get("time_used")).longValue() + used);
+            remaining -= used;
+            today.put("time_remaining", remaining);
+        }
+        today.put("requested_state", remaining == 0 ? "expired" : requested);
+        today.put("request_ts", now);
+        today.put("devices_in_use", "play".equals(today.get("requested_state")) ? list(user.get("devices")) : List.of());
+        return today;
+    }
+
+    /** Today's usage of a child that has an allowance; 404 for one without. */
+    private Object getUsage(Map<String, Object> account, String userId) throws ApiError {
+        Map<String, Object> user = userOf(account, userId);
+        if (!Boolean.TRUE.equals(user.get("allowance_enabled"))) {
+            throw new ApiError(404, "USAGE_NOT_FOUND", "user " + userId + " has no allowance");
+        }
+        return usageOf(user);
+    }
+
+    /** The rules of a user of the caller's account. */
+    private Object rulesOf(Map<String, Object> account, String userId) throws ApiError {
+        userOf(account, userId);
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> rule : rules.values()) {
+            if (userId.equals(rule.get("user_id"))) out.add(rule);
+        }
+        return out;
+    }
+
+    /** Today's usage of the user, paused with the day's whole limit at the start of each day. */
+    private Map<String, Object> usageOf(Map<String, Object> user) {
+        String userId = str(user.get("user_id"));
+        LocalDate date = LocalDate.now();
+        Map<String, Object> today = usage.get(userId);
+        if (today == null || !date.toString().equals(today.get("usage_date"))) {
+            // The allowance lists the seconds of each day from Sunday on.
+            List<?> limits = list(user.get("allowance"));
+            long limit = limits.size() == 7 ? ((Number) limits.get(date.getDayOfWeek().getValue() % 7)).longValue() : 0L;
+            today = map("user_id", userId, "requested_state", "pause", "time_limit", limit, "time_used", 0L,
+                    "time_remaining", limit, "usage_date", date.toString(), "request_ts", System.currentTimeMillis(),
+                    "devices_in_use", List.of());
+            usage.put(userId, today);
+        }
+        return today;
+    }
+
+    /** The user's usage of today as the server keeps it (a copy), for tests. */
+    public synchronized Map<String, Object> usage(String userId) {
+        return new LinkedHashMap<>(usageOf(users.get(userId)));
+    }
+
     private Object mergedSku() {
         Map<String, Object> merged = new LinkedHashMap<>();
         SKU_FLAGS.forEach(f -> merged.put(f, false));
@@ -470,28 +541,6 @@ public final class StubServer {
             }
         }
         return merged;
-    }
-
-    /** The rules of a user of the caller's account. */
-    private Object rulesOf(Map<String, Object> account, String userId) throws ApiError {
-        userOf(account, userId);
-        List<Object> out = new ArrayList<>();
-        for (Map<String, Object> rule : rules.values()) {
-            if (userId.equals(rule.get("user_id"))) out.add(rule);
-        }
-        return out;
-    }
-
-    /** The allowance usage of a user of the caller's account, on today's date; 404 without an allowance. */
-    private Object usageOf(Map<String, Object> account, String userId) throws ApiError {
-        userOf(account, userId);
-        Map<String, Object> stored = usage.get(userId);
-        if (stored == null) {
-            throw new ApiError(404, "USAGE_NOT_FOUND", "no allowance for " + userId);
-        }
-        Map<String, Object> out = new LinkedHashMap<>(stored);
-        out.putIfAbsent("usage_date", java.time.LocalDate.now().toString());
-        return out;
     }
 
     private Object geofencesOf(String userId) {

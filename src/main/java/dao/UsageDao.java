@@ -9,6 +9,7 @@ import androidx.room.util.DBUtil;
 
 import app.dao.EntityInsertAdapter;
 import app.model.Usage2;
+
 import app.screentime.GeofenceCache;
 
 import converters.Converters;
@@ -23,7 +24,8 @@ import java.util.ArrayList;
 /**
  * The Usage table: the allowance of each user and its use today (requested state, limit, used and
  * remaining seconds, the day, the time of the request and the devices in use). The access-state
- * resolver reads it with its own query, through the converters held here.
+ * resolver reads it with its own query, through the converters held here. The allowance's play and
+ * pause keep the service's answer here (insert).
  */
 public final class UsageDao {
     public final RoomDatabase database;
@@ -36,15 +38,16 @@ public final class UsageDao {
         this.insertAdapter = new EntityInsertAdapter(this, database, 4);
     }
 
-    /** Stores the usage of its user in place of the stored one. */
+    /** Keeps the usage, replacing the stored one of the same user, in one transaction. */
     public final void insert(Usage2 usage) {
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            insertAdapter.insert(usage);
-            database.setTransactionSuccessful();
+            this.insertAdapter.insert(usage);
+            db.setTransactionSuccessful();
         } finally {
-            database.endTransaction();
+            db.endTransaction();
         }
     }
 

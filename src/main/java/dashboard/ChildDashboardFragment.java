@@ -131,8 +131,9 @@ public final class ChildDashboardFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        // The web filter's start (ChildStartCoroutine) and the push wake-up after two seconds
-        // (DelayedPresenterRefresh) wait with the management service and push classes.
+        // Left out until the background issue brings their callees, which the tree does not define:
+        // ChildStartCoroutine (ManagementServiceController.ensureWebFilterRunning) and, two seconds
+        // later, DelayedPresenterRefresh (WakeUpPushServiceUseCase.execute).
     }
 
     @Override

@@ -139,7 +139,7 @@ public final class AccessStateManager {
         Observable lifecycleOnScheduler = lifecycle.observeOn(scheduler);
         TaskDispatcher lifecycleHandler = new TaskDispatcher(9, this);
         Disposable lifecycleObserver = lifecycleOnScheduler.subscribe(lifecycleHandler);
-        // The source order here must match the t1 to t4 casts in StatePredicates.c. The
+        // The source order here must match the t1 to t4 casts in StatePredicates.apply. The
         // webFilterActive Boolean must stay third.
         Observable combined = Observable.combineLatest(policy, usage, webFilterActive, timeZone, new StatePredicates(8)).observeOn(scheduler);
         EventDispatcher stateHandler = new EventDispatcher(10, this);

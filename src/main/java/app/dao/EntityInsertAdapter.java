@@ -7,19 +7,20 @@ import access.AccessState;
 
 import app.model.AccessStateSlim;
 import app.model.Device;
+import app.model.DeviceType;
+import app.model.LocalParentRole;
+import app.model.UsageState;
 import app.model.Usage2;
+import app.model.User2;
+
 import app.screentime.GeofenceCache;
+
+import com.calsato.data.local.Database;
 
 import dao.UsageDao;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
-import app.model.DeviceType;
-import app.model.LocalParentRole;
-import app.model.UsageState;
-import app.model.User2;
-
-import com.calsato.data.local.Database;
 
 import converters.Converters;
 
@@ -39,7 +40,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
     public final int variant;
     /**
      * Its type depends on variant: RuleDao, RequestBuilder, GeofenceEventDao, GlossaryConverters,
-     * UsageConverters, UserDao, then SampleSeedConverters for the default. A mismatch fails with
+     * UsageDao, UserDao, then SampleSeedConverters for the default. A mismatch fails with
      * ClassCastException only when a row is bound.
      */
     public final Object owner;
@@ -51,59 +52,6 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object value) {
         switch (this.variant) {
-            case 4: {
-                // Eight columns.
-                Usage2 usage = (Usage2) value;
-                if (usage.userId == null) {
-                    statement.bindNull(1);
-                } else {
-                    statement.bindString(1, usage.userId);
-                }
-                UsageDao usageConverters = (UsageDao) this.owner;
-                Converters converters = (Converters) usageConverters.stateConverter;
-                String usageDateString = null;
-                // An absent requestedState binds NULL instead of being passed to toJson.
-                UsageState requestedState = usage.requestedState;
-                String requestedStateString;
-                if (requestedState == null) {
-                    converters.getClass();
-                    requestedStateString = null;
-                } else {
-                    requestedStateString = converters.toJson(UsageState.class, requestedState);
-                }
-                if (requestedStateString == null) {
-                    statement.bindNull(2);
-                } else {
-                    statement.bindString(2, requestedStateString);
-                }
-                // limit, used, remaining and request_ts are primitives, so those columns are never
-                // NULL.
-                statement.bindLong(3, usage.timeLimit);
-                statement.bindLong(4, usage.timeUsed);
-                statement.bindLong(5, usage.timeRemaining);
-                // usage_date holds the ISO local date text, or NULL when usageDate is null.
-                LocalDate usageDate = usage.usageDate;
-                if (usageDate != null) {
-                    DateTimeFormatter formatter = DateTimeFormatter.ISO_LOCAL_DATE;
-                    Intrinsics.checkNotNullParameter(formatter, "formatter");
-                    usageDateString = formatter.format(usageDate);
-                }
-                if (usageDateString == null) {
-                    statement.bindNull(6);
-                } else {
-                    statement.bindString(6, usageDateString);
-                }
-                statement.bindLong(7, usage.requestTs);
-                List devicesInUse = usage.devicesInUse;
-                // devicesInUse goes through toJsonList; a null result binds NULL.
-                String jsonList = ((GeofenceCache) usageConverters.listConverter).toJsonList(devicesInUse, String.class);
-                if (jsonList == null) {
-                    statement.bindNull(8);
-                } else {
-                    statement.bindString(8, jsonList);
-                }
-                break;
-            }
             case 0: {
                 // Six columns. AccessPolicy is stored by its numeric value, so changing those
                 // values changes how existing rows read back.
@@ -267,6 +215,57 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
                 }
                 break;
             }
+            case 4: {
+                // Eight columns.
+                Usage2 usage = (Usage2) value;
+                if (usage.userId == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, usage.userId);
+                }
+                UsageDao usageConverters = (UsageDao) this.owner;
+                Converters converters = (Converters) usageConverters.stateConverter;
+                String usageDateString = null;
+                // An absent requestedState binds NULL instead of being passed to toJson.
+                UsageState requestedState = usage.requestedState;
+                String requestedStateString;
+                if (requestedState == null) {
+                    converters.getClass();
+                    requestedStateString = null;
+                } else {
+                    requestedStateString = converters.toJson(UsageState.class, requestedState);
+                }
+                if (requestedStateString == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, requestedStateString);
+                }
+                // limit, used, remaining and request_ts are primitives, so those columns are never
+                // NULL.
+                statement.bindLong(3, usage.timeLimit);
+                statement.bindLong(4, usage.timeUsed);
+                statement.bindLong(5, usage.timeRemaining);
+                // usage_date holds the ISO date text, or NULL when usageDate is null.
+                LocalDate usageDate = usage.usageDate;
+                if (usageDate != null) {
+                    usageDateString = DateTimeFormatter.ISO_LOCAL_DATE.format(usageDate);
+                }
+                if (usageDateString == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, usageDateString);
+                }
+                statement.bindLong(7, usage.requestTs);
+                List devicesInUse = usage.devicesInUse;
+                // devicesInUse goes through toJsonList; a null result binds NULL.
+                String jsonList = ((GeofenceCache) usageConverters.listConverter).toJsonList(devicesInUse, String.class);
+                if (jsonList == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindString(8, jsonList);
+                }
+                break;
+            }
             case 5: {
                 // Eighteen columns. timezone fills time_zone and imageModifiedTs fills
                 // img_modified.
@@ -397,10 +396,10 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
         switch (this.variant) {
             case 0:
                 return "INSERT OR IGNORE INTO `AccessState` (`access_state_id`,`current`,`current_rule_id`,`current_end`,`next_schedule_id`,`next_schedule_start`) VALUES (?,?,?,?,?,?)";
-            case 4:
-                return "INSERT OR REPLACE INTO `Usage` (`user_id`,`requested_state`,`limit`,`used`,`remaining`,`usage_date`,`request_ts`,`devices_in_use`) VALUES (?,?,?,?,?,?,?,?)";
             case 2:
                 return "INSERT OR IGNORE INTO `Devices` (`device_id`,`account_id`,`user_id`,`type`,`fcm_token`,`management_removed`,`app`,`app_version`,`os`,`os_version`,`version`,`make`,`model`,`model_name`,`display_name`,`meid`,`serial`,`imei`,`udid`,`created`,`last_activity`,`retired`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 4:
+                return "INSERT OR REPLACE INTO `Usage` (`user_id`,`requested_state`,`limit`,`used`,`remaining`,`usage_date`,`request_ts`,`devices_in_use`) VALUES (?,?,?,?,?,?,?,?)";
             case 5:
                 return "INSERT OR IGNORE INTO `Users` (`user_id`,`account_id`,`type`,`devices`,`user_location_active`,`allowance_enabled`,`allowance_state`,`allowance`,`user_name`,`time_zone`,`birthday`,`email`,`gender`,`schedule_ts`,`created`,`img_modified`,`last_activity`,`retired`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             default:

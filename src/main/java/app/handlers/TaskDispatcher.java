@@ -12,9 +12,9 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import org.threeten.bp.DayOfWeek;
-
 import java.io.IOException;
+
+import org.threeten.bp.DayOfWeek;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -36,8 +36,9 @@ public final class TaskDispatcher implements Consumer {
         this(kind, null);
     }
 
-    private static JsonAdapter<Map<String, Integer>> mapAdapter() {
-        return new Moshi.Builder().build().adapter(Types.newParameterizedType(Map.class, String.class, Integer.class));
+    // Keyed by the day (DayOfWeek, as the users' mapping makes it), written by its name.
+    private static JsonAdapter<Map<DayOfWeek, Integer>> mapAdapter() {
+        return new Moshi.Builder().build().adapter(Types.newParameterizedType(Map.class, DayOfWeek.class, Integer.class));
     }
 
     /** Kind 20: the allowance map as the column stores it. */

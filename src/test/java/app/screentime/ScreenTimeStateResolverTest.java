@@ -107,7 +107,7 @@ public class ScreenTimeStateResolverTest {
     /** The paired child (in the given zone) and this phone. */
     private void child(String zone) throws Exception {
         User2 user = new User2("u1", "account-1", LocalParentRole.CHILD, List.of("device-1"), true, true, UsageState.PAUSE,
-                Map.of("monday", 60), "Emma", zone, null, null, null, null, null, null, null, null);
+                Map.of(DayOfWeek.MONDAY, 60), "Emma", zone, null, null, null, null, null, null, null, null);
         Device device = new Device("device-1", "account-1", "u1", DeviceType.ANDROID, null, Boolean.FALSE, "com.calsato.ourpactjr",
                 "7.0.0", "Android", "15", "eng.1", "Google", "Pixel", null, null, null, null, null, "udid-1", 3000L, null, null);
         background.submit(() -> {

@@ -2,11 +2,22 @@ package app.ui.core;
 
 import app.access.AccessStateManager;
 
+import com.calsato.ourpactjr.ui.about.AboutFragment;
+
+import dashboard.OpenLicensesEffect;
+import dashboard.SunUpdate;
+import dashboard.VpnStateUpdate;
+
 import io.reactivex.rxjava3.functions.Consumer;
 
-// One class serving many callbacks; what payload holds depends on kind. The build holds kind 9
-// (the access-state manager's lifecycle events); the whole class waits in src/pending/java at this
-// path.
+import app.util2.EventBus;
+
+import app.presenter.ViewBase;
+import app.presenter.ViewComponent;
+
+// One class serving many callbacks; what payload holds depends on kind. The build holds kinds 9 (the
+// access-state manager's lifecycle events) and 17 (the about screen's effects); the whole class
+// waits in src/pending/java/app/ui/core.
 public final class TaskDispatcher implements Consumer {
     /**
      * kind selects the branch in accept and toString, and decides which type payload must hold. A
@@ -28,6 +39,27 @@ public final class TaskDispatcher implements Consumer {
                     ((AccessStateManager) this.payload).accessStateRepository.refresh();
                 }
                 return;
+            case 17: {
+                ViewComponent presenterEvent = (ViewComponent) obj;
+                if (presenterEvent instanceof ViewBase) {
+                    ViewBase viewBase = (ViewBase) presenterEvent;
+                    AboutFragment aboutFragment = (AboutFragment) this.payload;
+                    int destinationId;
+                    // Events other than these three are ignored.
+                    if (viewBase instanceof SunUpdate) {
+                        destinationId = 2131296748;
+                    } else if (viewBase instanceof VpnStateUpdate) {
+                        destinationId = 2131296864;
+                    } else {
+                        if (!(viewBase instanceof OpenLicensesEffect)) {
+                            return;
+                        }
+                        destinationId = 2131296596;
+                    }
+                    EventBus.navigate(aboutFragment, destinationId, null);
+                }
+                return;
+            }
             default:
                 throw new IllegalArgumentException("kind " + this.kind + " waits in src/pending");
         }

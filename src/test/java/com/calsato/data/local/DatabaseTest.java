@@ -1,5 +1,6 @@
 package com.calsato.data.local;
 
+import org.threeten.bp.DayOfWeek;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -51,7 +52,7 @@ public class DatabaseTest {
 
     private static User2 child(String userId, String name, UsageState state) {
         return new User2(userId, "account-1", LocalParentRole.CHILD, Arrays.asList("device-1"), true, true, state,
-                Map.of("monday", 60), name, "Europe/Berlin", null, null, null, null, 1000L, 2000L, null, null);
+                Map.of(DayOfWeek.MONDAY, 60), name, "Europe/Berlin", null, null, null, null, 1000L, 2000L, null, null);
     }
 
     @Test
