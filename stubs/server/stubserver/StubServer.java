@@ -490,7 +490,7 @@ public final class StubServer {
     private Object getUsage(Map<String, Object> account, String userId) throws ApiError {
         Map<String, Object> user = userOf(account, userId);
         if (!Boolean.TRUE.equals(user.get("allowance_enabled"))) {
-            throw new ApiError(404, "USAGE_NOT_FOUND", "user " + userId + " has no allowance");
+            throw new ApiError(404, "NOT_FOUND", "user " + userId + " has no allowance");
         }
         return usageOf(user);
     }
