@@ -1,8 +1,8 @@
 /*
  * Stand-in for the parental-control service's HTTP API, which can't be had. It serves the
  * endpoints that the app's Retrofit interfaces declare (AccountApi, TokenApi, GeofenceApi,
- * InstalledAppsApi, DevicesApi, UserApi, UsageApi) from state kept in memory, seeded from
- * stubs/server/seed.json.
+ * InstalledAppsApi, DevicesApi, UserApi, UsageApi, RuleService) from state kept in memory, seeded
+ * from stubs/server/seed.json.
  *
  * A request acts for the account of the paired device that its X-DEVICEID header names, else for
  * the account that last signed in with its X-SESSIONID header (the client sends both on every
@@ -68,6 +68,7 @@ public final class StubServer {
     private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();     // by user_id
     private final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();   // by device_id
     private final Map<String, Map<String, Object>> geofences = new LinkedHashMap<>(); // by geofence id
+    private final Map<String, Map<String, Object>> rules = new LinkedHashMap<>();     // by rule_id
     private final List<Map<String, Object>> skuDefs = new ArrayList<>();
     private final Set<String> activeSkus = new HashSet<>();
     private final Map<String, List<String>> pendingCodes = new HashMap<>(); // e-mail -> unused one-time codes
@@ -125,6 +126,16 @@ public final class StubServer {
         else activeSkus.remove(skuName);
     }
 
+    /** Replaces the rules of a user with the given ones (the service's JSON of a rule each). */
+    public synchronized void setRules(String userId, List<Map<String, Object>> userRules) {
+        rules.values().removeIf(rule -> userId.equals(rule.get("user_id")));
+        userRules.forEach(this::putRule);
+    }
+
+    private void putRule(Map<String, Object> rule) {
+        rules.put(str(rule.get("rule_id")), rule);
+    }
+
     /** Makes the account of that e-mail one that signs in through its organisation (SSO) only. */
     public synchronized void requireSso(String email) {
         accountsByEmail.get(email.toLowerCase(Locale.ROOT)).put("sso_required", true);
@@ -153,6 +164,7 @@ public final class StubServer {
             m.forEach((id, fence) -> geofences.put(str(id), (Map<String, Object>) fence));
         }
         for (Object o : list(seed.get("sku_defs"))) skuDefs.add((Map<String, Object>) o);
+        for (Object o : list(seed.get("rules"))) putRule((Map<String, Object>) o);
     }
 
     // ---- HTTP plumbing ----
@@ -243,6 +255,10 @@ public final class StubServer {
                 return avatarOf(callerAccount(headers), q.get("user_id"));
             case "POST user_avatar":
                 return postAvatar(callerAccount(headers), body);
+            case "GET rules":
+                return rulesOf(callerAccount(headers), q.get("user_id"));
+            case "GET usage":
+                return getUsage(callerAccount(headers), q.get("user_id"));
             case "PUT usage":
                 return putUsage(callerAccount(headers), q.get("user_id"), body);
             default:
@@ -468,6 +484,25 @@ public final class StubServer {
         today.put("request_ts", now);
         today.put("devices_in_use", "play".equals(today.get("requested_state")) ? list(user.get("devices")) : List.of());
         return today;
+    }
+
+    /** Today's usage of a child that has an allowance; 404 for one without. */
+    private Object getUsage(Map<String, Object> account, String userId) throws ApiError {
+        Map<String, Object> user = userOf(account, userId);
+        if (!Boolean.TRUE.equals(user.get("allowance_enabled"))) {
+            throw new ApiError(404, "NOT_FOUND", "user " + userId + " has no allowance");
+        }
+        return usageOf(user);
+    }
+
+    /** The rules of a user of the caller's account. */
+    private Object rulesOf(Map<String, Object> account, String userId) throws ApiError {
+        userOf(account, userId);
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> rule : rules.values()) {
+            if (userId.equals(rule.get("user_id"))) out.add(rule);
+        }
+        return out;
     }
 
     /** Today's usage of the user, paused with the day's whole limit at the start of each day. */

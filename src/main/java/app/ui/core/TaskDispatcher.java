@@ -1,5 +1,7 @@
 package app.ui.core;
 
+import app.access.AccessStateManager;
+
 import com.calsato.ourpactjr.ui.about.AboutFragment;
 
 import dashboard.OpenLicensesEffect;
@@ -13,8 +15,9 @@ import app.util2.EventBus;
 import app.presenter.ViewBase;
 import app.presenter.ViewComponent;
 
-// One class serving many callbacks; what payload holds depends on kind. The build holds kind 17
-// (the about screen's effects); the whole class waits in src/pending/java/app/ui/core.
+// One class serving many callbacks; what payload holds depends on kind. The build holds kinds 9 (the
+// access-state manager's lifecycle events) and 17 (the about screen's effects); the whole class
+// waits in src/pending/java/app/ui/core.
 public final class TaskDispatcher implements Consumer {
     /**
      * kind selects the branch in accept and toString, and decides which type payload must hold. A
@@ -31,6 +34,11 @@ public final class TaskDispatcher implements Consumer {
     @Override
     public void accept(Object obj) {
         switch (this.kind) {
+            case 9:
+                if ((Boolean) obj) {
+                    ((AccessStateManager) this.payload).accessStateRepository.refresh();
+                }
+                return;
             case 17: {
                 ViewComponent presenterEvent = (ViewComponent) obj;
                 if (presenterEvent instanceof ViewBase) {
