@@ -44,6 +44,7 @@ import environment.EnvironmentCache;
 import javax.inject.Provider;
 
 import dashboard.ChildDashboardFragment;
+import com.calsato.ourpactjr.ui.dashboard.NewDashboardFragment;
 import dashboard.DashboardPresenter;
 import dashboard.DashboardStateProvider;
 
@@ -81,6 +82,7 @@ public final class AppComponent {
     public final Provider termsOfServiceFragmentProvider;
     public final Provider licensesFragmentProvider;
     public final Provider childDashboardFragmentProvider;
+    public final Provider newDashboardFragmentProvider;
 
     public final Context context;
     public final SharedPreferences settings;
@@ -116,6 +118,7 @@ public final class AppComponent {
         Provider dashboardViewModelProvider = () -> new DashboardStateProvider(
                 new DashboardPresenter(userRepository(), accountStore, unenrollManager()));
         this.childDashboardFragmentProvider = () -> new ChildDashboardFragment(dashboardViewModelProvider, syncGateway());
+        this.newDashboardFragmentProvider = () -> new NewDashboardFragment(dashboardViewModelProvider, syncGateway());
     }
 
     /** The device's unenrolment, built once: it keeps the unenroll code that the dashboard shows. */

@@ -1,6 +1,27 @@
 package app.handlers;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.VpnService;
+
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
+
+import app.logging.LoggerFacade;
+import app.presenter.PresenterBase;
+import app.presenter.ViewBase;
+
+import com.calsato.ourpactjr.ui.dashboard.NewDashboardFragment;
+
+import dashboard.AllowanceUpdate;
+import dashboard.DeviceStateUpdate;
+import dashboard.PermissionUpdate;
+import dashboard.ShowMessageEffect;
+import dashboard.ShowSchedulesEffect;
+import dashboard.StatusMessage;
+import dashboard.VpnEvent;
+
+import kotlin.Pair;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -18,7 +39,9 @@ import java.util.Map;
 
 /**
  * Consumer of a screen's effects; kind picks the screen. Kind 5: the welcome screen, whose "yes"
- * leads to the onboarding login and whose "no" to the download-parent screen. Kind 20: the Room
+ * leads to the onboarding login and whose "no" to the download-parent screen. Kind 27: the Compose
+ * dashboard (NewDashboardFragment), whose VPN event asks for the VPN consent and whose view effects
+ * navigate by their action ids. Kind 20: the Room
  * type converter of the Users table's allowance column (a JSON object of minutes by day).
  */
 public final class TaskDispatcher implements Consumer {
@@ -64,6 +87,51 @@ public final class TaskDispatcher implements Consumer {
                         : R.id.action_welcomeFragment_to_downloadParentFragment;
                 EventBus.navigate((Fragment) target, destination, null);
                 return;
+            case 27: {
+                Object presenterEvent2 = effect;
+                boolean isPresenterBase = presenterEvent2 instanceof PresenterBase;
+                Fragment newDashboardFragment = (NewDashboardFragment) this.target;
+                if (isPresenterBase) {
+                    PresenterBase presenterBase = (PresenterBase) presenterEvent2;
+                    if (presenterBase instanceof VpnEvent) {
+                        Activity activityHost = newDashboardFragment.requireActivity();
+                        // prepare returns an intent when the user still has to approve the VPN,
+                        // and null when this app is already prepared.
+                        Intent intentPrepare = VpnService.prepare(activityHost);
+                        if (intentPrepare != null) {
+                            activityHost.startActivityForResult(intentPrepare, 0);
+                        } else {
+                            StatusMessage statusMessage = StatusMessage.ALREADY_HAS_VPN_ALT;
+                            LoggerFacade.logger.info(null, statusMessage);
+                        }
+                    }
+                } else if (presenterEvent2 instanceof ViewBase) {
+                    ViewBase viewBase2 = (ViewBase) presenterEvent2;
+                    int destinationId2;
+                    if (viewBase2 instanceof PermissionUpdate) {
+                        destinationId2 = 2131296325;
+                    } else if (viewBase2 instanceof ShowSchedulesEffect) {
+                        destinationId2 = 2131296323;
+                    } else if (viewBase2 instanceof AllowanceUpdate) {
+                        destinationId2 = 2131296324;
+                    } else {
+                        if (!(viewBase2 instanceof DeviceStateUpdate)) {
+                            // Only the message effect carries an argument: its code is passed as
+                            // "selfDestructCode". Any other view event is ignored.
+                            if (viewBase2 instanceof ShowMessageEffect) {
+                                Pair[] pairs = new Pair[1];
+                                String code = ((ShowMessageEffect) viewBase2).message;
+                                pairs[0] = new Pair("selfDestructCode", code);
+                                EventBus.navigate(newDashboardFragment, 2131296322, BundleKt.bundleOf(pairs));
+                            }
+                            return;
+                        }
+                        destinationId2 = 2131296326;
+                    }
+                    EventBus.navigate(newDashboardFragment, destinationId2, null);
+                }
+                return;
+            }
             default:
                 throw new IllegalArgumentException("kind " + kind + " waits in src/pending");
         }

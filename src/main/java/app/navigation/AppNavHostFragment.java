@@ -29,6 +29,7 @@ import android.os.Bundle;
 import com.calsato.ourpactjr.ui.about.AboutFragment;
 import com.calsato.ourpactjr.ui.about.PrivacyPolicyFragment;
 import com.calsato.ourpactjr.ui.about.TermsOfServiceFragment;
+import com.calsato.ourpactjr.ui.dashboard.NewDashboardFragment;
 import com.calsato.ourpactjr.ui.licenses.LicensesFragment;
 import com.calsato.ourpactjr.ui.onboarding.downloadparent.DownloadParentFragment;
 import com.calsato.ourpactjr.ui.onboarding.welcome.WelcomeFragment;
@@ -78,6 +79,7 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 classMapBuilder.put(DownloadParentFragment.class, appComponent.downloadParentFragmentProvider);
                 classMapBuilder.put(AboutFragment.class, appComponent.aboutFragmentProvider);
                 classMapBuilder.put(ChildDashboardFragment.class, appComponent.childDashboardFragmentProvider);
+                classMapBuilder.put(NewDashboardFragment.class, appComponent.newDashboardFragmentProvider);
                 classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
                 classMapBuilder.put(PairingFlowFragment.class, PairingFlowFragmentFactory.INSTANCE);
                 classMapBuilder.put(RemovalFragment.class, appComponent.removalFragmentProvider);
@@ -103,6 +105,7 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 classMapBuilder.put(DownloadParentFragment.class, appComponent.downloadParentFragmentProvider);
                 classMapBuilder.put(AboutFragment.class, appComponent.aboutFragmentProvider);
                 classMapBuilder.put(ChildDashboardFragment.class, appComponent.childDashboardFragmentProvider);
+                classMapBuilder.put(NewDashboardFragment.class, appComponent.newDashboardFragmentProvider);
                 classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
                 classMapBuilder.put(RemovalFragment.class, appComponent.removalFragmentProvider);
                 classMapBuilder.put(PrivacyPolicyFragment.class, appComponent.privacyPolicyFragmentProvider);

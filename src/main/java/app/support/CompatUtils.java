@@ -15,6 +15,12 @@ import functions.DomainFilter;
 import kotlin.jvm.functions.Function0;
 
 import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.LocalDateTime;
+import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import app.theme.ColorPalette;
 import org.threeten.bp.format.DateTimeFormatter;
 
 import android.view.View;
@@ -104,5 +110,58 @@ public final class CompatUtils {
     public static final String formatDate(ZonedDateTime hVar, String str) {
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern(str);
         return formatter.format(hVar);
+    }
+
+    public static final String formatDateTime(LocalDateTime dateTime, String pattern) {
+        return DateTimeFormatter.ofPattern(pattern).format(dateTime);
+    }
+
+    /*
+     * The theme's values. The tree names one theme, the default (2131886548), which no theme kind
+     * (StatusKind) matches: each method gives its lookup's value for an unmatched theme. The other
+     * themes' kinds come with the theme screen; the whole methods wait in src/pending.
+     */
+
+    /** The dashboard's background image. */
+    public static final int resolveIconRes(int result) {
+        return 2131165335;
+    }
+
+    public static final int resolveColorRes(int result) {
+        return 2131034950;
+    }
+
+    public static final long resolveBackgroundColor(int i) {
+        return ColorPalette.colorWhite;
+    }
+
+    /** The top bar's colour. */
+    public static final long resolveTextSize(int result) {
+        return ColorPalette.colorWhite;
+    }
+
+    /** The text's colour. */
+    public static final long resolveColor(int result) {
+        return ColorPalette.colorPrimary;
+    }
+
+    /** The drawer entries' colour. */
+    public static final long getTextSize(int result) {
+        return ColorPalette.colorPrimary;
+    }
+
+    /**
+     * The chosen theme's id as state, remembered by the composition: the default theme (the stored
+     * choice comes with the theme screen).
+     */
+    public static final MutableState rememberContextState(Context context, Composer composer) {
+        composer.startReplaceableGroup(-1683514361);
+        Object state = composer.rememberedValue();
+        if (state == Composer.Companion.getEmpty()) {
+            state = SnapshotStateKt.mutableStateOf(2131886548, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(state);
+        }
+        composer.endReplaceableGroup();
+        return (MutableState) state;
     }
 }

@@ -8,6 +8,9 @@ import app.support.CompatUtils;
 
 import com.calsato.shared.data.network.model.PairCode;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,18 +21,29 @@ import users.SyncErrorMessage;
  * One Function0 whose body depends on kind, run under an identity by the view models' use cases:
  * 2 asks the service for a pair code for the child arg (target: the AvatarProcessor) and returns
  * it as an app.user.PairCode; 8 adds the child named arg (target: the assign view model); 11 tells whether the account can upgrade for more devices (target: the
- * AccountRepository).
+ * AccountRepository); 9 opens the dashboard drawer's categories (target: the dashboard's view
+ * model; state: the categories' shown state, set true).
  */
 public final class TaskRouter extends Lambda implements Function0 {
     public final Object target;
     public final int kind;
     public final String arg;
+    public final MutableState state;
 
     public TaskRouter(Object target, int kind, String arg) {
         super(0);
         this.target = target;
         this.kind = kind;
         this.arg = arg;
+        this.state = null;
+    }
+
+    public TaskRouter(Object target, int kind, MutableState state) {
+        super(0);
+        this.target = target;
+        this.kind = kind;
+        this.arg = null;
+        this.state = state;
     }
 
     @Override
@@ -45,6 +59,9 @@ public final class TaskRouter extends Lambda implements Function0 {
                 AvatarProcessor addChild = ((AssignChildViewModel) target).addChildUseCase;
                 return CompatUtils.executeSafely(() -> addChild.addChild(arg), SyncErrorMessage.ADD_CHILD_FAILURE);
             }
+            case 9:
+                state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 11:
                 return ((AccountRepository) target).canUpgradeForMoreDevices();
             default:

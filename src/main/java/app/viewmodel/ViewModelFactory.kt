@@ -22,6 +22,7 @@ class ViewModelFactory(
     val vm: ViewModel = when (kind) {
       0 -> provider.get() as WelcomeStore
       2 -> provider.get() as DashboardStateProvider
+      3 -> provider.get() as DashboardStateProvider
       6 -> provider.get() as OnboardingLoginNavigator
       7 -> provider.get() as Client
       8 -> provider.get() as WelcomeStore

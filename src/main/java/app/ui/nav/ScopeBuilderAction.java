@@ -10,11 +10,11 @@ import dashboard.RefreshRequestedEvent;
 import dashboard.ResumeEvent;
 import dashboard.ToggleEvent;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument click action that sends one new event to the provider per call, chosen by variant.
@@ -37,42 +37,42 @@ public final class ScopeBuilderAction extends Lambda implements Function0 {
             // non-null provider.
             case 0:
                 NavigateEvent navigate = new NavigateEvent();
-                this.provider.dispatch(navigate);
+                this.provider.setCallback(navigate);
                 return Unit.INSTANCE;
             case 1:
                 RefreshEvent refresh = new RefreshEvent();
-                this.provider.dispatch(refresh);
+                this.provider.setCallback(refresh);
                 return Unit.INSTANCE;
             case 2:
                 RefreshRequestedEvent refreshRequested = new RefreshRequestedEvent();
-                this.provider.dispatch(refreshRequested);
+                this.provider.setCallback(refreshRequested);
                 return Unit.INSTANCE;
             case 3:
                 // Variants 3, 6 and the default do nothing when the provider is null.
                 dashboardStateProvider = this.provider;
                 if (dashboardStateProvider != null) {
-                    dashboardStateProvider.dispatch(new DismissEvent());
+                    dashboardStateProvider.setCallback(new DismissEvent());
                 }
                 return Unit.INSTANCE;
             case 4:
                 OpenSettingsEvent openSettings = new OpenSettingsEvent();
-                this.provider.dispatch(openSettings);
+                this.provider.setCallback(openSettings);
                 return Unit.INSTANCE;
             case 5:
                 OpenAboutEvent openAbout = new OpenAboutEvent();
-                this.provider.dispatch(openAbout);
+                this.provider.setCallback(openAbout);
                 return Unit.INSTANCE;
             case 6:
                 dashboardStateProvider = this.provider;
                 if (dashboardStateProvider != null) {
-                    dashboardStateProvider.dispatch(new ResumeEvent());
+                    dashboardStateProvider.setCallback(new ResumeEvent());
                 }
                 return Unit.INSTANCE;
             // Any variant of 7 or more dispatches a ToggleEvent.
             default:
                 dashboardStateProvider = this.provider;
                 if (dashboardStateProvider != null) {
-                    dashboardStateProvider.dispatch(new ToggleEvent());
+                    dashboardStateProvider.setCallback(new ToggleEvent());
                 }
                 return Unit.INSTANCE;
         }

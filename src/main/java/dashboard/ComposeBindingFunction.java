@@ -4,8 +4,12 @@ import android.view.View;
 
 import com.calsato.ourpactjr.databinding.ScreenComposeFragmentBinding;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 // Function reference to ScreenComposeFragmentBinding.bind(View).
-public final class ComposeBindingFunction extends H9.h implements G9.c_2 {
+public final class ComposeBindingFunction extends FunctionReferenceImpl implements Function1 {
 
     /**
      * Shared instance; arity 1 matches the single View argument of bind.
@@ -17,10 +21,10 @@ public final class ComposeBindingFunction extends H9.h implements G9.c_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // Unchecked cast: any argument that is not a View throws ClassCastException.
         View view = (View) obj;
-        H9.j_2.e(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         return ScreenComposeFragmentBinding.bind(view);
     }
 }

@@ -1,0 +1,95 @@
+package app.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/**
+ * Compose's public calls whose compiled names Java can't write: members taking or giving Dp,
+ * Color, TextUnit or TextAlign (value classes) are compiled under names with a hyphen
+ * (padding-qDBjuR0 and the like). The compiled-form Java of the Compose screens calls them here;
+ * sizes are in dp and sp, colours are packed Color values.
+ */
+object ComposeCalls {
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    @JvmStatic
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal.dp, vertical.dp)
+
+    @JvmStatic
+    fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    @JvmStatic
+    fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    @JvmStatic
+    fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: Shape?): Modifier =
+        modifier.background(Color(color.toULong()), shape ?: RectangleShape)
+
+    @JvmStatic
+    fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+    @JvmStatic
+    fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+        modifier.border(width.dp, Color(color.toULong()), shape)
+
+    /** The packed value of a colour given as 0xAARRGGBB. */
+    @JvmStatic
+    fun color(argb: Long): Long = Color(argb.toInt()).value.toLong()
+
+    /** A boxed TextAlign of its value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */
+    @JvmStatic
+    fun textAlign(value: Int): Any = TextAlign.values().first { it.hashCode() == value }
+
+    @JvmStatic
+    fun colorProducer(color: Long): ColorProducer = ColorProducer { Color(color.toULong()) }
+
+    /** style with the given colour (packed; 16, Color.Unspecified, keeps the style's), weight and alignment where given. */
+    @JvmStatic
+    fun textStyle(style: TextStyle, color: Long, fontSize: Float, fontWeight: FontWeight?, textAlign: Any?): TextStyle =
+        style.merge(
+            TextStyle(
+                color = Color(color.toULong()),
+                fontSize = if (fontSize > 0f) fontSize.sp else androidx.compose.ui.unit.TextUnit.Unspecified,
+                fontWeight = fontWeight,
+                textAlign = (textAlign as TextAlign?) ?: TextAlign.Unspecified
+            )
+        )
+
+    /** A tint of the given colour (packed), or none for Color.Unspecified. */
+    @JvmStatic
+    fun tint(color: Long): ColorFilter? =
+        if (Color(color.toULong()) == Color.Unspecified) null else ColorFilter.tint(Color(color.toULong()))
+
+    @JvmStatic
+    fun paddingValues(all: Float): PaddingValues = PaddingValues(all.dp)
+
+    /** Color.Unspecified's packed value. */
+    @JvmField
+    val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+}

@@ -1,0 +1,64 @@
+package dashboard;
+
+import com.calsato.ourpactjr.ui.dashboard.NewDashboardFragment;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import app.sidesheet.ResultKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Index 0 draws the dashboard content with both view models. Any other index wraps that content in
+ * a theme.
+ */
+public final class DashboardContentBuilder extends Lambda implements Function2 {
+
+    public final int index;
+    public final NewDashboardFragment fragment;
+
+    public DashboardContentBuilder(NewDashboardFragment newDashboardFragment, int index) {
+        super(2);
+        this.index = index;
+        this.fragment = newDashboardFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        NewDashboardFragment newDashboardFragment = this.fragment;
+        int index = this.index;
+        Composer composer = (Composer) obj;
+        // The second argument arrives boxed; any Number subtype is accepted.
+        int intValue = ((Number) obj2).intValue();
+        switch (index) {
+            case 0:
+                // Skip when nothing changed and the composer allows skipping.
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                    break;
+                } else {
+                    // The schedules view model waits with the schedules screen.
+                    ResultKt.DashboardLayout(null, (DashboardStateProvider) newDashboardFragment.viewModel.getValue(), null, composer, 64);
+                    break;
+                }
+            default:
+                // Same skip rule as index 0: nothing to redraw when the check passes.
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                    break;
+                } else {
+                    // The nested builder always uses index 0, so the themed wrapper renders the
+                    // dashboard branch and never recurses into itself. The theme
+                    // (ThemeDefaults.applyThemeById: material3's colour scheme and the app's fonts)
+                    // waits with the theme screen, so the dashboard draws unthemed.
+                    ((Function2) ComposableLambdaKt.composableLambda(composer, -1330318165, true, new DashboardContentBuilder(newDashboardFragment, 0))).invoke(composer, 0);
+                    break;
+                }
+        }
+        return unit;
+    }
+}
