@@ -107,14 +107,17 @@ public final class ResultKt {
       composer = composer.startRestartGroup(1655991017);
       Modifier.Companion companion = Modifier.Companion;
       State dashboardState = LiveDataAdapterKt.observeAsState(viewModel.getStateLive(), composer, 8);
+      composer.startReplaceableGroup(-492369756);
       Object schedules = composer.rememberedValue();
       if (schedules == Composer.Companion.getEmpty()) {
          schedules = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
          composer.updateRememberedValue(schedules);
       }
+      composer.endReplaceableGroup();
       State schedulesState = (State) schedules;
       // The A_2 is created on the first pass only and read back afterwards, so coroutineScope
       // stays the same across recompositions.
+      composer.startReplaceableGroup(773894976);
       Object cached = composer.rememberedValue();
       if (cached == Composer.Companion.getEmpty()) {
          CoroutineScope contextScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
@@ -122,6 +125,7 @@ public final class ResultKt {
          composer.updateRememberedValue(canceller);
          cached = canceller;
       }
+      composer.endReplaceableGroup();
 
       CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) cached).getCoroutineScope();
       // 48% of screenWidthDp; a 400 dp wide screen gives a 192 dp drawer.

@@ -38,12 +38,12 @@ public final class TaskRouter extends Lambda implements Function0 {
         this.state = null;
     }
 
-    public TaskRouter(Object target, int kind, MutableState state) {
+    public TaskRouter(Object target, int kind, Object state) {
         super(0);
         this.target = target;
         this.kind = kind;
         this.arg = null;
-        this.state = state;
+        this.state = (MutableState) state;
     }
 
     @Override

@@ -73,6 +73,10 @@ public class AppRunner {
         String argument = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
         if (step.startsWith("tap:")) {
             View view = find(activity, argument);
+            if (view == null && tapCompose(activity, argument)) {
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
             if (view == null) throw new IllegalArgumentException("no view shows " + argument);
             // A touch on a text that takes no clicks goes to the first clickable view around it.
             while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
@@ -149,9 +153,53 @@ public class AppRunner {
         if (view instanceof TextView && ((TextView) view).getError() != null) {
             texts.add("(error) " + ((TextView) view).getError());
         }
+        if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
+            // A Compose screen: the texts of its semantics nodes.
+            collectCompose(((androidx.compose.ui.platform.ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts, null);
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts, views);
+        }
+    }
+
+    /** The texts of a Compose node and its children; with nodes, the nodes that show them. */
+    private static void collectCompose(androidx.compose.ui.semantics.SemanticsNode node, List<String> texts, List<androidx.compose.ui.semantics.SemanticsNode> nodes) {
+        androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
+        if (config.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())) {
+            for (Object text : config.get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())) {
+                texts.add(text.toString());
+                if (nodes != null) nodes.add(node);
+            }
+        }
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) collectCompose(child, texts, nodes);
+    }
+
+    /** Taps the Compose node showing the text (or the clickable node around it); false if none shows it. */
+    private static boolean tapCompose(Activity activity, String text) {
+        androidx.compose.ui.semantics.SemanticsNode found = null;
+        for (View root : roots(activity)) {
+            List<View> composeViews = new ArrayList<>();
+            findCompose(root, composeViews);
+            for (View view : composeViews) {
+                List<String> texts = new ArrayList<>();
+                List<androidx.compose.ui.semantics.SemanticsNode> nodes = new ArrayList<>();
+                collectCompose(((androidx.compose.ui.platform.ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts, nodes);
+                for (int i = 0; i < texts.size(); i++) if (texts.get(i).equalsIgnoreCase(text)) found = nodes.get(i);
+            }
+        }
+        androidx.compose.ui.semantics.SemanticsPropertyKey onClick = androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick();
+        while (found != null && !found.getConfig().contains(onClick)) found = found.getParent();
+        if (found == null) return false;
+        ((kotlin.jvm.functions.Function0) ((androidx.compose.ui.semantics.AccessibilityAction) found.getConfig().get(onClick)).getAction()).invoke();
+        return true;
+    }
+
+    private static void findCompose(View view, List<View> found) {
+        if (view instanceof androidx.compose.ui.platform.ViewRootForTest) found.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) findCompose(group.getChildAt(i), found);
         }
     }
 

@@ -1,0 +1,62 @@
+package com.calsato.ourpactjr;
+
+import static com.calsato.ourpactjr.AppRunner.perform;
+import static com.calsato.ourpactjr.AppRunner.texts;
+import static org.junit.Assert.assertTrue;
+
+import android.provider.Settings;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** The Compose dashboard (NewDashboardFragment, its destination in nav_main) after Emma's pairing. */
+@RunWith(RobolectricTestRunner.class)
+public class ComposeDashboardTest {
+    private StubServer server;
+    private MainActivity activity;
+
+    @Before
+    public void signInAndPair() {
+        server = StubServer.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
+                .putString("api_base_url", server.baseUrl()).commit();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6071");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (String step : new String[] {"tap:OK", "tap:Yes", "type:email=parent@example.com", "type:password=Secret123", "tap:Sign in"}) perform(activity, step);
+        waitFor(() -> texts(activity).contains("Emma"));
+        perform(activity, "tap:Emma");
+        waitFor(() -> texts(activity).contains("No more schedules today") && texts(activity).get(0).equals("Emma"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheChildsNameAndTheSameStateTextAsTheViewDashboard() {
+        ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host)).getNavController().navigate(R.id.newDashboardFragment);
+        waitFor(() -> texts(activity).contains("EMMA"));
+        List<String> texts = texts(activity);
+        // The top bar's name (upper-cased) and the open state's message, as the View dashboard's.
+        assertTrue(texts.toString(), texts.contains("No more schedules today"));
+    }
+
+    /** Lets the main looper and real time run until the condition holds, for at most 10 s. */
+    private void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) perform(activity, "wait:100");
+        assertTrue(texts(activity).toString(), condition.getAsBoolean());
+    }
+}
