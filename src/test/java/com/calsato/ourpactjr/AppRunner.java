@@ -91,6 +91,12 @@ public class AppRunner {
                 if (found != null) view = found; // the topmost window's field
             }
             ((EditText) view).setText(parts[1]);
+        } else if (step.startsWith("nav:")) {
+            // Goes to a destination of the activity's graph by its id's name.
+            int id = activity.getResources().getIdentifier(argument, "id", activity.getPackageName());
+            androidx.navigation.fragment.NavHostFragment host = (androidx.navigation.fragment.NavHostFragment)
+                    ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host);
+            host.getNavController().navigate(id);
         } else if (step.equals("back")) {
             ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
         } else if (step.startsWith("wait:")) {
@@ -166,6 +172,13 @@ public class AppRunner {
     /** The texts of a Compose node and its children; with nodes, the nodes that show them. */
     private static void collectCompose(androidx.compose.ui.semantics.SemanticsNode node, List<String> texts, List<androidx.compose.ui.semantics.SemanticsNode> nodes) {
         androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
+        if (nodes != null && config.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription())) {
+            // An icon's description (a tap target, not a text the screen shows).
+            for (Object text : config.get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription())) {
+                texts.add(text.toString());
+                nodes.add(node);
+            }
+        }
         if (config.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())) {
             for (Object text : config.get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())) {
                 texts.add(text.toString());

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.provider.Settings;
 
-import androidx.navigation.fragment.NavHostFragment;
-
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -47,11 +45,20 @@ public class ComposeDashboardTest {
 
     @Test
     public void showsTheChildsNameAndTheSameStateTextAsTheViewDashboard() {
-        ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host)).getNavController().navigate(R.id.newDashboardFragment);
+        perform(activity, "nav:newDashboardFragment");
         waitFor(() -> texts(activity).contains("EMMA"));
         List<String> texts = texts(activity);
         // The top bar's name (upper-cased) and the open state's message, as the View dashboard's.
         assertTrue(texts.toString(), texts.contains("No more schedules today"));
+    }
+
+    @Test
+    public void theMenuOpensTheDrawerWithSettingsAboutAndCategories() {
+        perform(activity, "nav:newDashboardFragment");
+        waitFor(() -> texts(activity).contains("EMMA"));
+        perform(activity, "tap:Menu");
+        List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Settings", "About", "Categories")));
     }
 
     /** Lets the main looper and real time run until the condition holds, for at most 10 s. */
