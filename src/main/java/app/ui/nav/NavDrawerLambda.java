@@ -100,7 +100,7 @@ public final class NavDrawerLambda extends Lambda implements Function3 {
                 ImageKt.Image(PainterResources_androidKt.painterResource(mappedIndex != -1 && mappedIndex != 11 && mappedIndex != 1 && mappedIndex != 2
                         && mappedIndex != 3 && mappedIndex != 8 && mappedIndex != 9 ? 2131165388 : 2131165387, composer2, 0), "Launcher",
                         ComposeCalls.size(SizeKt.fillMaxWidth(companion,
-                        1.0F), 85), null, null, 1.0F, null, composer2, 440, 0);
+                        1.0F), 85), null, null, 1.0F, null, composer2, 440, 120);
                 // Closes the header row node opened by startReusableNode.
                 composer2.endNode();
                 // The three drawer items read the theme state each time for text size, so a theme
