@@ -34,8 +34,10 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The start command: launches the app through its manifest, Application and MainActivity, then
  * runs the steps given in -Dsteps (separated by ';'): "tap:TEXT", "type:ID=TEXT", "back",
- * "wait:MILLISECONDS". After the start and after each step it prints the texts on the screen and
- * writes target/screen-N.png.
+ * "wait:MILLISECONDS", "nav:ID" (a destination of the activity's graph, by its id's name). Texts
+ * of Compose screens are read from their semantics (a tap also finds a Compose icon by its
+ * description). After the start and after each step it prints the texts on the screen and writes
+ * target/screen-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
