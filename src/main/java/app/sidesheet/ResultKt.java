@@ -502,7 +502,9 @@ public final class ResultKt {
       composer.startReplaceableGroup(1266660211);
       androidx.compose.ui.graphics.Shape shape = RoundedCornerShapeKt.getCircleShape();
       composer.endReplaceableGroup();
-      androidx.compose.material3.ButtonKt.Button(new ScopeBuilderAction(viewModel, 6), padded, false, shape, containerColor, ComposableLambdaKt.composableLambda(composer, 1253263865, true, new ActionButtonLabel(contentColor)), composer,
+      // The enable-VPN action (DashboardAction 6) is ScopeBuilderAction's variant 2: the
+      // RefreshRequestedEvent that the View dashboard's permission button sends.
+      androidx.compose.material3.ButtonKt.Button(new ScopeBuilderAction(viewModel, 2), padded, false, shape, containerColor, ComposableLambdaKt.composableLambda(composer, 1253263865, true, new ActionButtonLabel(contentColor)), composer,
             805306368);
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
