@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.blur
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.foundation.layout.PaddingValues
@@ -57,6 +59,13 @@ object ComposeCalls {
     @JvmStatic
     fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
         modifier.border(width.dp, Color(color.toULong()), shape)
+
+    @JvmStatic
+    fun shadow(modifier: Modifier, elevation: Float, shape: Shape, clip: Boolean): Modifier =
+        modifier.shadow(elevation.dp, shape, clip)
+
+    @JvmStatic
+    fun blur(modifier: Modifier, radiusX: Float, radiusY: Float): Modifier = modifier.blur(radiusX.dp, radiusY.dp)
 
     /** The packed value of a colour given as 0xAARRGGBB. */
     @JvmStatic

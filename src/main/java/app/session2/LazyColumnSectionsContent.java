@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds four sections to the LazyColumn scope in a fixed order, which is the order they appear on
- * screen. All four share the same skipHiddenState. The build holds the second, the state message
- * (ListFooterLambda); the allowance status (ListSectionLambda, UiUtils' allowance composables),
- * today's schedules (ListItemLambda mode 1) and the allowance card (ListBadgeLambda) wait in
- * src/pending with the allowance and schedules composables.
+ * screen. All four share the same skipHiddenState. The build holds the first two, the allowance's
+ * play/pause toggle (ListSectionLambda) and the state message (ListFooterLambda); today's
+ * schedules (ListItemLambda mode 1) and the allowance card (ListBadgeLambda) wait in src/pending
+ * with the schedules and allowance card composables.
  */
 public final class LazyColumnSectionsContent extends Lambda implements Function1 {
     public final /* synthetic */ boolean showHeader;
@@ -58,6 +58,7 @@ public final class LazyColumnSectionsContent extends Lambda implements Function1
         LazyListScope scope = (LazyListScope) lazyListScope;
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         State themeState = this.skipHiddenState;
+        scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1919812987, true, new ListSectionLambda(this.showHeader, this.items, this.actions, this.titleState, themeState)));
         // The section, footer, item and badge blocks each get a distinct integer key. Reusing one
         // key for two blocks would make them indistinguishable.
         scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1179134386, true, new ListFooterLambda(this.cardModifier, this.headerResId, themeState)));

@@ -6,6 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.provider.Settings;
 
+import access.AccessState;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.calsato.ourpactjr.ui.dashboard.NewDashboardFragment;
+
+import dashboard.DashboardStateProvider;
+import dashboard.DashboardViewState;
+
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -59,6 +68,18 @@ public class ComposeDashboardTest {
         perform(activity, "tap:Menu");
         List<String> texts = texts(activity);
         assertTrue(texts.toString(), texts.containsAll(List.of("Settings", "About", "Categories")));
+    }
+
+    @Test
+    public void whileTheAllowancePlaysTheToggleOffersToPause() {
+        perform(activity, "nav:newDashboardFragment");
+        waitFor(() -> texts(activity).contains("EMMA"));
+        NewDashboardFragment fragment = (NewDashboardFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        MutableLiveData state = ((DashboardStateProvider) fragment.viewModel.getValue()).getDashboardPresenter().getViewModel();
+        DashboardViewState playing = DashboardViewState.copy((DashboardViewState) state.getValue(), null, AccessState.ALLOWANCE_PLAYING, null, null, null, 0, 0, null, 0xFD);
+        state.setValue(playing);
+        waitFor(() -> texts(activity).contains("Tap to pause"));
     }
 
     /** Lets the main looper and real time run until the condition holds, for at most 10 s. */
