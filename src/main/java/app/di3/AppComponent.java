@@ -57,6 +57,7 @@ import environment.EnvironmentCache;
 import javax.inject.Provider;
 
 import dashboard.ChildDashboardFragment;
+import com.calsato.ourpactjr.ui.dashboard.NewDashboardFragment;
 import dashboard.DashboardPresenter;
 import dashboard.DashboardStateProvider;
 
@@ -96,6 +97,7 @@ public final class AppComponent {
     public final Provider termsOfServiceFragmentProvider;
     public final Provider licensesFragmentProvider;
     public final Provider childDashboardFragmentProvider;
+    public final Provider newDashboardFragmentProvider;
 
     public final Context context;
     public final SharedPreferences settings;
@@ -136,6 +138,7 @@ public final class AppComponent {
                 managementServiceController(), syncGateway());
         // The about screen's rows go through the dashboard's view model (its effects navigate).
         this.aboutFragmentProvider = new ServiceFactory(dashboardViewModelProvider, 4);
+        this.newDashboardFragmentProvider = () -> new NewDashboardFragment(dashboardViewModelProvider, syncGateway());
     }
 
     /** The device's unenrolment, built once: it keeps the unenroll code that the dashboard shows. */

@@ -34,8 +34,10 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The start command: launches the app through its manifest, Application and MainActivity, then
  * runs the steps given in -Dsteps (separated by ';'): "tap:TEXT", "type:ID=TEXT", "back",
- * "wait:MILLISECONDS". After the start and after each step it prints the texts on the screen and
- * writes target/screen-N.png.
+ * "wait:MILLISECONDS", "nav:ID" (a destination of the activity's graph, by its id's name). Texts
+ * of Compose screens are read from their semantics (a tap also finds a Compose icon by its
+ * description). After the start and after each step it prints the texts on the screen and writes
+ * target/screen-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,6 +75,10 @@ public class AppRunner {
         String argument = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
         if (step.startsWith("tap:")) {
             View view = find(activity, argument);
+            if (view == null && tapCompose(activity, argument)) {
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
             if (view == null) throw new IllegalArgumentException("no view shows " + argument);
             // A touch on a text that takes no clicks goes to the first clickable view around it.
             while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
@@ -87,6 +93,12 @@ public class AppRunner {
                 if (found != null) view = found; // the topmost window's field
             }
             ((EditText) view).setText(parts[1]);
+        } else if (step.startsWith("nav:")) {
+            // Goes to a destination of the activity's graph by its id's name.
+            int id = activity.getResources().getIdentifier(argument, "id", activity.getPackageName());
+            androidx.navigation.fragment.NavHostFragment host = (androidx.navigation.fragment.NavHostFragment)
+                    ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host);
+            host.getNavController().navigate(id);
         } else if (step.equals("back")) {
             ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
         } else if (step.startsWith("wait:")) {
@@ -149,9 +161,67 @@ public class AppRunner {
         if (view instanceof TextView && ((TextView) view).getError() != null) {
             texts.add("(error) " + ((TextView) view).getError());
         }
+        if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
+            // A Compose screen: the texts of its semantics nodes.
+            collectCompose(((androidx.compose.ui.platform.ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts, null);
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts, views);
+        }
+    }
+
+    /** The texts of a Compose node and its children; with nodes, the nodes that show them. */
+    private static void collectCompose(androidx.compose.ui.semantics.SemanticsNode node, List<String> texts, List<androidx.compose.ui.semantics.SemanticsNode> nodes) {
+        androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
+        if (nodes != null && config.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription())) {
+            // An icon's description (a tap target, not a text the screen shows).
+            for (Object text : config.get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription())) {
+                texts.add(text.toString());
+                nodes.add(node);
+            }
+        }
+        if (config.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())) {
+            for (Object text : config.get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())) {
+                texts.add(text.toString());
+                if (nodes != null) nodes.add(node);
+            }
+        }
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) collectCompose(child, texts, nodes);
+    }
+
+    /** Taps the Compose node showing the text (or the clickable node around it); false if none shows it. */
+    private static boolean tapCompose(Activity activity, String text) {
+        androidx.compose.ui.semantics.SemanticsNode found = null;
+        for (View root : roots(activity)) {
+            List<View> composeViews = new ArrayList<>();
+            findCompose(root, composeViews);
+            for (View view : composeViews) {
+                List<String> texts = new ArrayList<>();
+                List<androidx.compose.ui.semantics.SemanticsNode> nodes = new ArrayList<>();
+                collectCompose(((androidx.compose.ui.platform.ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts, nodes);
+                for (int i = 0; i < texts.size(); i++) if (texts.get(i).equalsIgnoreCase(text)) found = nodes.get(i);
+            }
+        }
+        androidx.compose.ui.semantics.SemanticsPropertyKey onClick = androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick();
+        // The clickable node around the text, else one beside it (a button's label under it).
+        androidx.compose.ui.semantics.SemanticsNode label = found;
+        while (found != null && !found.getConfig().contains(onClick)) found = found.getParent();
+        if (found == null && label != null && label.getParent() != null) {
+            for (androidx.compose.ui.semantics.SemanticsNode sibling : label.getParent().getChildren()) {
+                if (sibling.getConfig().contains(onClick)) found = sibling;
+            }
+        }
+        if (found == null) return false;
+        ((kotlin.jvm.functions.Function0) ((androidx.compose.ui.semantics.AccessibilityAction) found.getConfig().get(onClick)).getAction()).invoke();
+        return true;
+    }
+
+    private static void findCompose(View view, List<View> found) {
+        if (view instanceof androidx.compose.ui.platform.ViewRootForTest) found.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) findCompose(group.getChildAt(i), found);
         }
     }
 

@@ -1,0 +1,89 @@
+package com.calsato.ourpactjr;
+
+import static com.calsato.ourpactjr.AppRunner.perform;
+import static com.calsato.ourpactjr.AppRunner.texts;
+import static org.junit.Assert.assertTrue;
+
+import android.provider.Settings;
+
+import access.AccessState;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.calsato.ourpactjr.ui.dashboard.NewDashboardFragment;
+
+import dashboard.DashboardStateProvider;
+import dashboard.DashboardViewState;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** The Compose dashboard (NewDashboardFragment, its destination in nav_main) after Emma's pairing. */
+@RunWith(RobolectricTestRunner.class)
+public class ComposeDashboardTest {
+    private StubServer server;
+    private MainActivity activity;
+
+    @Before
+    public void signInAndPair() {
+        server = StubServer.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
+                .putString("api_base_url", server.baseUrl()).commit();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6071");
+        // No schedule today: her paused allowance is in force.
+        server.setRules("user-emma", List.of());
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (String step : new String[] {"tap:OK", "tap:Yes", "type:email=parent@example.com", "type:password=Secret123", "tap:Sign in"}) perform(activity, step);
+        waitFor(() -> texts(activity).contains("Emma"));
+        perform(activity, "tap:Emma");
+        waitFor(() -> texts(activity).contains("Paused") && texts(activity).get(0).equals("Emma"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheChildsNameAndTheSameStateTextAsTheViewDashboard() {
+        perform(activity, "nav:newDashboardFragment");
+        waitFor(() -> texts(activity).contains("EMMA"));
+        List<String> texts = texts(activity);
+        // The top bar's name (upper-cased) and the open state's message, as the View dashboard's.
+        assertTrue(texts.toString(), texts.contains("No more schedules today"));
+    }
+
+    @Test
+    public void theMenuOpensTheDrawerWithSettingsAboutAndCategories() {
+        perform(activity, "nav:newDashboardFragment");
+        waitFor(() -> texts(activity).contains("EMMA"));
+        perform(activity, "tap:Menu");
+        List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Settings", "About", "Categories")));
+    }
+
+    @Test
+    public void itsTogglePlaysThePausedAllowance() {
+        perform(activity, "nav:newDashboardFragment");
+        waitFor(() -> texts(activity).contains("EMMA"));
+        // The paused allowance's toggle plays it; the state that follows offers to pause.
+        perform(activity, "tap:Paused");
+        waitFor(() -> texts(activity).contains("Tap to pause"));
+    }
+
+    /** Lets the main looper and real time run until the condition holds, for at most 10 s. */
+    private void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) perform(activity, "wait:100");
+        assertTrue(texts(activity).toString(), condition.getAsBoolean());
+    }
+}
