@@ -1,8 +1,9 @@
 package home;
 
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
+
+import app.compose.Material3Calls;
 
 import com.calsato.ourpactjr.R;
 
@@ -28,7 +29,7 @@ public final class ActionButtonLabel extends Lambda implements Function3 {
         if ((((Number) changed).intValue() & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextKt.Text(StringResources_androidKt.stringResource(R.string.dashboard_enable_vpn, composer, 0), null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            Material3Calls.Text(StringResources_androidKt.stringResource(R.string.dashboard_enable_vpn, composer, 0), null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131066);
         }
         return Unit.INSTANCE;

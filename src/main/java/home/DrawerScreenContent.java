@@ -1,13 +1,13 @@
 package home;
 
 import androidx.compose.material3.DrawerState;
-import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
+import app.compose.Material3Calls;
 import app.session2.ListItemLambda;
 import app.sidesheet.ResultKt;
 
@@ -49,8 +49,8 @@ public final class DrawerScreenContent extends Lambda implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        ScaffoldKt.Scaffold(Modifier.Companion, ComposableLambdaKt.composableLambda(composer, 1254658013, true, new TopBar(dashboardState, themeState, drawerState)),
-                ComposableLambdaKt.composableLambda(composer, -1861472620, true, new ListItemLambda(dashboardState, schedulesState, viewModel, themeState)), composer, 0);
+        Material3Calls.Scaffold(Modifier.Companion, ComposableLambdaKt.composableLambda(composer, 1254658013, true, new TopBar(dashboardState, themeState, drawerState)), null, null, null, 0, 0L, 0L, null,
+                ComposableLambdaKt.composableLambda(composer, -1861472620, true, new ListItemLambda(dashboardState, schedulesState, viewModel, themeState)), composer, 805306422, 508);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,5 @@
 package home;
 
-import androidx.compose.material3.NavigationDrawerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -9,6 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
 import app.compose.ComposeCalls;
+import app.compose.Material3Calls;
 import app.ui.nav.NavDrawerLambda;
 
 import dashboard.DashboardStateProvider;
@@ -50,8 +50,8 @@ public final class DrawerSheetContent extends Lambda implements Function2 {
             composer.updateRememberedValue(categories);
         }
         composer.endReplaceableGroup();
-        NavigationDrawerKt.ModalDrawerSheet(ComposeCalls.width(Modifier.Companion, drawerWidth),
-                ComposableLambdaKt.composableLambda(composer, 1781236151, true, new NavDrawerLambda(themeState, viewModel, (MutableState) categories)), composer, 0);
+        Material3Calls.ModalDrawerSheet(ComposeCalls.width(Modifier.Companion, drawerWidth), null, 0L, 0L, 0.0F, null,
+                ComposableLambdaKt.composableLambda(composer, 1781236151, true, new NavDrawerLambda(themeState, viewModel, (MutableState) categories)), composer, 1572864, 62);
         return Unit.INSTANCE;
     }
 }

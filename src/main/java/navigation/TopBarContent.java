@@ -2,24 +2,27 @@ package navigation;
 
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material3.DrawerState;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import app.compose.ComposeCalls;
+import app.compose.Material3Calls;
 import app.support.CompatUtils;
 import app.theme.ThemeDimens;
 
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The dashboard's top bar (its RowScope content): the menu icon, which opens the drawer, and the
@@ -45,15 +48,24 @@ public final class TopBarContent extends Lambda implements Function3 {
             return Unit.INSTANCE;
         }
         long color = CompatUtils.resolveColor(((Number) themeId.getValue()).intValue());
+        // rememberCoroutineScope(): the drawer opens in the composition's scope.
+        composer.startReplaceableGroup(773894976);
+        Object cached = composer.rememberedValue();
+        if (cached == Composer.Companion.getEmpty()) {
+            cached = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
+            composer.updateRememberedValue(cached);
+        }
+        composer.endReplaceableGroup();
+        CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) cached).getCoroutineScope();
         Function0 openDrawer = () -> {
-            drawerState.open(null);
+            ComposeCalls.openDrawer(scope, drawerState);
             return Unit.INSTANCE;
         };
-        IconKt.Icon(PainterResources_androidKt.painterResource(2131165417, composer, 0), "Menu",
+        Material3Calls.Icon(PainterResources_androidKt.painterResource(2131165417, composer, 0), "Menu",
                 RowScopeInstance.INSTANCE.align(ComposeCalls.padding(ComposeCalls.clickable(Modifier.Companion, openDrawer), ThemeDimens.spacing, 0.0F),
-                        Alignment.Companion.getCenterVertically()), color, composer, 56);
+                        Alignment.Companion.getCenterVertically()), color, composer, 56, 0);
         // Locale.ROOT keeps the upper-cased title the same on every device locale.
-        TextKt.Text(title.toUpperCase(Locale.ROOT), RowScopeInstance.INSTANCE.align(ComposeCalls.padding(Modifier.Companion, ThemeDimens.titleInset, 0.0F, 0.0F, 0.0F),
+        Material3Calls.Text(title.toUpperCase(Locale.ROOT), RowScopeInstance.INSTANCE.align(ComposeCalls.padding(Modifier.Companion, ThemeDimens.titleInset, 0.0F, 0.0F, 0.0F),
                 Alignment.Companion.getCenterVertically()), color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120824);
         return Unit.INSTANCE;
     }

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.DrawerState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.blur
 import androidx.compose.ui.draw.shadow
@@ -21,6 +23,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Compose's public calls whose compiled names Java can't write: members taking or giving Dp,
@@ -101,4 +105,15 @@ object ComposeCalls {
     /** Color.Unspecified's packed value. */
     @JvmField
     val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+
+    /** A button's colours (packed): container, content, and the two when disabled. */
+    @JvmStatic
+    fun buttonColors(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long): ButtonColors =
+        ButtonColors(Color(containerColor.toULong()), Color(contentColor.toULong()), Color(disabledContainerColor.toULong()), Color(disabledContentColor.toULong()))
+
+    /** Opens the drawer (a suspending animation) in the composition's scope. */
+    @JvmStatic
+    fun openDrawer(scope: CoroutineScope, drawerState: DrawerState) {
+        scope.launch { drawerState.open() }
+    }
 }

@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -24,6 +22,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
 import app.compose.ComposeCalls;
+import app.compose.Material3Calls;
 import app.theme.ColorPalette;
 import app.theme.ThemeDimens;
 
@@ -116,9 +115,9 @@ public final class ScheduleComposables {
                     float borderWidth = ThemeDimens.borderWidth;
                     long borderColor = accessAllowed ? ColorPalette.colorHighlight : ColorPalette.colorDisabled;
                     Shape shape = RoundedCornerShapeKt.getCircleShape();
-                    IconKt.Icon(painter, "More",
+                    Material3Calls.Icon(painter, "More",
                             RowScopeInstance.INSTANCE.align(ComposeCalls.size(ComposeCalls.padding(ComposeCalls.border(Modifier.Companion, borderWidth,
-                            borderColor, shape), 10), 20), Alignment.Companion.getCenterVertically()), iconTint, composer, 56);
+                            borderColor, shape), 10), 20), Alignment.Companion.getCenterVertically()), iconTint, composer, 56, 0);
                     // The theme's body text style waits with the theme (ThemeDefaults' fonts).
                     TextStyle textStyle = TextStyle.Companion.getDefault();
                     FontWeight fontWeight = FontWeight.Companion.getBold();
@@ -127,7 +126,7 @@ public final class ScheduleComposables {
                     int shiftedDirty = dirty >> 3;
                     // shiftedDirty & 14 is the scheduleText slot and shiftedDirty & 896 is the
                     // textColor slot, moved from bits 10-12 down to 7-9.
-                    TextKt.Text(scheduleText, textModifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle, composer,
+                    Material3Calls.Text(scheduleText, textModifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle, composer,
                             (shiftedDirty & 14) | 196608 | (shiftedDirty & 896), 3120, 55256);
                     // One endNode() for each startReusableNode() call above: the inner box closes
                     // first, then the row.

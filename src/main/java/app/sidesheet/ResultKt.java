@@ -19,12 +19,12 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.AppBarKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.DrawerState;
-import androidx.compose.material3.IconKt;
+import androidx.compose.material3.DrawerValue;
 import androidx.compose.material3.NavigationDrawerKt;
-import androidx.compose.material3.TextKt;
 import androidx.compose.material3.TopAppBarColors;
-import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -51,6 +51,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
 import app.compose.ComposeCalls;
+import app.compose.Material3Calls;
 import app.session2.LazyColumnSectionsContent;
 import app.support.CompatUtils;
 import app.theme.ThemeDimens;
@@ -74,6 +75,7 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -131,10 +133,10 @@ public final class ResultKt {
       // 48% of screenWidthDp; a 400 dp wide screen gives a 192 dp drawer.
       float drawerWidth = (float) (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp * 0.48);
       MutableState contextState = CompatUtils.rememberContextState((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), composer);
-      DrawerState drawerState = NavigationDrawerKt.rememberDrawerState(composer);
+      DrawerState drawerState = NavigationDrawerKt.rememberDrawerState(DrawerValue.Closed, null, composer, 6, 2);
       Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-      NavigationDrawerKt.ModalNavigationDrawer(ComposableLambdaKt.composableLambda(composer, -1428222206, true, new DrawerSheetContent(contextState, drawerWidth, viewModel, dashboardState)), fillMaxSize, drawerState, true, 0L,
-            ComposableLambdaKt.composableLambda(composer, -109737081, true, new DrawerScreenContent(contextState, dashboardState, coroutineScope, drawerState, schedulesState, viewModel)), composer, 199734);
+      Material3Calls.ModalNavigationDrawer(ComposableLambdaKt.composableLambda(composer, -1428222206, true, new DrawerSheetContent(contextState, drawerWidth, viewModel, dashboardState)), fillMaxSize, drawerState, true, 0L,
+            ComposableLambdaKt.composableLambda(composer, -109737081, true, new DrawerScreenContent(contextState, dashboardState, coroutineScope, drawerState, schedulesState, viewModel)), composer, 199734, 16);
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope((Function2) (recomposer, ignored) -> {
@@ -235,12 +237,12 @@ public final class ResultKt {
             float topPadding = ThemeDimens.textTopPadding;
             Modifier topPadded = ComposeCalls.padding(aligned, 0.0F, topPadding, 0.0F, 0.0F);
             float horizontalPadding = ThemeDimens.horizontalPadding;
-            TextKt.Text(title, ComposeCalls.padding(topPadded, horizontalPadding, 0.0F), titleColor, 0L, null, null, null, 0L, null,
+            Material3Calls.Text(title, ComposeCalls.padding(topPadded, horizontalPadding, 0.0F), titleColor, 0L, null, null, null, 0L, null,
                   ComposeCalls.textAlign(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65016);
             String message = StringResources_androidKt.stringResource(2131886218, composer, 0);
             TextStyle messageStyle = TextStyle.Companion.getDefault();
             long messageColor = CompatUtils.resolveColorRes(((Number) themeId.getValue()).intValue());
-            TextKt.Text(message,
+            Material3Calls.Text(message,
                   ComposeCalls.padding(ComposeCalls.padding(SizeKt.wrapContentSize(companion,
                   null, false).then(new HorizontalAlignElement(centerHorizontally)), 0.0F, topPadding, 0.0F, 0.0F), horizontalPadding, 0.0F), messageColor, 0L,
                   null, null, null, 0L, null, ComposeCalls.textAlign(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65016);
@@ -408,8 +410,8 @@ public final class ResultKt {
       if ((((changed & 0x380) == 0 ? dirty | (composer.changed(drawerState) ? 256 : 128) : dirty) & 0x2db) == 146 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         TopAppBarColors colors = TopAppBarDefaults.INSTANCE.topAppBarColors(CompatUtils.resolveTextSize(((Number) themeId.getValue()).intValue()), 0L, composer, 30);
-         AppBarKt.TopAppBar(DashboardComposables.title, null, null, ComposableLambdaKt.composableLambda(composer, -1285606791, true, new TopBarContent(drawerState, title, themeId)), null, colors, composer, 3078);
+         TopAppBarColors colors = Material3Calls.topAppBarColors(CompatUtils.resolveTextSize(((Number) themeId.getValue()).intValue()), 0L, 0L, 0L, 0L, composer, 0, 30);
+         AppBarKt.TopAppBar(DashboardComposables.title, null, null, (Function3) ComposableLambdaKt.composableLambda(composer, -1285606791, true, new TopBarContent(drawerState, title, themeId)), null, colors, null, composer, 3078, 86);
       }
 
       ScopeUpdateScope scope = composer.endRestartGroup();
@@ -473,8 +475,8 @@ public final class ResultKt {
       composer.startReplaceableGroup(108712761);
       // A null icon leaves only the text in the row.
       if (icon != null) {
-         IconKt.Icon(icon, text, ComposeCalls.size(companion, defaultIconSize), tint, composer,
-               changed >> 3 & 0x70 | 8 | changed << 6 & 0x1c00);
+         Material3Calls.Icon(icon, text, ComposeCalls.size(companion, defaultIconSize), tint, composer,
+               changed >> 3 & 0x70 | 8 | changed << 6 & 0x1c00, 0);
       }
 
       composer.endReplaceableGroup();
@@ -484,7 +486,7 @@ public final class ResultKt {
       TextStyle baseStyle = ComposeCalls.textStyle(TextStyle.Companion.getDefault(), ComposeCalls.UNSPECIFIED, 0.0F, FontWeight.Companion.getSemiBold(), null);
       composer.endReplaceableGroup();
       TextStyle style = ComposeCalls.textStyle(baseStyle, tint, 0.0F, null, null);
-      TextKt.Text(text, textModifier, 0L, 0L, null, null, null, 0L, null, ComposeCalls.textAlign(5), 0L, 0, false, 0, 0, null, style, composer,
+      Material3Calls.Text(text, textModifier, 0L, 0L, null, null, null, 0L, null, ComposeCalls.textAlign(5), 0L, 0, false, 0, 0, null, style, composer,
             changed >> 6 & 0xe | 0x30, 0, 65020);
       composer.endNode();
       ScopeUpdateScope scope = composer.endRestartGroup();
@@ -504,8 +506,9 @@ public final class ResultKt {
       composer.endReplaceableGroup();
       // The enable-VPN action (DashboardAction 6) is ScopeBuilderAction's variant 2: the
       // RefreshRequestedEvent that the View dashboard's permission button sends.
-      androidx.compose.material3.ButtonKt.Button(new ScopeBuilderAction(viewModel, 2), padded, false, shape, containerColor, ComposableLambdaKt.composableLambda(composer, 1253263865, true, new ActionButtonLabel(contentColor)), composer,
-            805306368);
+      ButtonColors colors = ComposeCalls.buttonColors(containerColor, containerColor, containerColor, containerColor);
+      ButtonKt.Button(new ScopeBuilderAction(viewModel, 2), padded, false, shape, colors, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer, 1253263865, true, new ActionButtonLabel(contentColor)), composer,
+            805306368, 480);
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope((Function2) (recomposer, ignored) -> {

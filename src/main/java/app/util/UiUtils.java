@@ -11,8 +11,6 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -31,6 +29,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
 import app.compose.ComposeCalls;
+import app.compose.Material3Calls;
 import app.theme.ColorPalette;
 import app.theme.ThemeDimens;
 
@@ -241,7 +240,7 @@ public final class UiUtils {
             // or the configuration change, as painterResource does.
             Painter icon = PainterResources_androidKt.painterResource(iconId, composer, 0);
             long iconTint = ColorPalette.colorWhite;
-            IconKt.Icon(icon, null, ComposeCalls.size(companion, ThemeDimens.iconSize), iconTint, composer, 3504);
+            Material3Calls.Icon(icon, null, ComposeCalls.size(companion, ThemeDimens.iconSize), iconTint, composer, 3504, 0);
             composer.endNode();
             composer.endNode();
             composer.startReplaceableGroup(212978351);
@@ -251,7 +250,7 @@ public final class UiUtils {
             Modifier labelModifier = ComposeCalls.padding(SizeKt.wrapContentWidth(companion, Alignment.Companion.getCenterHorizontally(), false), 0.0F,
                     ThemeDimens.horizontalPadding, 0.0F, 0.0F);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            TextKt.Text(label, labelModifier.then(new HorizontalAlignElement(centerHorizontally)), textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 2, false, 2,
+            Material3Calls.Text(label, labelModifier.then(new HorizontalAlignElement(centerHorizontally)), textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 2, false, 2,
                     0, null, labelStyle, composer, dirty >> 3 & 0x380 | 0x30000, 3120, 55256);
             composer.endReplaceableGroup();
             composer.endNode();

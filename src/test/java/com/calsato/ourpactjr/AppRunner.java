@@ -162,7 +162,9 @@ public class AppRunner {
             texts.add("(error) " + ((TextView) view).getError());
         }
         if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
-            // A Compose screen: the texts of its semantics nodes.
+            // A Compose screen: the texts of its semantics nodes, laid out as a drawn frame would
+            // (Compose lays out when it draws, and the host draws no frames).
+            ((androidx.compose.ui.platform.ViewRootForTest) view).measureAndLayoutForTest();
             collectCompose(((androidx.compose.ui.platform.ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts, null);
         }
         if (view instanceof ViewGroup) {
@@ -173,6 +175,8 @@ public class AppRunner {
 
     /** The texts of a Compose node and its children; with nodes, the nodes that show them. */
     private static void collectCompose(androidx.compose.ui.semantics.SemanticsNode node, List<String> texts, List<androidx.compose.ui.semantics.SemanticsNode> nodes) {
+        // A node laid out wholly left of the screen (a closed drawer's sheet) shows nothing.
+        if (node.getBoundsInRoot().getLeft() < 0 && node.getBoundsInRoot().getRight() <= 0) return;
         androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
         if (nodes != null && config.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription())) {
             // An icon's description (a tap target, not a text the screen shows).
@@ -199,6 +203,7 @@ public class AppRunner {
             for (View view : composeViews) {
                 List<String> texts = new ArrayList<>();
                 List<androidx.compose.ui.semantics.SemanticsNode> nodes = new ArrayList<>();
+                ((androidx.compose.ui.platform.ViewRootForTest) view).measureAndLayoutForTest();
                 collectCompose(((androidx.compose.ui.platform.ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts, nodes);
                 for (int i = 0; i < texts.size(); i++) if (texts.get(i).equalsIgnoreCase(text)) found = nodes.get(i);
             }

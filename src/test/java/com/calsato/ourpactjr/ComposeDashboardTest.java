@@ -2,6 +2,7 @@ package com.calsato.ourpactjr;
 
 import static com.calsato.ourpactjr.AppRunner.perform;
 import static com.calsato.ourpactjr.AppRunner.texts;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.provider.Settings;
@@ -67,9 +68,10 @@ public class ComposeDashboardTest {
     public void theMenuOpensTheDrawerWithSettingsAboutAndCategories() {
         perform(activity, "nav:newDashboardFragment");
         waitFor(() -> texts(activity).contains("EMMA"));
+        assertFalse(texts(activity).toString(), texts(activity).contains("Settings"));
         perform(activity, "tap:Menu");
-        List<String> texts = texts(activity);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Settings", "About", "Categories")));
+        // The drawer slides in.
+        waitFor(() -> texts(activity).containsAll(List.of("Settings", "About", "Categories")));
     }
 
     @Test
