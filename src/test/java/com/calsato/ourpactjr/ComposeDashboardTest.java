@@ -58,10 +58,8 @@ public class ComposeDashboardTest {
     @Test
     public void showsTheChildsNameAndTheSameStateTextAsTheViewDashboard() {
         perform(activity, "nav:newDashboardFragment");
-        waitFor(() -> texts(activity).contains("EMMA"));
-        List<String> texts = texts(activity);
-        // The top bar's name (upper-cased) and the open state's message, as the View dashboard's.
-        assertTrue(texts.toString(), texts.contains("No more schedules today"));
+        // The top bar's name (upper-cased) and the state's message, as the View dashboard's.
+        waitFor(() -> texts(activity).contains("EMMA") && texts(activity).contains("No more schedules today"));
     }
 
     @Test
@@ -77,10 +75,17 @@ public class ComposeDashboardTest {
     @Test
     public void itsTogglePlaysThePausedAllowance() {
         perform(activity, "nav:newDashboardFragment");
-        waitFor(() -> texts(activity).contains("EMMA"));
+        // Once its own sync is in (a usage fetched after the tap would hold the paused state).
+        waitFor(() -> texts(activity).contains("Paused") && usageFetches() >= 2);
+        perform(activity, "wait:500");
         // The paused allowance's toggle plays it; the state that follows offers to pause.
         perform(activity, "tap:Paused");
         waitFor(() -> texts(activity).contains("Tap to pause"));
+    }
+
+    /** How many times the service has sent the usage (each sync fetches it). */
+    private long usageFetches() {
+        return List.copyOf(server.log).stream().filter(line -> line.startsWith("GET /api/usage")).count();
     }
 
     /** Lets the main looper and real time run until the condition holds, for at most 10 s. */

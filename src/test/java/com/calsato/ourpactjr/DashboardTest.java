@@ -196,6 +196,7 @@ public class DashboardTest {
         // The access state of a web filter without the VPN consent shows the permission's "Enable".
         presenter().runOnMainThread(state -> DashboardViewState.copy((DashboardViewState) state, null,
                 AccessState.WEB_FILTER_PERMISSION_NEEDED, null, null, null, 0, 0, null, 0xFD));
+        waitFor(() -> texts(activity).contains("Enable"));
         ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.PREPARE"));
         perform(activity, "tap:Enable");
         // The system's consent screen is started from the activity with request code 0.
