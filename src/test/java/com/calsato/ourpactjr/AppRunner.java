@@ -100,7 +100,15 @@ public class AppRunner {
                     ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host);
             host.getNavController().navigate(id);
         } else if (step.equals("back")) {
-            ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            // The topmost window takes it first (an open dialog or popup, as on a phone).
+            List<View> windows = roots(activity);
+            View top = windows.get(windows.size() - 1);
+            if (top == activity.getWindow().getDecorView()) {
+                ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            } else {
+                top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+                top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+            }
         } else if (step.startsWith("wait:")) {
             long until = SystemClock.uptimeMillis() + Long.parseLong(argument);
             while (SystemClock.uptimeMillis() < until) {
