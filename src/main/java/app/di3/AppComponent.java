@@ -25,6 +25,7 @@ import app.onboarding.login.OnboardingLoginViewModel;
 import app.result.SyncGateway;
 import app.lifecycle.LifecycleMonitor;
 import app.management.ManagementServiceController;
+import app.management.ServiceLifecycle;
 import app.notify.NotificationHelper;
 import app.rules.data.AccessStateRepository;
 import app.rules.data.ContentResolverHolder;
@@ -111,6 +112,7 @@ public final class AppComponent {
     private SyncRepository syncRepository;
     private UnenrollManager unenrollManager;
     private AccessStateManager accessStateManager;
+    private ServiceLifecycle serviceLifecycle;
 
     public AppComponent(Context context) {
         this.context = context;
@@ -221,7 +223,15 @@ public final class AppComponent {
     }
 
     public final ManagementServiceController managementServiceController() {
-        return new ManagementServiceController(accessStateManager());
+        return new ManagementServiceController(context, serviceLifecycle());
+    }
+
+    /** The management service's monitors, built once: the lifecycle knows whether they run. */
+    public final synchronized ServiceLifecycle serviceLifecycle() {
+        if (serviceLifecycle == null) {
+            serviceLifecycle = new ServiceLifecycle(accessStateManager());
+        }
+        return serviceLifecycle;
     }
 
     public final AccountFetcher accountFetcher() {

@@ -1,6 +1,8 @@
 package app.dispatch
 
 import app.access.AccessStateManager
+import app.optional.OptionalValue
+import com.calsato.ourpactjr.service.ManagementService
 import android.app.AlertDialog
 import android.view.LayoutInflater
 import android.view.View
@@ -47,7 +49,8 @@ import kotlin.jvm.internal.Ref
 /**
  * Kind 27 shows the sign-in screen's effects: dialogs, toasts and navigation. Kind 10: a change of
  * the access-state manager's rules, usage, web filter need or time zone makes the stored access
- * state invalid. The other kinds of this merged class wait in
+ * state invalid. Kind 7: the management service stops itself when the child's identity goes.
+ * The other kinds of this merged class wait in
  * src/pending/java/app/dispatch/EventDispatcher.kt.
  */
 class EventDispatcher(val kind: Int, var target: Any?) : Consumer<Any> {
@@ -55,6 +58,15 @@ class EventDispatcher(val kind: Int, var target: Any?) : Consumer<Any> {
     override fun accept(input: Any) {
         if (kind == 10) {
             (target as AccessStateManager).accessStateRepository.refresh()
+            return
+        }
+        if (kind == 7) {
+            val optionalId = input as OptionalValue<*>
+            // The service stops itself only when the id is absent. A present id leaves it
+            // running.
+            if (optionalId.value == null) {
+                (target as ManagementService).stopSelf()
+            }
             return
         }
         val event = input

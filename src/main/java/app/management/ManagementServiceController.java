@@ -1,22 +1,48 @@
 package app.management;
 
-import app.access.AccessStateManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import com.calsato.ourpactjr.service.ManagementService;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
- * Starts and keeps the management service, which runs the device's monitors while the phone is
- * paired. The service and its lifecycle (ManagementService, ServiceLifecycle) wait in
- * src/pending; until they come, enforcing the service starts what its lifecycle starts that is in
- * the build: the access-state manager.
+ * Starts and keeps the management service (ManagementService), which runs the device's monitors
+ * through its lifecycle while the phone is paired.
  */
 public final class ManagementServiceController {
-    public final AccessStateManager accessStateManager;
+    public final Context context;
+    public final ServiceLifecycle lifecycle;
 
-    public ManagementServiceController(AccessStateManager accessStateManager) {
-        this.accessStateManager = accessStateManager;
+    public ManagementServiceController(Context context, ServiceLifecycle lifecycle) {
+        this.context = context;
+        this.lifecycle = lifecycle;
     }
 
-    /** Starts the management service's monitors, once; a later call while they run does nothing. */
+    /**
+     * Enables the service again where an unpairing disabled it, and starts it. A start while it
+     * runs reaches the running service, whose lifecycle starts the monitors once.
+     */
     public final void enforceManagementService() {
-        accessStateManager.start();
+        context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, ManagementService.class),
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+        context.startForegroundService(new Intent(context, ManagementService.class));
+    }
+
+    /**
+     * Makes sure that the web filter runs where it is wanted. The web filter (its service and its
+     * monitor) comes with the enforcement issue; until then the build holds no web filter to start.
+     */
+    public final void ensureWebFilterRunning() {
+    }
+
+    /** Stops the monitors (the lifecycle's stop), blocking until they are stopped. */
+    public final void shutdown() throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> new StopLifecycleJob(lifecycle).invoke(continuation));
     }
 }

@@ -53,6 +53,8 @@ public class AppRunner {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ServiceHost.reset();
+        ServiceHost.run();
         show(controller.get(), 0, "start");
         String steps = System.getProperty("steps", "");
         int n = 0;
@@ -105,6 +107,7 @@ public class AppRunner {
             long until = SystemClock.uptimeMillis() + Long.parseLong(argument);
             while (SystemClock.uptimeMillis() < until) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                ServiceHost.run();
                 try {
                     Thread.sleep(50); // real time too, for the app's background threads
                 } catch (InterruptedException e) {
@@ -113,6 +116,7 @@ public class AppRunner {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        ServiceHost.run();
     }
 
     /** The root views of the activity, of each dialog and of each popup that shows, the topmost last. */

@@ -1,0 +1,74 @@
+package app.management
+
+import app.access.AccessStateManager
+import app.logging.LoggerFacade
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * The build holds the monitors that are in it: the access-state manager. The whole class, with
+ * the monitors of the later issues, waits in src/pending/java/app/management/ServiceLifecycle.kt.
+ */
+class ServiceLifecycle(
+	val accessStateManager: AccessStateManager
+) {
+	/**
+	 * Read and written only while holding the mutex.
+	 */
+	private var started: Boolean = false
+	// Serializes start and stop
+	private val job: Mutex = Mutex()
+
+	/**
+	 * The flag is set only after every component starts, so if one throws, it stays false and a
+	 * later call starts them all again.
+	 */
+	public suspend fun start() {
+		job.withLock {
+			if (started) {
+				return Unit
+			} else {
+				LoggerFacade.logger.debug(null, ManagementEvent.STARTING)
+				accessStateManager.start()
+				LoggerFacade.logger.debug(null, ManagementEvent.STARTED)
+				started = true
+			}
+		}
+	}
+
+	/**
+	 * Components stop in the same order they started. If a stop throws, the flag stays true and a
+	 * later call repeats the whole sequence.
+	 */
+	public suspend fun stop() {
+		job.withLock {
+			if (!started) {
+				return Unit
+			} else {
+				LoggerFacade.logger.debug(null, ManagementEvent.STOPPING)
+
+				// Disposing and then clearing leaves no subscription for a later stop to dispose
+				// twice.
+				val activeSubscriptions = accessStateManager.activeSubscriptions
+				for (pubSubSubscription in activeSubscriptions) {
+					(pubSubSubscription as io.reactivex.rxjava3.disposables.Disposable).dispose()
+				}
+				activeSubscriptions.clear()
+
+				// A null job means there is nothing to cancel.
+				val refreshJob = accessStateManager.scheduleJob
+				if (refreshJob != null) {
+					refreshJob.cancel(null)
+				}
+
+				val timerJob = accessStateManager.accessJob
+				if (timerJob != null) {
+					timerJob.cancel(null)
+				}
+
+				LoggerFacade.logger.debug(null, ManagementEvent.STOPPED)
+				started = false
+			}
+		}
+	}
+}

@@ -1,0 +1,71 @@
+package com.calsato.ourpactjr.service
+
+import android.app.Notification
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+import app.dispatch.EventDispatcher
+import app.dispatch2.TaggedTaskHandler
+import app.management.ManagementServiceController
+import app.management.StartLifecycleJob
+import app.management.StopLifecycleJob
+import app.notify.NotificationHelper
+import com.calsato.ourpactjr.OurPactJrApplication
+import com.calsato.ourpactjr.R
+import io.reactivex.rxjava3.disposables.Disposable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * The management service: while the phone is paired it runs the device's monitors
+ * (app.management.ServiceLifecycle) in the foreground, under the persistent notification. When
+ * the child's identity goes (the phone is unpaired), the lifecycle stops, the service is disabled
+ * until it is enforced again, and it stops itself.
+ */
+class ManagementService : Service() {
+
+    lateinit var management: ManagementServiceController
+
+    /** The identity subscription that stops the monitors when the identity goes. */
+    var subscription: Disposable? = null
+
+    /** The identity subscription that stops the service when the identity goes. */
+    private var stopSubscription: Disposable? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        val component = (application as OurPactJrApplication).component
+        management = component.managementServiceController()
+        // A running service shows a notification, on the persistent channel (666 is its id).
+        val helper = NotificationHelper(this, 0)
+        helper.ensurePersistentChannel()
+        val notification = Notification.Builder(this, "com.calsato.ourpactjr.persistent_notification.2")
+            .setSmallIcon(R.drawable.ic_notification)
+            .setContentTitle(getString(R.string.app_name))
+            .setContentText(getString(R.string.management_notification_text))
+            .setOngoing(true)
+            .build()
+        startForeground(666, notification)
+        subscription = component.accountStore.observeIdentity().subscribe(TaggedTaskHandler(5, this))
+        stopSubscription = component.accountStore.observeIdentity().subscribe(EventDispatcher(7, this))
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // Each start runs the lifecycle's start, which starts the monitors once.
+        val start = StartLifecycleJob(management.lifecycle)
+        GlobalScope.launch(Dispatchers.IO) { start() }
+        return START_STICKY
+    }
+
+    override fun onDestroy() {
+        subscription?.dispose()
+        subscription = null
+        stopSubscription?.dispose()
+        val stop = StopLifecycleJob(management.lifecycle)
+        GlobalScope.launch(Dispatchers.IO) { stop() }
+        super.onDestroy()
+    }
+
+    override fun onBind(intent: Intent?): IBinder? = null
+}
