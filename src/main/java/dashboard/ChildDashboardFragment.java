@@ -19,6 +19,7 @@ import com.calsato.ourpactjr.ui.dashboard.DashboardView;
 import com.calsato.ourpactjr.ui.dashboard.PermissionView;
 import com.calsato.ourpactjr.ui.dashboard.SunView;
 
+import app.usecase.WakeUpPushServiceUseCase;
 import app.management.ManagementServiceController;
 import app.result.SyncGateway;
 import app.presenter.Disposables;
@@ -53,15 +54,18 @@ import viewmodel.ViewModelFactory;
 public final class ChildDashboardFragment extends Fragment {
 
     public final ManagementServiceController serviceStarter;
+    public final WakeUpPushServiceUseCase wakeUpUseCase;
     public final SyncGateway syncUseCase;
     public final boolean ready = true;
     public final ViewModelLazy viewModelLazy;
 
-    public ChildDashboardFragment(Provider viewModelProvider, ManagementServiceController serviceStarter, SyncGateway syncUseCase) {
+    public ChildDashboardFragment(Provider viewModelProvider, ManagementServiceController serviceStarter, WakeUpPushServiceUseCase wakeUpPushServiceUseCase, SyncGateway syncUseCase) {
         Intrinsics.checkNotNullParameter(viewModelProvider, "viewModelProvider");
         Intrinsics.checkNotNullParameter(serviceStarter, "serviceStarter");
+        Intrinsics.checkNotNullParameter(wakeUpPushServiceUseCase, "wakeUpPushServiceUseCase");
         Intrinsics.checkNotNullParameter(syncUseCase, "syncUseCase");
         this.serviceStarter = serviceStarter;
+        this.wakeUpUseCase = wakeUpPushServiceUseCase;
         this.syncUseCase = syncUseCase;
         // The view model is created lazily, and both OwnerProducers share one ownerLazy.
         ViewModelFactory factoryProducer = new ViewModelFactory(viewModelProvider, 2);
@@ -131,9 +135,9 @@ public final class ChildDashboardFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        // Left out until the background issue brings their callees, which the tree does not define:
-        // ChildStartCoroutine (ManagementServiceController.ensureWebFilterRunning) and, two seconds
-        // later, DelayedPresenterRefresh (WakeUpPushServiceUseCase.execute).
+        // The two coroutines are launched separately; neither waits for the other.
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChildStartCoroutine(this, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DelayedPresenterRefresh(this).refresh(continuation));
     }
 
     @Override

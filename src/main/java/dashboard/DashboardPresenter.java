@@ -1,5 +1,6 @@
 package dashboard;
 
+import app.work.WorkScheduler;
 import android.os.SystemClock;
 
 import java.security.SecureRandom;
@@ -48,9 +49,10 @@ public final class DashboardPresenter extends SyncScheduler {
     public final Provider playUseCase;
     public final Provider pauseUseCase;
     public final Provider syncUseCase;
+    public final WorkScheduler scheduler;
     public final UnenrollManager selfDestruct;
 
-    public DashboardPresenter(AccessStateRepository accessStateCache, UserRepository userCache, UsageRepository2 usageCache, AccountStore identityProvider, Provider playUseCase, Provider pauseUseCase, Provider syncUseCase, UnenrollManager selfDestruct) {
+    public DashboardPresenter(AccessStateRepository accessStateCache, UserRepository userCache, UsageRepository2 usageCache, AccountStore identityProvider, Provider playUseCase, Provider pauseUseCase, Provider syncUseCase, WorkScheduler scheduler, UnenrollManager selfDestruct) {
         super(5);
 
         Intrinsics.checkNotNullParameter(accessStateCache, "accessStateCache");
@@ -60,6 +62,7 @@ public final class DashboardPresenter extends SyncScheduler {
         Intrinsics.checkNotNullParameter(playUseCase, "playUseCase");
         Intrinsics.checkNotNullParameter(pauseUseCase, "pauseUseCase");
         Intrinsics.checkNotNullParameter(syncUseCase, "syncUseCase");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         Intrinsics.checkNotNullParameter(selfDestruct, "selfDestruct");
 
         this.accessStateCache = accessStateCache;
@@ -69,6 +72,7 @@ public final class DashboardPresenter extends SyncScheduler {
         this.playUseCase = playUseCase;
         this.pauseUseCase = pauseUseCase;
         this.syncUseCase = syncUseCase;
+        this.scheduler = scheduler;
         this.selfDestruct = selfDestruct;
     }
 
@@ -140,6 +144,10 @@ public final class DashboardPresenter extends SyncScheduler {
             ((EventChannel) primary).emit(new OpenLicensesEffect());
         } else if (event instanceof RefreshRequestedEvent) {
             ((EventChannel) primary).emit(new VpnEvent());
+        } else if (event instanceof PauseEvent) {
+            // This is the only event that goes to the work scheduler rather than the effect
+            // channel.
+            scheduler.scheduleUpdate();
         } else {
             LoggerFacade.logger.error(null, new DispatchLambda2(27, event));
         }

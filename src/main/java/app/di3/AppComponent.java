@@ -26,6 +26,8 @@ import app.result.SyncGateway;
 import app.lifecycle.LifecycleMonitor;
 import app.management.ManagementServiceController;
 import app.management.ServiceLifecycle;
+import app.usecase.WakeUpPushServiceUseCase;
+import app.work.WorkScheduler;
 import app.notify.NotificationHelper;
 import app.rules.data.AccessStateRepository;
 import app.rules.data.ContentResolverHolder;
@@ -131,16 +133,17 @@ public final class AppComponent {
         this.privacyPolicyFragmentProvider = new ServiceFactory(legalRepositoryProvider, 5);
         this.termsOfServiceFragmentProvider = new ServiceFactory(legalRepositoryProvider, 6);
         this.licensesFragmentProvider = new ServiceFactory(() -> new LicenseRepository(context, moshi), 10);
-        // The dashboard's view model is its presenter wrapped for the fragment; the work scheduler
-        // comes with the background.
+        // The dashboard's view model is its presenter wrapped for the fragment.
         Provider dashboardViewModelProvider = () -> new DashboardStateProvider(
                 new DashboardPresenter(accessStateRepository(), userRepository(), usageRepository(), accountStore,
-                        this::allowanceUseCase, this::allowanceUseCase, this::syncGateway, unenrollManager()));
+                        this::allowanceUseCase, this::allowanceUseCase, this::syncGateway, new WorkScheduler(context),
+                        unenrollManager()));
         this.childDashboardFragmentProvider = () -> new ChildDashboardFragment(dashboardViewModelProvider,
-                managementServiceController(), syncGateway());
+                managementServiceController(), new WakeUpPushServiceUseCase(context), syncGateway());
         // The about screen's rows go through the dashboard's view model (its effects navigate).
         this.aboutFragmentProvider = new ServiceFactory(dashboardViewModelProvider, 4);
-        this.newDashboardFragmentProvider = () -> new NewDashboardFragment(dashboardViewModelProvider, syncGateway());
+        this.newDashboardFragmentProvider = () -> new NewDashboardFragment(dashboardViewModelProvider,
+                managementServiceController(), new WakeUpPushServiceUseCase(context), syncGateway());
     }
 
     /** The device's unenrolment, built once: it keeps the unenroll code that the dashboard shows. */

@@ -5,21 +5,40 @@ import android.util.Log;
 
 import analytics.AnalyticsProvider;
 
+import androidx.work.Configuration;
+
+import app.core2.MapperFunction;
+import app.core2.SkuInitContinuation;
 import app.di3.AppComponent;
 import app.util.IntHolder;
+import app.workers.CustomWorkerFactory;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import java.util.Collections;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import locator.ServiceLocator;
 
 /**
- * The application: builds the component that the screens' providers come from, and installs the
- * analytics provider.
+ * The application: runs RxJava's schedulers on the coroutine dispatchers, builds the component
+ * that the screens' providers come from, installs the analytics provider, and gives WorkManager
+ * its configuration (its workers come from CustomWorkerFactory).
  */
-public final class OurPactJrApplication extends Application {
+public final class OurPactJrApplication extends Application implements Configuration.Provider {
     public AppComponent component;
 
     @Override
     public void onCreate() {
         super.onCreate();
+        // RxJava's io and computation schedulers run on the IO and Default dispatchers.
+        RxJavaPlugins.setInitIoSchedulerHandler(MapperFunction.FROM_CONFIG);
+        RxJavaPlugins.setComputationSchedulerHandler(MapperFunction.FROM_SKU);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SkuInitContinuation(2, null));
         IntHolder.context = this;
         component = new AppComponent(this);
         // Analytics events go to the log.
@@ -29,5 +48,11 @@ public final class OurPactJrApplication extends Application {
                 Log.i("Analytics", event);
             }
         };
+    }
+
+    /** The workers with dependencies have a factory in the map; the others WorkManager makes itself. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(new CustomWorkerFactory(Collections.emptyMap())).build();
     }
 }

@@ -53,7 +53,6 @@ public class AppRunner {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        ServiceHost.reset();
         ServiceHost.run();
         show(controller.get(), 0, "start");
         String steps = System.getProperty("steps", "");

@@ -19,11 +19,19 @@ import org.robolectric.android.controller.ServiceController;
 public final class ServiceHost {
     private static final Map<String, ServiceController<? extends Service>> running = new LinkedHashMap<>();
     private static int startId;
+    private static final Map<String, Integer> starts = new LinkedHashMap<>();
+    private static android.app.Application application;
 
     /** Hands the recorded starts and stops to the services. */
     @SuppressWarnings("unchecked")
     public static void run() {
         android.app.Application app = RuntimeEnvironment.getApplication();
+        // A new test has a new application: the services of the last one are gone.
+        if (app != application) {
+            running.clear();
+            starts.clear();
+            application = app;
+        }
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
             String name = intent.getComponent().getClassName();
@@ -37,6 +45,7 @@ public final class ServiceHost {
                 running.put(name, controller);
             }
             controller.withIntent(intent).startCommand(0, ++startId);
+            starts.merge(name, 1, Integer::sum);
         }
         while ((intent = shadowOf(app).getNextStoppedService()) != null) {
             ServiceController<? extends Service> controller = running.remove(intent.getComponent().getClassName());
@@ -49,14 +58,14 @@ public final class ServiceHost {
         });
     }
 
+    /** How many starts the services of this class were handed. */
+    public static int starts(Class<? extends Service> cls) {
+        return starts.getOrDefault(cls.getName(), 0);
+    }
+
     /** The running service of this class, or null. */
     public static Service get(Class<? extends Service> cls) {
         ServiceController<? extends Service> controller = running.get(cls.getName());
         return controller == null ? null : controller.get();
-    }
-
-    /** Forgets the services (a new test has a new application). */
-    public static void reset() {
-        running.clear();
     }
 }

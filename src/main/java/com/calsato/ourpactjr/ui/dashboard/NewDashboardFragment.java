@@ -10,7 +10,12 @@ import app.startup.StartupTask;
 import dashboard.ComposeBindingFunction;
 import dashboard.DashboardContentBuilder;
 import dashboard.DashboardStateProvider;
+import dashboard.DashboardStartCoroutine;
+import dashboard.DashboardStopCoroutine;
 import dashboard.DashboardSyncCoroutine;
+import dashboard.DelayedFragmentRefresh;
+import app.management.ManagementServiceController;
+import app.usecase.WakeUpPushServiceUseCase;
 
 import com.calsato.ourpactjr.databinding.ScreenComposeFragmentBinding;
 
@@ -62,19 +67,27 @@ public final class NewDashboardFragment extends Fragment {
    */
   public static final KProperty[] $$delegatedProperties;
 
+  public final ManagementServiceController serviceStarter;
+
+  public final WakeUpPushServiceUseCase wakeUpPushServiceUseCase;
+
   public final SyncGateway syncUseCase;
 
   @Override
   public final void onStart() {
     super.onStart();
-    // The web filter's start (DashboardStartCoroutine) and the push wake-up after two seconds
-    // (DelayedFragmentRefresh) wait with the management service and push classes.
+    // Each start launches DashboardStartCoroutine and DelayedFragmentRefresh as two separate
+    // calls.
+    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DashboardStartCoroutine(this, null));
+    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DelayedFragmentRefresh(this).refresh(continuation));
   }
 
   @Override
   public final void onResume() {
     super.onResume();
-    // The management service's start (DashboardStopCoroutine) waits with that service's class.
+    // Each resume launches DashboardStopCoroutine and DashboardSyncCoroutine as two separate
+    // calls.
+    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DashboardStopCoroutine(this, null));
     BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DashboardSyncCoroutine(this, null));
   }
 
@@ -112,8 +125,10 @@ public final class NewDashboardFragment extends Fragment {
     $$delegatedProperties = new KProperty[] { (KProperty) Reflection.property1(new PropertyReference1Impl(NewDashboardFragment.class, "binding", "getBinding()Lcom/calsato/ourpactjr/databinding/ScreenComposeFragmentBinding;", 0)) };
   }
 
-  public NewDashboardFragment(final Provider viewModelProvider, final SyncGateway syncUseCase) {
+  public NewDashboardFragment(final Provider viewModelProvider, final ManagementServiceController serviceStarter, final WakeUpPushServiceUseCase wakeUpPushServiceUseCase, final SyncGateway syncUseCase) {
     super(2131493015);
+    this.serviceStarter=serviceStarter;
+    this.wakeUpPushServiceUseCase=wakeUpPushServiceUseCase;
     this.syncUseCase=syncUseCase;
     this.binding$delegate=new FragmentBindingDelegate(this, ComposeBindingFunction.BIND);
     // The schedules view model (factory 4) waits with the schedules screen.

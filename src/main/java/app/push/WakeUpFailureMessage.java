@@ -1,8 +1,8 @@
 package app.push;
 
-import H9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import G9.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a fixed log message; one shared instance is enough because the text never changes.

@@ -14,12 +14,12 @@ import kotlin.Unit;
 
 import kotlin.ResultKt;
 
-import reactive.RxCore;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Suspend lambda over a CoroutineScope. Its only effect is touching RxCore, and it never suspends.
  */
-public final class SkuInitContinuation extends SuspendLambda implements Function2 {
+public final class SkuInitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public SkuInitContinuation(int arity, Continuation continuation) {
         super(arity, continuation);
     }
@@ -43,8 +43,8 @@ public final class SkuInitContinuation extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before RxCore is read.
         ResultKt.throwOnFailure(obj);
-        // Reading the field makes sure RxCore is initialized on this coroutine.
-        int bufferSize = RxCore.bufferSize;
+        // Reading the buffer size makes sure RxJava is initialized on this coroutine.
+        int bufferSize = Flowable.bufferSize();
         // Completes without suspending, so invoke can return Unit directly.
         return Unit.INSTANCE;
     }

@@ -3,31 +3,28 @@ package app.workers;
 import app.logging.LoggerFacade;
 import app.work.WorkerFactory;
 
-import B7.m_2;
-
-import s9.a_2;
-
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
 import java.util.Map;
 
-import x2.A_2;
-import x2.q_2;
+import androidx.work.ListenableWorker;
+
+import javax.inject.Provider;
 
 /**
  * Creates workers from a map of providers keyed by worker Class.
  */
-public final class CustomWorkerFactory extends A_2 {
+public final class CustomWorkerFactory extends androidx.work.WorkerFactory {
     public final Map workerProviders;
 
-    public CustomWorkerFactory(m_2 immutableMap) {
+    public CustomWorkerFactory(Map immutableMap) {
         this.workerProviders = immutableMap;
     }
 
     @Override
-    public final q_2 a(Context appContext, String workerClassName, WorkerParameters workerParameters) {
+    public final ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
         // Stays null when the name does not resolve, so the lookup below runs with a null key.
         Class clsForName = null;
         try {
@@ -35,7 +32,7 @@ public final class CustomWorkerFactory extends A_2 {
         } catch (ClassNotFoundException e) {
             // unknown class: no binding will be found for it
         }
-        a_2 workerProvider = (a_2) this.workerProviders.get(clsForName);
+        Provider workerProvider = (Provider) this.workerProviders.get(clsForName);
         WorkerFactory workerFactory2 = workerProvider != null ? (WorkerFactory) workerProvider.get() : null;
         // Returning null leaves creation to the caller, and the warning below says so.
         if (workerFactory2 != null) {

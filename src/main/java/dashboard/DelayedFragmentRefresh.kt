@@ -3,7 +3,7 @@ package dashboard
 import com.calsato.ourpactjr.ui.dashboard.NewDashboardFragment
 import kotlinx.coroutines.delay
 import app.push.WakeUpFailureMessage
-import support.executeSafely
+import app.support.CompatUtils.executeSafely
 
 class DelayedFragmentRefresh(private val fragment: NewDashboardFragment) {
 
@@ -11,7 +11,7 @@ class DelayedFragmentRefresh(private val fragment: NewDashboardFragment) {
         // Waits two seconds before waking the push service; cancelling the coroutine skips the
         // wake-up.
         delay(2000)
-        executeSafely(fragment.wakeUpPushServiceUseCase::execute, WakeUpFailureMessage)
+        executeSafely(fragment.wakeUpPushServiceUseCase::execute, WakeUpFailureMessage.instance)
     }
 
 }

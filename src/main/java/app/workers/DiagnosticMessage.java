@@ -1,13 +1,13 @@
 package app.workers;
 
-import G9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import H9.k;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a log message from a numbered template, with $name inserted into it.
  */
-public final class DiagnosticMessage extends k implements a_2 {
+public final class DiagnosticMessage extends Lambda implements Function0 {
     public final int messageId;
     public final String $name;
 
@@ -22,13 +22,13 @@ public final class DiagnosticMessage extends k implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.messageId) {
-            // Uses the class's simple name, so renaming AppWorkerFactory changes this text.
+            // Uses the class's simple name, so renaming CustomWorkerFactory changes this text.
             // Example: ("SyncWorker", 0) gives "SyncWorker has no custom factory binding in
-            // AppWorkerFactory. Using default WorkerFactory."
+            // CustomWorkerFactory. Using default WorkerFactory."
             case 0:
-                String name = AppWorkerFactory.class.getSimpleName();
+                String name = CustomWorkerFactory.class.getSimpleName();
                 StringBuilder sb = new StringBuilder();
                 sb.append(this.$name);
                 sb.append(" has no custom factory binding in ");

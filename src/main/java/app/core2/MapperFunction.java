@@ -4,21 +4,21 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.Dispatchers;
 
-import rx.RxFunction;
+import io.reactivex.rxjava3.functions.Function;
 
-import rx.RxSupplier;
+import io.reactivex.rxjava3.functions.Supplier;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import appmonitor.DispatcherFactory;
+import kotlinx.coroutines.rx3.RxSchedulerKt;
 
-import reactive.RxScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
- * Maps an Rx scheduler hook to a DispatcherFactory. kind selects which coroutine dispatcher backs
+ * Maps an Rx scheduler hook to a scheduler on a coroutine dispatcher. kind selects which coroutine dispatcher backs
  * it.
  */
-public final class MapperFunction implements RxFunction {
+public final class MapperFunction implements Function {
   public static final MapperFunction FROM_CONFIG = new MapperFunction(0);
 
   public static final MapperFunction FROM_SKU = new MapperFunction(1);
@@ -36,19 +36,19 @@ public final class MapperFunction implements RxFunction {
       case 0: {
         // The argument is only null-checked, never used; this branch always returns the IO
         // dispatcher.
-        RxSupplier supplier = (RxSupplier) obj;
+        Supplier supplier = (Supplier) obj;
         Intrinsics.checkNotNullParameter(supplier, "it");
         CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
         Intrinsics.checkNotNullParameter(coroutineDispatcher, "<this>");
-        return new DispatcherFactory(coroutineDispatcher);
+        return RxSchedulerKt.asScheduler(coroutineDispatcher);
       }
       default: {
         // Likewise only null-checked; this branch always returns the Default dispatcher.
-        RxScheduler scheduler = (RxScheduler) obj;
+        Scheduler scheduler = (Scheduler) obj;
         Intrinsics.checkNotNullParameter(scheduler, "it");
         CoroutineDispatcher coroutineDispatcher2 = Dispatchers.getDefault();
         Intrinsics.checkNotNullParameter(coroutineDispatcher2, "<this>");
-        return new DispatcherFactory(coroutineDispatcher2);
+        return RxSchedulerKt.asScheduler(coroutineDispatcher2);
       }
     }
   }
