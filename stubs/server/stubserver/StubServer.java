@@ -132,6 +132,11 @@ public final class StubServer {
         userRules.forEach(this::putRule);
     }
 
+    /** Replaces the allowance of a user: seconds of each day, Sunday first. */
+    public synchronized void setAllowance(String userId, List<Integer> secondsPerDay) {
+        users.get(userId).put("allowance", new ArrayList<>(secondsPerDay));
+    }
+
     private void putRule(Map<String, Object> rule) {
         rules.put(str(rule.get("rule_id")), rule);
     }

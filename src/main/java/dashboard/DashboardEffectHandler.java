@@ -16,8 +16,10 @@ import app.presenter.ViewBase;
 
 /**
  * The child dashboard's effects: the overflow menu's screens (licences, terms of service, privacy
- * policy, at the ids the about screen's effects go to) and the VPN consent. The other effects
- * (schedules, the parent's sign-in, the house) come with their screens.
+ * policy, at the ids the about screen's effects go to), the schedules (the Schedules button's
+ * RefreshEvent gives PermissionUpdate, at the id the Compose dashboard's effects give it) and the
+ * VPN consent. The other effects (the parent's sign-in, the
+ * house) come with their screens.
  */
 public final class DashboardEffectHandler implements Consumer {
     public final ChildDashboardFragment fragment;
@@ -50,6 +52,8 @@ public final class DashboardEffectHandler implements Consumer {
                 destinationId = 2131296864;
             } else if (effect instanceof OpenLicensesEffect) {
                 destinationId = 2131296596;
+            } else if (effect instanceof PermissionUpdate) {
+                destinationId = 2131296325;
             } else {
                 LoggerFacade.logger.info(null, () -> "Dashboard effect not handled yet: " + effect);
                 return;

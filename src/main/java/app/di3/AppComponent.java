@@ -31,6 +31,7 @@ import app.rules.data.ContentResolverHolder;
 import app.rules.data.RulesRepository;
 import app.rules.data.UsageRepository2;
 import app.rules.data.UserRepository;
+import app.schedules.SchedulesViewModel;
 import app.screentime.ScreenTimeStateResolver;
 import app.supervision.SupervisionService;
 import app.supervision.SuspendMessage;
@@ -98,6 +99,7 @@ public final class AppComponent {
     public final Provider licensesFragmentProvider;
     public final Provider childDashboardFragmentProvider;
     public final Provider newDashboardFragmentProvider;
+    public final Provider schedulesFragmentProvider;
 
     public final Context context;
     public final SharedPreferences settings;
@@ -139,6 +141,13 @@ public final class AppComponent {
         // The about screen's rows go through the dashboard's view model (its effects navigate).
         this.aboutFragmentProvider = new ServiceFactory(dashboardViewModelProvider, 4);
         this.newDashboardFragmentProvider = () -> new NewDashboardFragment(dashboardViewModelProvider, syncGateway());
+        // The schedules screen's view model: its presenter (the paired child's allowance and blocks) wrapped.
+        this.schedulesFragmentProvider = new ServiceFactory(schedulesViewModelProvider(), 24);
+    }
+
+    /** The schedules screens' view model (SchedulesViewModelProvider around a new SchedulesViewModel). */
+    public final Provider schedulesViewModelProvider() {
+        return new ServiceFactory(() -> new SchedulesViewModel(accountStore, userRepository(), rulesRepository()), 25);
     }
 
     /** The device's unenrolment, built once: it keeps the unenroll code that the dashboard shows. */

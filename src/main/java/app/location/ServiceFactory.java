@@ -14,6 +14,9 @@ import app.onboarding.welcome.Defaults;
 
 import app.licenses.LicenseRepository;
 import app.legal.LegalRepository;
+import app.schedules.SchedulesFragment;
+import app.schedules.SchedulesViewModel;
+import app.schedules.SchedulesViewModelProvider;
 
 import com.calsato.ourpactjr.ui.about.AboutFragment;
 import com.calsato.ourpactjr.ui.about.PrivacyPolicyFragment;
@@ -73,6 +76,12 @@ public final class ServiceFactory implements Provider {
                 return new OnboardingLoginNavigator(presenter);
             case 13:
                 return new WelcomeFragment(this.provider);
+            case 24:
+                return new SchedulesFragment(this.provider);
+            case 25:
+                SchedulesViewModel presenter6 = (SchedulesViewModel) this.provider.get();
+                Intrinsics.checkNotNullParameter(presenter6, "presenter");
+                return new SchedulesViewModelProvider(presenter6);
             default:
                 throw new IllegalArgumentException("kind " + this.kind + " waits in src/pending");
         }

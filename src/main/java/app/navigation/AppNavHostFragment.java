@@ -40,6 +40,8 @@ import com.calsato.ourpactjr.ui.onboarding.remove.RemovalFragment;
 
 import assignment.AssignmentFragmentProvider;
 
+import app.schedules.SchedulesFragment;
+
 import dashboard.ChildDashboardFragment;
 
 import pairing.PairingFlowFragmentFactory;
@@ -80,6 +82,7 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 classMapBuilder.put(AboutFragment.class, appComponent.aboutFragmentProvider);
                 classMapBuilder.put(ChildDashboardFragment.class, appComponent.childDashboardFragmentProvider);
                 classMapBuilder.put(NewDashboardFragment.class, appComponent.newDashboardFragmentProvider);
+                classMapBuilder.put(SchedulesFragment.class, appComponent.schedulesFragmentProvider);
                 classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
                 classMapBuilder.put(PairingFlowFragment.class, PairingFlowFragmentFactory.INSTANCE);
                 classMapBuilder.put(RemovalFragment.class, appComponent.removalFragmentProvider);
@@ -106,6 +109,7 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 classMapBuilder.put(AboutFragment.class, appComponent.aboutFragmentProvider);
                 classMapBuilder.put(ChildDashboardFragment.class, appComponent.childDashboardFragmentProvider);
                 classMapBuilder.put(NewDashboardFragment.class, appComponent.newDashboardFragmentProvider);
+                classMapBuilder.put(SchedulesFragment.class, appComponent.schedulesFragmentProvider);
                 classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
                 classMapBuilder.put(RemovalFragment.class, appComponent.removalFragmentProvider);
                 classMapBuilder.put(PrivacyPolicyFragment.class, appComponent.privacyPolicyFragmentProvider);

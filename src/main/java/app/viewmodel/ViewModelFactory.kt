@@ -8,6 +8,7 @@ import app.onboarding.welcome.WelcomeStore
 import app.onboarding.login.OnboardingLoginNavigator
 import app.ui.actions.Client
 import dashboard.DashboardStateProvider
+import app.schedules.SchedulesViewModelProvider
 
 /**
  * kind picks the cast applied to provider.get(). An object of a different type throws
@@ -26,6 +27,7 @@ class ViewModelFactory(
       6 -> provider.get() as OnboardingLoginNavigator
       7 -> provider.get() as Client
       8 -> provider.get() as WelcomeStore
+      13 -> provider.get() as SchedulesViewModelProvider
       else -> throw IllegalArgumentException("kind $kind waits in src/pending")
     }
     // This cast is unchecked against modelClass. A mismatch only surfaces where the caller uses

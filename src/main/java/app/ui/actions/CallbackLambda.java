@@ -17,7 +17,7 @@ import removal.RemovalParams;
 /**
  * Kind 0 renders each assign state on its AssignView; 5 is the removal screen's back press (it asks
  * before leaving); 15 switches USB debugging (adb_enabled) on or off through the removal screen's
- * supervision client.
+ * supervision client; 13 selects the schedules screen's day (its target) in the schedules state.
  */
 public final class CallbackLambda implements Function1 {
     public final int kind;
@@ -46,6 +46,10 @@ public final class CallbackLambda implements Function1 {
                 ((SupervisionService) params.supervisionClient).setGlobalSetting("adb_enabled", ((Boolean) value) ? "1" : "0");
                 return Unit.INSTANCE;
             }
+            case 13:
+                // Keeps the allowance and the blocks (mask 14); only the selected day changes.
+                return app.schedules.SchedulesState.copy((app.schedules.SchedulesState) value,
+                        (org.threeten.bp.DayOfWeek) target, false, null, null, 14);
             default:
                 ((AssignView) target).render((AssignViewState) value);
                 return Unit.INSTANCE;

@@ -1,19 +1,109 @@
 package app.ui.binding
 
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
+import app.restrictions.ScheduleBlock
+import app.schedules.DayBlockComparator
+import app.schedules.SchedulesState
+import com.calsato.ourpactjr.R
+import com.calsato.ourpactjr.ui.schedules.SchedulesView
+import java.util.ArrayList
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import org.threeten.bp.DayOfWeek
+import org.threeten.bp.format.TextStyle
 import androidx.lifecycle.Observer
 import app.logging.LoggerFacade
 import app.onboarding.login.OnboardingLoginViewState
 import com.calsato.ourpactjr.ui.onboarding.login.ForgotPasswordView
 
 /**
- * Renders a screen's state onto its views: kind 1 the forgot-password dialog. The other kinds of
- * this merged class wait in src/pending/java/app/ui/binding/ViewBinder.kt.
+ * Renders a screen's state onto its views: kind 1 the forgot-password dialog, kind 5 the schedules
+ * screen. The other kinds of this merged class wait in src/pending/java/app/ui/binding/ViewBinder.kt.
  */
 class ViewBinder(private val kind: Int, private val target: Any) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         when (kind) {
+            5 -> {
+                val s = value as SchedulesState
+                val v = target as SchedulesView
+                val count = v.dayViews.size
+                val sel = s.selectedDay
+                var i = 0
+                while (i < count) {
+                    val tv = v.dayViews[i]
+                    // Stops at the first view whose tag is not a DayOfWeek, so any later views keep
+                    // their previous colours and text.
+                    val day = (tv.tag as? DayOfWeek) ?: break
+                    // The selected day swaps the background and text colours used by the others.
+                    if (day == sel) {
+                        tv.setBackgroundColor(ContextCompat.getColor(v.context, 2131034950))
+                        tv.setTextColor(ContextCompat.getColor(v.context, 2131034933))
+                    } else {
+                        tv.setBackgroundColor(ContextCompat.getColor(v.context, 2131034933))
+                        tv.setTextColor(ContextCompat.getColor(v.context, 2131034950))
+                    }
+                    tv.text = day.getDisplayName(TextStyle.FULL, Locale.getDefault()).first().toString().uppercase()
+                    i++
+                }
+                val allowance = s.allowance
+                val allowanceEnabled = s.allowanceEnabled
+                val shouldShowAllowanceRow = allowanceEnabled && allowance != null
+
+                if (shouldShowAllowanceRow) {
+                    v.allowanceHeaderView.visibility = View.VISIBLE
+                    v.allowanceView.visibility = View.VISIBLE
+
+                    // A day missing from the allowance map counts as zero seconds.
+                    val seconds = ((allowance!![sel] ?: 0) as Int).toLong()
+                    // A full day or more shows the unlimited text and zero or less shows the none
+                    // text. Otherwise it shows hours and minutes, e.g. 5400 s is 90 min, which
+                    // gives 1 and 30.
+                    if (seconds >= TimeUnit.DAYS.toSeconds(1)) {
+                        v.allowanceView.setText(2131886522)
+                    } else if (seconds <= 0) {
+                        v.allowanceView.setText(2131886525)
+                    } else {
+                        v.allowanceView.text = java.lang.String.format(
+                            v.context.getString(2131886523),
+                            (seconds / TimeUnit.MINUTES.toSeconds(1)) / TimeUnit.HOURS.toMinutes(1),
+                            (seconds / TimeUnit.MINUTES.toSeconds(1)) % TimeUnit.HOURS.toMinutes(1)
+                        )
+                    }
+                } else {
+                    v.allowanceHeaderView.visibility = View.GONE
+                    v.allowanceView.visibility = View.GONE
+                }
+                // The schedules header is shown only together with the allowance row.
+                if (shouldShowAllowanceRow) v.schedulesHeaderView.visibility = View.VISIBLE else v.schedulesHeaderView.visibility = View.GONE
+
+                val dayBlocks = ArrayList<ScheduleBlock>()
+                // A block whose day entry is null counts as not scheduled on that day.
+                for (b in s.scheduleBlocks) if ((b as ScheduleBlock).days[sel] == true) dayBlocks.add(b)
+                val sorted = dayBlocks.sortedWith(DayBlockComparator())
+                v.adapter.setBlocks(sorted)
+                if (sorted.isNotEmpty()) v.schedulesRecyclerView.visibility = View.VISIBLE else v.schedulesRecyclerView.visibility = View.GONE
+                if (sorted.isNotEmpty()) v.noSchedulesView.visibility = View.GONE else {
+                    v.noSchedulesView.visibility = View.VISIBLE
+                    val root = v.rootView
+                    // Clones the current constraints so that only the end anchor of the
+                    // empty-state view changes. With the allowance row it has no end anchor;
+                    // without it, it is pinned to the parent's end.
+                    val cs = ConstraintSet()
+                    cs.clone(root)
+                    val noId = R.id.schedules_noschedules_view
+                    if (shouldShowAllowanceRow) {
+                        cs.clear(noId, ConstraintSet.END)
+                    } else {
+                        cs.connect(noId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                    }
+                    cs.applyTo(root)
+                    root.setConstraintSet(null)
+                    root.requestLayout()
+                }
+            }
             1 -> {
                 val state = value as OnboardingLoginViewState
                 val v0 = target as ForgotPasswordView

@@ -149,7 +149,26 @@ public class AppRunner {
                 if (((TextView) view).getText().toString().equalsIgnoreCase(text)) found = view;
             }
         }
+        if (found == null) {
+            // A view without that text (an icon, a one-letter day) by its description.
+            for (View root : roots(activity)) {
+                View described = findDescribed(root, text);
+                if (described != null) found = described;
+            }
+        }
         return found;
+    }
+
+    private static View findDescribed(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getContentDescription() != null && view.getContentDescription().toString().equalsIgnoreCase(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findDescribed(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts, List<View> views) {

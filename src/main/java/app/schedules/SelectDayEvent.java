@@ -1,6 +1,6 @@
 package app.schedules;
 
-import time.DayOfWeek;
+import org.threeten.bp.DayOfWeek;
 
 import app.util2.CommonUtils;
 

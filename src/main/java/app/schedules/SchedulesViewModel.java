@@ -1,11 +1,11 @@
 package app.schedules;
 
-import lifecycle.EffectSource;
+import app.presenter.StatefulPresenter;
 
-import time.DayOfWeek;
-import time.Instant;
-import time.ZoneId;
-import time.ZonedDateTime;
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 import app.assign.AssignSourceFlow;
 import app.data.store.AccountStore;
@@ -14,11 +14,11 @@ import app.rules.data.UserRepository;
 import app.ui.actions.CallbackLambda;
 import app.util2.CommonUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import channels.EventChannel;
+import channel.EventChannel;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import vision.text.SyncScheduler;
 
@@ -55,7 +55,7 @@ public final class SchedulesViewModel extends SyncScheduler {
 
     /** Starts on today's day of week in the default time zone, with no allowance and no blocks. */
     @Override
-    public final Object createInitialState() {
+    public final Object getState() {
         // The day is read once from the wall clock in the device's default time zone. Later
         // changes come only through events.
         Instant instantOfEpochMilli = Instant.ofEpochMilli(System.currentTimeMillis());
@@ -71,7 +71,7 @@ public final class SchedulesViewModel extends SyncScheduler {
     }
 
     @Override
-    public final void onEvent(CommonUtils event) {
+    public final void setCallback(CommonUtils event) {
         // Any event type other than these two is ignored.
         if (event instanceof SelectDayEvent) {
             SelectDayEvent action = (SelectDayEvent) event;
@@ -82,12 +82,12 @@ public final class SchedulesViewModel extends SyncScheduler {
             // Reset leaves the state untouched and only emits an effect through the effect
             // channel.
             ViewModelInitializer action = new ViewModelInitializer();
-            ((EventChannel) effectChannel).send(action);
+            ((EventChannel) primary).emit(action);
         }
     }
 
     @Override
-    public final EffectSource createEffects() {
+    public final StatefulPresenter createReceiverFilter() {
         // Side effects for this view model come from an AssignSourceFlow bound to it.
         return new AssignSourceFlow(this, 2);
     }

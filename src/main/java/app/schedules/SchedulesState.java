@@ -3,9 +3,11 @@ package app.schedules;
 import java.util.List;
 import java.util.Map;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import time.DayOfWeek;
+import org.threeten.bp.DayOfWeek;
+
+import helpers.LogFormatter;
 
 /**
  * Immutable state snapshot for the schedules screen.
@@ -94,7 +96,7 @@ public final class SchedulesState {
     public final int hashCode() {
         // Uses the same four fields as equals, so equal states hash equal. A null allowance
         // contributes 0.
-        int e = org.spongycastle.jcajce.provider.symmetric.a_2.e(this.selectedDay.hashCode() * 31, 31, this.allowanceEnabled);
+        int e = LogFormatter.combineFlag(this.selectedDay.hashCode() * 31, 31, this.allowanceEnabled);
         Map map = this.allowance;
         return this.scheduleBlocks.hashCode() + ((e + (map == null ? 0 : map.hashCode())) * 31);
     }

@@ -1,38 +1,38 @@
 package app.schedules;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import scopes.ScopeLauncher;
+import scope.ScopeLauncher;
 
-import fragment.FragmentRef;
-import fragment.ViewLifecycleOwner;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import policies.RetryPolicies;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import app.dao.SampleSeedConverters;
+import androidx.lifecycle.ViewModelLazy;
 import app.dispatch3.ScheduleConsumer;
-import app.notify.ErrorHandler;
 import app.presenter.Disposables;
 import app.presenter.StateLambda;
 import app.startup.StartupTask;
 import app.ui.binding.ViewBinder;
-import app.util.UiUtils;
-import app.viewmodel.ViewModelFactory;
+import kotlin.LazyKt;
+import viewmodel.ViewModelFactory;
 
-import observers.CallbackSubscriber;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import providers.ProviderLazy;
+import javax.inject.Provider;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,17 +44,17 @@ import com.calsato.ourpactjr.ui.schedules.SchedulesView;
  * Schedules screen fragment. The view model is built only when viewModel.getValue() is first
  * called.
  */
-public final class SchedulesFragment extends FragmentRef {
+public final class SchedulesFragment extends Fragment {
 
     // -- Fields
 
     /** Lazily provides the {@link SchedulesViewModelProvider}. */
-    public final SampleSeedConverters viewModel;
+    public final ViewModelLazy viewModel;
 
     // -- Constructor
 
     /** Builds the lazy {@link SchedulesViewModelProvider} holder from {@code viewModelProvider}. */
-    public SchedulesFragment(ProviderLazy viewModelProvider) {
+    public SchedulesFragment(Provider viewModelProvider) {
         super();
         Intrinsics.checkNotNullParameter(viewModelProvider, "viewModelProvider");
 
@@ -62,8 +62,8 @@ public final class SchedulesFragment extends FragmentRef {
         StartupTask startupTask = new StartupTask(9, this);
         // Both StateLambda instances share this one lazy holder, so they see the same underlying
         // state.
-        Lazy lazy = UiUtils.createStateHolder(new ScopeLauncher(startupTask, 8));
-        this.viewModel = new SampleSeedConverters(
+        Lazy lazy = LazyKt.lazy(new ScopeLauncher(startupTask, 8));
+        this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(SchedulesViewModelProvider.class),
                 new StateLambda(lazy, 0),
                 viewModelFactory,
@@ -74,36 +74,32 @@ public final class SchedulesFragment extends FragmentRef {
 
     /** Inflates the XML layout and binds the view model. */
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
-        View inflate = inflater.inflate(R.layout.screen_compose_fragment, container, false);
-        SampleSeedConverters sampleSeedConverters = this.viewModel;
+        View inflate = inflater.inflate(R.layout.screen_schedules, container, false);
+        ViewModelLazy sampleSeedConverters = this.viewModel;
         SchedulesView schedulesView = new SchedulesView((SchedulesViewModelProvider) sampleSeedConverters.getValue());
         Activity activity = getActivity();
         // getActivity() is null when the fragment is detached, and in that case the status bar
         // color is simply left alone.
         if (activity != null) {
-            activity.getWindow().setStatusBarColor(ContextColors.getColor(activity, R.color.hero_black_blue));
+            activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, R.color.hero_black_blue));
         }
         Intrinsics.checkNotNull(inflate);
-        ViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        // The view lifecycle owner is initialized before its lifecycle is read.
-        viewLifecycleOwner.ensureInitialized();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Binding happens before the state observer is added, so the first delivered state finds
         // the view already bound.
-        schedulesView.bind(inflate, viewLifecycleOwner.lifecycle);
+        schedulesView.bind(inflate, viewLifecycleOwner.getLifecycle());
         ((SchedulesViewModelProvider) sampleSeedConverters.getValue()).presenter.getViewModel().observe(getViewLifecycleOwner(), new ViewBinder(5, schedulesView));
-        ViewLifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        viewLifecycleOwner3.ensureInitialized();
-        Disposables disposables = new Disposables(viewLifecycleOwner3.lifecycle);
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+        Disposables disposables = new Disposables(viewLifecycleOwner3.getLifecycle());
         // Events are moved to the main thread because ScheduleConsumer acts on the fragment and
         // its views.
         Observable observeOn = ((SchedulesViewModelProvider) sampleSeedConverters.getValue()).presenter.getEvents().observeOn(AndroidSchedulers.mainThread());
         ScheduleConsumer scheduleConsumer = new ScheduleConsumer(this);
-        ErrorHandler mErrorHandlerFactory = RetryPolicies.DEFAULT_ERROR_HANDLER;
-        CallbackSubscriber subscriber = new CallbackSubscriber(scheduleConsumer, mErrorHandlerFactory);
+        LambdaObserver subscriber = new LambdaObserver(scheduleConsumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observeOn.subscribe(subscriber);
         // The subscription is registered with disposables built from the view lifecycle, not the
         // fragment lifecycle.

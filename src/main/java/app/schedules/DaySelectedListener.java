@@ -2,7 +2,7 @@ package app.schedules;
 
 import android.view.View;
 
-import listeners.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.calsato.ourpactjr.ui.schedules.SchedulesView;
 
@@ -10,7 +10,7 @@ import com.calsato.ourpactjr.ui.schedules.SchedulesView;
  * Every case, including the default, forwards the clicked view the same way, so the int passed to
  * the constructor does not change behavior.
  */
-public final class DaySelectedListener extends ClickListenerBase {
+public final class DaySelectedListener extends DebouncingOnClickListener {
 
     public final int $r8$classId;
 
@@ -23,7 +23,7 @@ public final class DaySelectedListener extends ClickListenerBase {
     }
 
     @Override // listeners.ClickListenerBase
-    public final void handleClick(View view) {
+    public final void doClick(View view) {
         switch (this.$r8$classId) {
             case 0:
                 SchedulesView schedulesView = this.view;

@@ -1,8 +1,8 @@
 package app.schedules;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared message function for Logger calls. Every invoke returns the same fixed text.

@@ -1,8 +1,8 @@
 package app.schedules;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import operators.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.restrictions.Rule2;
 import app.restrictions.ScheduleBlock;
@@ -34,7 +34,7 @@ public final class ActiveBlockFilter implements Function {
         for (Rule2 rule : iterable) {
             Rule2 it = rule;
             // A rule passes only if it is not suspended and is active.
-            if (!it.getIsSuspended() && it.getIsActive()) {
+            if (!it.isSuspended() && it.isActive()) {
                 arrayList.add(rule);
             }
         }
