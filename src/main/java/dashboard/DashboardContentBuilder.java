@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.sidesheet.ResultKt;
+import app.support.CompatUtils;
+import app.theme.ThemeDefaults;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -52,10 +54,8 @@ public final class DashboardContentBuilder extends Lambda implements Function2 {
                     break;
                 } else {
                     // The nested builder always uses index 0, so the themed wrapper renders the
-                    // dashboard branch and never recurses into itself. The theme
-                    // (ThemeDefaults.applyThemeById: material3's colour scheme and the app's fonts)
-                    // waits with the theme screen, so the dashboard draws unthemed.
-                    ((Function2) ComposableLambdaKt.composableLambda(composer, -1330318165, true, new DashboardContentBuilder(newDashboardFragment, 0))).invoke(composer, 0);
+                    // dashboard branch and never recurses into itself.
+                    ThemeDefaults.applyThemeById(CompatUtils.collectStringResAsState(newDashboardFragment.requireContext(), composer), ComposableLambdaKt.composableLambda(composer, -1330318165, true, new DashboardContentBuilder(newDashboardFragment, 0)), composer, 48);
                     break;
                 }
         }

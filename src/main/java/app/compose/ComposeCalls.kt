@@ -25,6 +25,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.font.FontFamily
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Compose's public calls whose compiled names Java can't write: members taking or giving Dp,
@@ -115,5 +122,40 @@ object ComposeCalls {
     @JvmStatic
     fun openDrawer(scope: CoroutineScope, drawerState: DrawerState) {
         scope.launch { drawerState.open() }
+    }
+
+    /**
+     * A colour scheme (packed colours) from the slots of Material's colour set: primary and its
+     * variant, secondary and its variant, background, surface, error and the colours on them.
+     * material3 names the variants containers.
+     */
+    @JvmStatic
+    fun colorScheme(primary: Long, primaryVariant: Long, secondary: Long, secondaryVariant: Long, background: Long, surface: Long, error: Long,
+        onPrimary: Long, onSecondary: Long, onBackground: Long, onSurface: Long, onError: Long): ColorScheme =
+        lightColorScheme(
+            primary = Color(primary.toULong()), primaryContainer = Color(primaryVariant.toULong()), secondary = Color(secondary.toULong()),
+            secondaryContainer = Color(secondaryVariant.toULong()), background = Color(background.toULong()), surface = Color(surface.toULong()),
+            error = Color(error.toULong()), onPrimary = Color(onPrimary.toULong()), onSecondary = Color(onSecondary.toULong()),
+            onBackground = Color(onBackground.toULong()), onSurface = Color(onSurface.toULong()), onError = Color(onError.toULong())
+        )
+
+    /** scheme with its primary variant (container) and surface set to color (packed). */
+    @JvmStatic
+    fun withSurface(scheme: ColorScheme, color: Long): ColorScheme =
+        scheme.copy(primaryContainer = Color(color.toULong()), surface = Color(color.toULong()))
+
+    /** The container colour (packed) of scheme's primary variant. */
+    @JvmStatic
+    fun primaryVariant(scheme: ColorScheme): Long = scheme.primaryContainer.value.toLong()
+
+    /** A text style of the given colour (packed), size and line height in sp, weight and family. */
+    @JvmStatic
+    fun textStyle(color: Long, fontSize: Float, fontWeight: FontWeight?, fontFamily: FontFamily?, lineHeight: Float): TextStyle =
+        TextStyle(color = Color(color.toULong()), fontSize = fontSize.sp, fontWeight = fontWeight, fontFamily = fontFamily, lineHeight = lineHeight.sp)
+
+    /** While lifecycle is at least minState, puts each value of flow into state (a launched effect's block). */
+    @JvmStatic
+    fun collectInto(lifecycle: Lifecycle, minState: Lifecycle.State, flow: Flow<Any?>, state: MutableState<Any?>): suspend CoroutineScope.() -> Unit = {
+        lifecycle.repeatOnLifecycle(minState) { flow.collect { state.value = it } }
     }
 }

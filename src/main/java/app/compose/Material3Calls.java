@@ -1,6 +1,7 @@
 package app.compose;
 
 import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.DrawerState;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.NavigationDrawerKt;
@@ -44,6 +45,7 @@ public final class Material3Calls {
             boolean.class, long.class, Function2.class, Composer.class, int.class, int.class);
     private static final MethodHandle DRAWER_SHEET = find(NavigationDrawerKt.class, "ModalDrawerSheet-afqeVBk", Modifier.class, Shape.class, long.class, long.class,
             float.class, WindowInsets.class, Function3.class, Composer.class, int.class, int.class);
+    private static final MethodHandle DIVIDER = find(DividerKt.class, "HorizontalDivider-9IZ8Weo", Modifier.class, float.class, long.class, Composer.class, int.class, int.class);
     private static final MethodHandle TOP_APP_BAR_COLORS;
 
     static {
@@ -115,6 +117,14 @@ public final class Material3Calls {
             WindowInsets windowInsets, Function3 content, Composer composer, int changed, int defaults) {
         try {
             DRAWER_SHEET.invoke(modifier, drawerShape, drawerContainerColor, drawerContentColor, drawerTonalElevation, windowInsets, content, composer, changed, defaults);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    public static void HorizontalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        try {
+            DIVIDER.invoke(modifier, thickness, color, composer, changed, defaults);
         } catch (Throwable e) {
             throw rethrow(e);
         }

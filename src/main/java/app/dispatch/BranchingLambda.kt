@@ -1,6 +1,13 @@
 package app.dispatch
 
 import account.api.HashType
+import android.content.Context
+import app.theme.ThemeItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import work.RunTaskBlock
 import app.account.AccountRepository
 import crypto.PasswordHashException
 import crypto.SecurityProviders
@@ -15,7 +22,7 @@ import kotlin.jvm.internal.Lambda
 import org.spongycastle.util.encoders.Base64
 
 /**
- * Kind 7 signs in with an e-mail and password. The other kinds of this merged class wait in
+ * Kind 7 signs in with an e-mail and password; kind 12 saves the theme picked on the theme screen. The other kinds of this merged class wait in
  * src/pending/java/app/dispatch/BranchingLambda.kt.
  */
 class BranchingLambda(
@@ -48,6 +55,14 @@ class BranchingLambda(
                 if (e.error != ApiErrorCode.UNSUPPORTED_AUTH_SCHEME) throw e
                 repository.fetchAccount(email, password, null)
             }
+        }
+        12 -> {
+            val context = secondArg as Context
+            val task = thirdArg as ThemeItem
+            val dispatcher = Dispatchers.IO
+            val block = RunTaskBlock(context, task, null)
+            (firstArg as CoroutineScope).launch(dispatcher, CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
+            Unit
         }
         else -> throw IllegalArgumentException("kind $kind waits in src/pending")
     }

@@ -37,6 +37,8 @@ import com.calsato.ourpactjr.ui.onboarding.login.OnboardingLoginFragment;
 import com.calsato.ourpactjr.ui.onboarding.pairing.PairingFlowFragment;
 import com.calsato.ourpactjr.ui.onboarding.pairing.assign.AssignFragment;
 import com.calsato.ourpactjr.ui.onboarding.remove.RemovalFragment;
+import com.calsato.ourpactjr.ui.theme.ThemeFragment;
+import theme.ThemeFragmentFactory;
 
 import assignment.AssignmentFragmentProvider;
 
@@ -80,6 +82,7 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 classMapBuilder.put(AboutFragment.class, appComponent.aboutFragmentProvider);
                 classMapBuilder.put(ChildDashboardFragment.class, appComponent.childDashboardFragmentProvider);
                 classMapBuilder.put(NewDashboardFragment.class, appComponent.newDashboardFragmentProvider);
+                classMapBuilder.put(ThemeFragment.class, ThemeFragmentFactory.INSTANCE);
                 classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
                 classMapBuilder.put(PairingFlowFragment.class, PairingFlowFragmentFactory.INSTANCE);
                 classMapBuilder.put(RemovalFragment.class, appComponent.removalFragmentProvider);
@@ -106,6 +109,7 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 classMapBuilder.put(AboutFragment.class, appComponent.aboutFragmentProvider);
                 classMapBuilder.put(ChildDashboardFragment.class, appComponent.childDashboardFragmentProvider);
                 classMapBuilder.put(NewDashboardFragment.class, appComponent.newDashboardFragmentProvider);
+                classMapBuilder.put(ThemeFragment.class, ThemeFragmentFactory.INSTANCE);
                 classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
                 classMapBuilder.put(RemovalFragment.class, appComponent.removalFragmentProvider);
                 classMapBuilder.put(PrivacyPolicyFragment.class, appComponent.privacyPolicyFragmentProvider);

@@ -1,14 +1,22 @@
 package app.session
 
 import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import app.core2.ThemeApplyContinuation
+import com.calsato.ourpactjr.MainActivity
+import settings.dataStore
 import androidx.core.content.ContextCompat
 import colors.ThemeColors
 import com.calsato.ourpactjr.ui.components.assign.AssignView
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * What primary and secondary must be depends on mode: 3 recolours the assign screen for a theme.
- * The other modes of this merged class wait in src/pending/java/app/session/UiStateCollector.kt.
+ * What primary and secondary must be depends on mode: 3 recolours the assign screen for a theme;
+ * any other built mode (10) passes on the stored theme of the activity's settings. The other
+ * modes of this merged class wait in src/pending/java/app/session/UiStateCollector.kt.
  */
 class UiStateCollector(
     private val primary: Any?,
@@ -35,7 +43,17 @@ class UiStateCollector(
                     ContextCompat.getColor(context, (view.headerColor.value as Int?) ?: ThemeColors.textColorFor(theme))
                 )
             }
-            else -> throw IllegalArgumentException("mode $mode waits in src/pending")
+            else -> {
+                // Stores a theme when none is saved yet, then emits the stored theme.
+                val preferences = value as Preferences
+                val collector = primary as FlowCollector<Any?>
+                // All three uses must spell the same key. The default theme is written only when
+                // the key is absent, and edit suspends until the write completes.
+                if (!preferences.contains(intPreferencesKey("theme_key"))) {
+                    (secondary as MainActivity).dataStore.edit(ThemeApplyContinuation(2, null) as suspend (MutablePreferences) -> Unit)
+                }
+                collector.emit(preferences[intPreferencesKey("theme_key")])
+            }
         }
     }
 }

@@ -21,6 +21,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import app.theme.ColorPalette;
+import app.theme.StatusKind;
+import app.theme.ThemeSettings;
+import app.compose.ComposeCalls;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.LifecycleOwner;
+import java.util.Iterator;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import uikit.MappedStream;
+import uikit.StatusKindMappings;
 import org.threeten.bp.format.DateTimeFormatter;
 
 import android.view.View;
@@ -117,32 +129,204 @@ public final class CompatUtils {
     }
 
     /*
-     * The theme's values. The tree names one theme, the default (2131886548), which no theme kind
-     * (StatusKind) matches: each method gives its lookup's value for an unmatched theme. The other
-     * themes' kinds come with the theme screen; the whole methods wait in src/pending.
+     * The theme's values, by theme kind (StatusKind); the default theme (2131886548) matches no
+     * kind and gets each lookup's default.
      */
 
-    /** The dashboard's background image. */
+    /**
+     * Finds the first StatusKind whose code equals result with a linear scan. No match gives null,
+     * which becomes key -1 and lands on default. Case labels are StatusKindMappings values for the
+     * kind's ordinal, not codes. The resolve methods below use the same lookup.
+     */
     public static final int resolveIconRes(int result) {
-        return 2131165335;
+        Iterator iterator = StatusKind.entries.iterator();
+        Object found;
+        do {
+            if (!iterator.hasNext()) {
+                found = null;
+                break;
+            }
+            found = iterator.next();
+        } while (((StatusKind) found).code != result);
+        StatusKind kind = (StatusKind) found;
+        switch (kind == null ? -1 : StatusKindMappings.$SwitchMap$app$theme$StatusKind[kind.ordinal()]) {
+            case 1:
+                return 2131165338;
+            case 2:
+                return 2131165332;
+            case 3:
+                return 2131165341;
+            case 4:
+                return 2131165339;
+            case 5:
+                return 2131165342;
+            case 6:
+                return 2131165333;
+            case 7:
+                return 2131165334;
+            case 8:
+            // Mapping 8 and unknown codes share one drawable.
+            default:
+                return 2131165335;
+            case 9:
+                return 2131165336;
+            case 10:
+                return 2131165337;
+            case 11:
+                return 2131165340;
+        }
     }
 
     public static final int resolveColorRes(int result) {
-        return 2131034950;
+        Iterator iterator = StatusKind.entries.iterator();
+        Object found;
+        do {
+            if (!iterator.hasNext()) {
+                found = null;
+                break;
+            }
+            found = iterator.next();
+        } while (((StatusKind) found).code != result);
+        StatusKind kind = (StatusKind) found;
+        switch (kind == null ? -1 : StatusKindMappings.$SwitchMap$app$theme$StatusKind[kind.ordinal()]) {
+            case 1:
+                return 2131034115;
+            case 2:
+                return 2131034112;
+            case 3:
+                return 2131034118;
+            case 4:
+                return 2131034116;
+            case 5:
+            // Mappings 5 to 8 and unknown codes share one color resource.
+            case 6:
+            case 7:
+            case 8:
+            default:
+                return 2131034950;
+            case 9:
+                return 2131034113;
+            case 10:
+                return 2131034114;
+            case 11:
+                return 2131034117;
+        }
     }
 
     public static final long resolveBackgroundColor(int i) {
-        return ColorPalette.colorWhite;
+        Iterator iterator = StatusKind.entries.iterator();
+        Object found;
+        do {
+            if (!iterator.hasNext()) {
+                found = null;
+                break;
+            }
+            found = iterator.next();
+        } while (((StatusKind) found).code != i);
+        StatusKind kind = (StatusKind) found;
+        switch (kind == null ? -1 : StatusKindMappings.$SwitchMap$app$theme$StatusKind[kind.ordinal()]) {
+            case 1:
+                return ColorPalette.colorBlack;
+            case 2:
+                return ColorPalette.colorHint;
+            case 3:
+                return ColorPalette.colorDisabled;
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+            default:
+                return ColorPalette.colorWhite;
+        }
     }
 
-    /** The top bar's colour. */
+    public static final long resolveSurfaceColor(int result) {
+        Iterator iterator = StatusKind.entries.iterator();
+        Object found;
+        do {
+            if (!iterator.hasNext()) {
+                found = null;
+                break;
+            }
+            found = iterator.next();
+        } while (((StatusKind) found).code != result);
+        StatusKind kind = (StatusKind) found;
+        switch (kind == null ? -1 : StatusKindMappings.$SwitchMap$app$theme$StatusKind[kind.ordinal()]) {
+            case 1:
+            case 2:
+            case 3:
+                return ColorPalette.colorWhite;
+            default:
+                return ColorPalette.colorOnPrimary;
+        }
+    }
+
     public static final long resolveTextSize(int result) {
-        return ColorPalette.colorWhite;
+        Iterator iterator = StatusKind.entries.iterator();
+        Object found;
+        do {
+            if (!iterator.hasNext()) {
+                found = null;
+                break;
+            }
+            found = iterator.next();
+        } while (((StatusKind) found).code != result);
+        StatusKind kind = (StatusKind) found;
+        switch (kind == null ? -1 : StatusKindMappings.$SwitchMap$app$theme$StatusKind[kind.ordinal()]) {
+            case 1:
+                return ColorPalette.colorOnError;
+            case 2:
+                return ColorPalette.colorOnSurface;
+            case 3:
+                return ColorPalette.colorOutline;
+            case 4:
+                return ColorPalette.colorSecondary;
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            default:
+                return ColorPalette.colorWhite;
+            case 9:
+                return ColorPalette.colorShadow;
+            case 10:
+                return ColorPalette.colorDivider;
+            case 11:
+                return ColorPalette.colorHighlight;
+        }
     }
 
-    /** The text's colour. */
     public static final long resolveColor(int result) {
-        return ColorPalette.colorPrimary;
+        Iterator iterator = StatusKind.entries.iterator();
+        Object found;
+        do {
+            if (!iterator.hasNext()) {
+                found = null;
+                break;
+            }
+            found = iterator.next();
+        } while (((StatusKind) found).code != result);
+        StatusKind kind = (StatusKind) found;
+        switch (kind == null ? -1 : StatusKindMappings.$SwitchMap$app$theme$StatusKind[kind.ordinal()]) {
+            case 1:
+            case 2:
+            case 3:
+                return ColorPalette.colorWhite;
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+            default:
+                return ColorPalette.colorPrimary;
+        }
     }
 
     /** The drawer entries' colour. */
@@ -151,17 +335,43 @@ public final class CompatUtils {
     }
 
     /**
-     * The chosen theme's id as state, remembered by the composition: the default theme (the stored
-     * choice comes with the theme screen).
+     * The chosen theme's id as state: the stored choice (collectStringResAsState). The Compose
+     * dashboard's callers name it so.
      */
     public static final MutableState rememberContextState(Context context, Composer composer) {
-        composer.startReplaceableGroup(-1683514361);
-        Object state = composer.rememberedValue();
-        if (state == Composer.Companion.getEmpty()) {
-            state = SnapshotStateKt.mutableStateOf(2131886548, SnapshotStateKt.structuralEqualityPolicy());
-            composer.updateRememberedValue(state);
+        return (MutableState) collectStringResAsState(context, composer);
+    }
+
+    // Collects the mapped settings stream into a state while the lifecycle is at least STARTED.
+    public static final State collectStringResAsState(Context context, Composer composer) {
+        // The rememberedValue reads below happen in the same order on every call: state, then
+        // the effect's. Each one is paired with the update that follows it.
+        composer.startReplaceableGroup(-1122824162);
+        Object[] keys = new Object[4];
+        MappedStream stream = new MappedStream(ThemeSettings.from(context).changes(), 0);
+        keys[0] = stream;
+        // This is the value the state holds until the stream first emits.
+        Integer initial = 2131886548;
+        LifecycleOwner owner = (LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+        Lifecycle.State minStage = Lifecycle.State.STARTED;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+        Lifecycle lifecycle = owner.getLifecycle();
+        keys[1] = lifecycle;
+        keys[2] = minStage;
+        keys[3] = emptyContext;
+        Object remembered = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
+        // The state is remembered once with no keys, so it keeps its last value even when the
+        // collector or effect is replaced.
+        if (remembered == empty) {
+            remembered = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(remembered);
         }
+        MutableState state = (MutableState) remembered;
+        // The collector is launched again when the lifecycle, minimum stage, context or stream
+        // instance changes.
+        EffectsKt.LaunchedEffect(keys, (Function2) ComposeCalls.collectInto(lifecycle, minStage, stream, state), composer, 8);
         composer.endReplaceableGroup();
-        return (MutableState) state;
+        return state;
     }
 }

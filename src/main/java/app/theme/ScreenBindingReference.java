@@ -1,7 +1,7 @@
 package app.theme;
 
 import android.view.View;
-import app.databinding.ScreenComposeFragmentBinding;
+import com.calsato.ourpactjr.databinding.ScreenComposeFragmentBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;

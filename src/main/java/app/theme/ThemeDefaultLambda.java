@@ -1,5 +1,7 @@
 package app.theme;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -12,15 +14,15 @@ public final class ThemeDefaultLambda extends Lambda implements Function2 {
     public final int flags;
 
     public ThemeDefaultLambda(int flags) {
-        this.flags = flags;
         super(2);
+        this.flags = flags;
     }
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        L.r_2 composer = (L.r_2)param1;
+        Composer composer = (Composer)param1;
         ((Number)param2).intValue();
-        ThemeSettings.showScreen(L.d_2.R(this.flags | 1), composer);
+        ThemeSettings.showScreen(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.theme;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -22,22 +23,22 @@ public final class ThemeBlockLambda extends Lambda implements Function2 {
     public final Object invoke(Object composer, Object index) {
         switch (this.mode) {
             case 0: {
-                L.r_2 composer2 = (L.r_2) composer;
+                Composer composer2 = (Composer) composer;
                 int n = ((Number) index).intValue();
                 // When the masked bits equal 2 and A() returns true, only P() runs and the screen
                 // is not drawn.
-                if ((n & 0xB) == 2 && composer2.A()) {
-                    composer2.P();
+                if ((n & 0xB) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 ThemeSettings.showScreen(0, composer2);
                 return Unit.INSTANCE;
             }
             default: {
-                L.r_2 composer3 = (L.r_2) composer;
+                Composer composer3 = (Composer) composer;
                 int n = ((Number) index).intValue();
-                if ((n & 0xB) == 2 && composer3.A()) {
-                    composer3.P();
+                if ((n & 0xB) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -4,9 +4,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import prefs.PreferenceKeys;
+import androidx.datastore.preferences.core.MutablePreferences;
 
-import datastore.PreferencesEditor;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import kotlin.ResultKt;
 
@@ -17,10 +17,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Suspend lambda taking a PreferencesEditor. It writes one int under "theme_key" and never
+ * Suspend lambda taking the preferences being edited. It writes one int under "theme_key" and never
  * suspends.
  */
-public final class ThemeApplyContinuation extends SuspendLambda implements Function2 {
+public final class ThemeApplyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
 
     public ThemeApplyContinuation(int arity, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class ThemeApplyContinuation extends SuspendLambda implements Funct
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        ThemeApplyContinuation continuation = (ThemeApplyContinuation) create((PreferencesEditor) obj, (Continuation) obj2);
+        ThemeApplyContinuation continuation = (ThemeApplyContinuation) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -49,9 +49,9 @@ public final class ThemeApplyContinuation extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before anything is written.
         ResultKt.throwOnFailure(obj);
-        PreferencesEditor preferencesEditor = (PreferencesEditor) this.editor;
+        MutablePreferences preferencesEditor = (MutablePreferences) this.editor;
         // This is the same fixed value that ThemeReapplyContinuation writes.
-        preferencesEditor.put(PreferenceKeys.intKey("theme_key"), Integer.valueOf(2131886548));
+        preferencesEditor.set(PreferencesKeys.intKey("theme_key"), Integer.valueOf(2131886548));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.theme;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,18 +13,18 @@ import kotlin.jvm.functions.Function2;
  * Stores the chosen item's id under "theme_key". This overwrites any earlier value, including the
  * fixed int that the SaveThemeKey classes write.
  */
-public final class SaveThemeCoroutine extends SuspendLambda implements Function2 {
+public final class SaveThemeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThemeItem config;
     public Object L$0;
 
     public SaveThemeCoroutine(ThemeItem config, Continuation completion) {
-        this.config = config;
         super(2, completion);
+        this.config = config;
     }
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        return ((SaveThemeCoroutine)create((K1.b_2)param1, (Continuation)param2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveThemeCoroutine)create((MutablePreferences)param1, (Continuation)param2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,12 +38,12 @@ public final class SaveThemeCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object p1) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        v7.a_2.R(p1);
-        K1.b_2 mutablePreferences = (K1.b_2)L$0;
-        // Builds the key directly instead of through G7.b_2.y, using the same name "theme_key".
-        K1.e_2 key = new K1.e_2("theme_key");
+        ResultKt.throwOnFailure(p1);
+        MutablePreferences mutablePreferences = (MutablePreferences)L$0;
+        // Builds the key directly instead of through intPreferencesKey, using the same name "theme_key".
+        Preferences.Key key = new Preferences.Key("theme_key");
         int i = config.id;
-        mutablePreferences.d(key, new Integer(i));
+        mutablePreferences.set(key, Integer.valueOf(i));
         return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,21 @@
 package app.theme;
 
-import R9.B_2;
-import R9.J_2;
 import android.content.Context;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Starts RestoreThemeBlock for the context and returns Unit without waiting for it.
  */
-public final class LaunchThemeRestore extends SuspendLambda implements Function2 {
+public final class LaunchThemeRestore extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final CoroutineScope scope;
 
@@ -22,25 +24,25 @@ public final class LaunchThemeRestore extends SuspendLambda implements Function2
         return ((LaunchThemeRestore)create((CoroutineScope)param1, (Continuation)param2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public LaunchThemeRestore(W9.e_2 scope, Context context, Continuation completion) {
+    public LaunchThemeRestore(CoroutineScope scope, Context context, Continuation completion) {
+        super(2, completion);
         this.scope = scope;
         this.context = context;
-        super(2, completion);
     }
 
     @Override
     public final Continuation create(Object p1, Continuation p2) {
         // The scope argument p1 is ignored. The copy keeps the scope captured at construction.
-        return new LaunchThemeRestore((W9.e_2)this.scope, this.context, p2);
+        return new LaunchThemeRestore(this.scope, this.context, p2);
     }
 
     @Override
     public final Object invokeSuspend(Object p1) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        v7.a_2.R(p1);
-        // Uses the stored scope and J_2.b. A new RestoreThemeBlock, with a null continuation, is
+        ResultKt.throwOnFailure(p1);
+        // Uses the stored scope and the IO dispatcher. A new RestoreThemeBlock, with a null continuation, is
         // built on each run.
-        B_2.u(scope, J_2.b, null, new RestoreThemeBlock(context, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RestoreThemeBlock(context, null));
         return Unit.INSTANCE;
     }
 }
