@@ -16,8 +16,9 @@ import app.presenter.ViewBase;
 
 /**
  * The child dashboard's effects: the overflow menu's screens (licences, terms of service, privacy
- * policy, at the ids the about screen's effects go to) and the VPN consent. The other effects
- * (schedules, the parent's sign-in, the house) come with their screens.
+ * policy, at the ids the about screen's effects go to; the parent's sign-in, at the id the Compose
+ * dashboard's effects open it by) and the VPN consent. The other effects (schedules, the house)
+ * come with their screens.
  */
 public final class DashboardEffectHandler implements Consumer {
     public final ChildDashboardFragment fragment;
@@ -50,6 +51,8 @@ public final class DashboardEffectHandler implements Consumer {
                 destinationId = 2131296864;
             } else if (effect instanceof OpenLicensesEffect) {
                 destinationId = 2131296596;
+            } else if (effect instanceof AllowanceUpdate) {
+                destinationId = 2131296324;
             } else {
                 LoggerFacade.logger.info(null, () -> "Dashboard effect not handled yet: " + effect);
                 return;

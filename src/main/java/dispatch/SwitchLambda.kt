@@ -1,19 +1,25 @@
 package dispatch
 
 import android.os.Bundle
+import com.calsato.ourpactjr.ui.parentaccess.login.ParentAccessLoginView
 import android.provider.Settings
 import com.calsato.ourpactjr.ui.onboarding.login.OnboardingLoginView
 import kotlin.jvm.internal.Lambda
 import removal.RemovalParams
 
 /**
- * Each kind casts payload to its own type: 5 signs in from the sign-in screen's keyboard action,
+ * Each kind casts payload to its own type: 5 signs in from the sign-in screen's keyboard action
+ * (12 from the parent-access login's),
  * 27 reads whether USB debugging is on (for the removal screen), 28 is the log message for a bundle
  * without known credentials.
  * The other kinds of this merged class wait in src/pending/java/dispatch/SwitchLambda.kt.
  */
 class SwitchLambda(@JvmField val kind: Int, @JvmField val payload: Any?) : Lambda<Any?>(0), Function0<Any?> {
   override fun invoke(): Any? = when (kind) {
+    12 -> {
+      (payload as ParentAccessLoginView).`onLoginClicked$app_externalNonPlayRelease`()
+      Unit
+    }
     5 -> {
       (payload as OnboardingLoginView).`onLoginClicked$app_externalNonPlayRelease`()
       Unit

@@ -2,6 +2,7 @@ package app.core
 
 import app.assign.AssignChildViewModel
 import app.support.CompatUtils
+import users.AvatarProcessor
 import users.SyncErrorMessage
 import users.UserSync
 import kotlin.jvm.internal.Lambda
@@ -13,6 +14,8 @@ import kotlin.jvm.internal.Lambda
  */
 class DispatchLambda2(@JvmField val kind: Int, @JvmField val payload: Any?) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
+        // The account's users from the service (the parent-access login looks up the parent).
+        6 -> (payload as AvatarProcessor).api.fetchUsers()
         26 -> {
             val vm = payload as AssignChildViewModel
             val source = vm.refreshUsers

@@ -22,6 +22,8 @@ import app.location.ServiceFactory;
 import app.network.UsageApi;
 import app.network.UserApi;
 import app.onboarding.login.OnboardingLoginViewModel;
+import app.login.ParentAccessLoginViewModel;
+import app.profile.ProfileRepository;
 import app.result.SyncGateway;
 import app.lifecycle.LifecycleMonitor;
 import app.management.ManagementServiceController;
@@ -98,6 +100,8 @@ public final class AppComponent {
     public final Provider licensesFragmentProvider;
     public final Provider childDashboardFragmentProvider;
     public final Provider newDashboardFragmentProvider;
+    public final Provider parentAccessLoginDialogFragmentProvider;
+    public final Provider parentCodeAccessLoginDialogFragmentProvider;
 
     public final Context context;
     public final SharedPreferences settings;
@@ -139,6 +143,10 @@ public final class AppComponent {
         // The about screen's rows go through the dashboard's view model (its effects navigate).
         this.aboutFragmentProvider = new ServiceFactory(dashboardViewModelProvider, 4);
         this.newDashboardFragmentProvider = () -> new NewDashboardFragment(dashboardViewModelProvider, syncGateway());
+        // The parent-access login dialogs: the password one (its view model wrapped by kind 15) and
+        // the one-time-code one (kind 17).
+        this.parentAccessLoginDialogFragmentProvider = new ServiceFactory(new ServiceFactory(this::parentAccessLoginViewModel, 15), 14);
+        this.parentCodeAccessLoginDialogFragmentProvider = new ServiceFactory(new ServiceFactory(this::profileRepository, 17), 16);
     }
 
     /** The device's unenrolment, built once: it keeps the unenroll code that the dashboard shows. */
@@ -261,6 +269,18 @@ public final class AppComponent {
     public final OnboardingLoginViewModel onboardingLoginViewModel() {
         AccountRepository repository = accountRepository();
         return new OnboardingLoginViewModel(repository, repository, unenrollManager(), repository, true, false);
+    }
+
+    /** The parent-access login's view model: the account's users, calls and identity, the unenrolment. */
+    public final ParentAccessLoginViewModel parentAccessLoginViewModel() {
+        AccountRepository repository = accountRepository();
+        return new ParentAccessLoginViewModel(avatarProcessor(), repository, repository, repository, accountStore, unenrollManager());
+    }
+
+    /** The one-time-code login's store. */
+    public final ProfileRepository profileRepository() {
+        AccountRepository repository = accountRepository();
+        return new ProfileRepository(repository, repository);
     }
 
     /** The assign view model's factory, its dependencies in the constructor's order. */

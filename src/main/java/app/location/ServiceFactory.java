@@ -12,6 +12,10 @@ import app.util.DefaultIntHolder;
 import app.onboarding.welcome.Defaults;
 
 
+import app.login.LoginFailed;
+import app.login.LoginViewModelFactory;
+import app.login.ParentAccessLoginViewModel;
+import app.profile.ProfileRepository;
 import app.licenses.LicenseRepository;
 import app.legal.LegalRepository;
 
@@ -21,6 +25,8 @@ import com.calsato.ourpactjr.ui.about.TermsOfServiceFragment;
 import com.calsato.ourpactjr.ui.licenses.LicensesFragment;
 import com.calsato.ourpactjr.ui.onboarding.downloadparent.DownloadParentFragment;
 import com.calsato.ourpactjr.ui.onboarding.welcome.WelcomeFragment;
+import com.calsato.ourpactjr.ui.parentaccess.login.ParentAccessLoginDialogFragment;
+import com.calsato.ourpactjr.ui.parentaccess.login.ParentCodeAccessLoginDialogFragment;
 
 /**
  * Builds one object per kind from a single provider. In the one-argument constructor, kind picks
@@ -73,6 +79,18 @@ public final class ServiceFactory implements Provider {
                 return new OnboardingLoginNavigator(presenter);
             case 13:
                 return new WelcomeFragment(this.provider);
+            case 14:
+                return new ParentAccessLoginDialogFragment(this.provider);
+            case 15:
+                ParentAccessLoginViewModel presenter2 = (ParentAccessLoginViewModel) this.provider.get();
+                Intrinsics.checkNotNullParameter(presenter2, "presenter");
+                return new LoginViewModelFactory(presenter2);
+            case 16:
+                return new ParentCodeAccessLoginDialogFragment(this.provider);
+            case 17:
+                ProfileRepository presenter3 = (ProfileRepository) this.provider.get();
+                Intrinsics.checkNotNullParameter(presenter3, "presenter");
+                return new LoginFailed(presenter3);
             default:
                 throw new IllegalArgumentException("kind " + this.kind + " waits in src/pending");
         }

@@ -37,6 +37,8 @@ import com.calsato.ourpactjr.ui.onboarding.login.OnboardingLoginFragment;
 import com.calsato.ourpactjr.ui.onboarding.pairing.PairingFlowFragment;
 import com.calsato.ourpactjr.ui.onboarding.pairing.assign.AssignFragment;
 import com.calsato.ourpactjr.ui.onboarding.remove.RemovalFragment;
+import com.calsato.ourpactjr.ui.parentaccess.login.ParentAccessLoginDialogFragment;
+import com.calsato.ourpactjr.ui.parentaccess.login.ParentCodeAccessLoginDialogFragment;
 
 import assignment.AssignmentFragmentProvider;
 
@@ -89,6 +91,8 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 // Only the onboarding map registers AssignFragment. It uses the component's own
                 // provider rather than one from AppComponent.
                 classMapBuilder.put(AssignFragment.class, (AssignmentFragmentProvider) component.assignFragmentProvider);
+                classMapBuilder.put(ParentAccessLoginDialogFragment.class, appComponent.parentAccessLoginDialogFragmentProvider);
+                classMapBuilder.put(ParentCodeAccessLoginDialogFragment.class, appComponent.parentCodeAccessLoginDialogFragmentProvider);
                 ImmutableMap map = classMapBuilder.buildOrThrow();
                 // Both branches replace fragmentFactory completely, so only one map is in effect
                 // for a given kind.

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import javax.inject.Provider
 import app.onboarding.welcome.WelcomeStore
 import app.onboarding.login.OnboardingLoginNavigator
+import app.login.LoginViewModelFactory
 import app.ui.actions.Client
 import dashboard.DashboardStateProvider
 
@@ -26,6 +27,7 @@ class ViewModelFactory(
       6 -> provider.get() as OnboardingLoginNavigator
       7 -> provider.get() as Client
       8 -> provider.get() as WelcomeStore
+      9 -> provider.get() as LoginViewModelFactory
       else -> throw IllegalArgumentException("kind $kind waits in src/pending")
     }
     // This cast is unchecked against modelClass. A mismatch only surfaces where the caller uses
