@@ -17,9 +17,9 @@ import app.presenter.ViewBase;
 /**
  * The child dashboard's effects: the overflow menu's screens (licences, terms of service, privacy
  * policy, at the ids the about screen's effects go to), the schedules (the Schedules button's
- * RefreshEvent gives PermissionUpdate, at the id the Compose dashboard's effects give it) and the
- * VPN consent. The other effects (the parent's sign-in, the
- * house) come with their screens.
+ * RefreshEvent gives PermissionUpdate, at the id the Compose dashboard's effects give it), the
+ * parent's sign-in (at the id the Compose dashboard's effects open it by) and the VPN consent. The
+ * other effects (the house) come with their screens.
  */
 public final class DashboardEffectHandler implements Consumer {
     public final ChildDashboardFragment fragment;
@@ -54,6 +54,8 @@ public final class DashboardEffectHandler implements Consumer {
                 destinationId = 2131296596;
             } else if (effect instanceof PermissionUpdate) {
                 destinationId = 2131296325;
+            } else if (effect instanceof AllowanceUpdate) {
+                destinationId = 2131296324;
             } else {
                 LoggerFacade.logger.info(null, () -> "Dashboard effect not handled yet: " + effect);
                 return;
