@@ -1,12 +1,26 @@
 package parentaccess;
 
+import accessmodules.ParentAccessModule;
+
+import providers.ParentAccessScreenProvider;
+
 /**
- * Component of the parent-access navigation map, built on the application's component.
+ * Component of the parent-access navigation map, built on the application's component; the
+ * parent-access area's one also holds its module (the signed-in parent's identity) and builds the
+ * area's own screens.
  */
 public final class ParentAccessComponent {
     public final Object appComponent;
+    public final ParentAccessModule module;
+    public final ParentAccessScreenProvider parentAccessMenuFragmentProvider;
 
     public ParentAccessComponent(Object appComponent) {
+        this(appComponent, null);
+    }
+
+    public ParentAccessComponent(Object appComponent, ParentAccessModule module) {
         this.appComponent = appComponent;
+        this.module = module;
+        this.parentAccessMenuFragmentProvider = new ParentAccessScreenProvider(this, 0);
     }
 }

@@ -66,6 +66,10 @@ import app.di.ProviderSet;
 
 import modules.PairingModule;
 
+import accessmodules.ParentAccessModule;
+
+import parentaccess.ParentAccessComponent;
+
 import onboarding.OnboardingComponent;
 
 import management.ManagementState;
@@ -273,5 +277,10 @@ public final class AppComponent {
     /** The pairing flow's component, for the signed-in parent's identity. */
     public final OnboardingComponent attachPairing(PairingModule module) {
         return new OnboardingComponent(this, module);
+    }
+
+    /** The parent-access area's component, for the signed-in parent's identity. */
+    public final ParentAccessComponent attachParent(ParentAccessModule module) {
+        return new ParentAccessComponent(this, module);
     }
 }

@@ -26,6 +26,7 @@ import kotlin.Pair;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import app.onboarding.welcome.YesEffect;
+import app.theme2.MenuOptionSelected;
 import app.util2.EventBus;
 
 import com.calsato.ourpactjr.R;
@@ -41,7 +42,8 @@ import java.util.Map;
 
 /**
  * Consumer of a screen's effects; kind picks the screen. Kind 5: the welcome screen, whose "yes"
- * leads to the onboarding login and whose "no" to the download-parent screen. Kind 27: the Compose
+ * leads to the onboarding login and whose "no" to the download-parent screen. Kind 9: the
+ * parent-access menu, whose rows open their screens. Kind 27: the Compose
  * dashboard (NewDashboardFragment), whose VPN event asks for the VPN consent and whose view effects
  * navigate by their action ids. Kind 20: the Room
  * type converter of the Users table's allowance column (a JSON object of minutes by day).
@@ -119,6 +121,12 @@ public final class TaskDispatcher implements Consumer {
                         ? R.id.action_welcomeFragment_to_onboardingLoginFragment
                         : R.id.action_welcomeFragment_to_downloadParentFragment;
                 EventBus.navigate((Fragment) target, destination, null);
+                return;
+            case 9:
+                // The parent-access menu: a tapped row opens its screen in the area's graph.
+                if (effect instanceof MenuOptionSelected) {
+                    EventBus.navigate((Fragment) target, ((MenuOptionSelected) effect).option.destination, null);
+                }
                 return;
             case 27: {
                 Object presenterEvent2 = effect;

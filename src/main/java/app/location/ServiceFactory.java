@@ -21,6 +21,10 @@ import com.calsato.ourpactjr.ui.about.TermsOfServiceFragment;
 import com.calsato.ourpactjr.ui.licenses.LicensesFragment;
 import com.calsato.ourpactjr.ui.onboarding.downloadparent.DownloadParentFragment;
 import com.calsato.ourpactjr.ui.onboarding.welcome.WelcomeFragment;
+import com.calsato.ourpactjr.ui.parentaccess.menu.ParentAccessMenuFragment;
+
+import app.theme2.Session;
+import app.theme2.SessionPresenter;
 
 /**
  * Builds one object per kind from a single provider. In the one-argument constructor, kind picks
@@ -73,6 +77,12 @@ public final class ServiceFactory implements Provider {
                 return new OnboardingLoginNavigator(presenter);
             case 13:
                 return new WelcomeFragment(this.provider);
+            case 18:
+                return new ParentAccessMenuFragment(this.provider);
+            case 20:
+                SessionPresenter presenter4 = (SessionPresenter) this.provider.get();
+                Intrinsics.checkNotNullParameter(presenter4, "presenter");
+                return new Session(presenter4);
             default:
                 throw new IllegalArgumentException("kind " + this.kind + " waits in src/pending");
         }

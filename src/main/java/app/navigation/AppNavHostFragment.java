@@ -37,6 +37,12 @@ import com.calsato.ourpactjr.ui.onboarding.login.OnboardingLoginFragment;
 import com.calsato.ourpactjr.ui.onboarding.pairing.PairingFlowFragment;
 import com.calsato.ourpactjr.ui.onboarding.pairing.assign.AssignFragment;
 import com.calsato.ourpactjr.ui.onboarding.remove.RemovalFragment;
+import com.calsato.ourpactjr.ui.parentaccess.ParentAccessFragment;
+import com.calsato.ourpactjr.ui.parentaccess.menu.ParentAccessMenuFragment;
+
+import access.ParentAccessFragmentFactory;
+
+import providers.ParentAccessScreenProvider;
 
 import assignment.AssignmentFragmentProvider;
 
@@ -83,6 +89,7 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
                 classMapBuilder.put(PairingFlowFragment.class, PairingFlowFragmentFactory.INSTANCE);
                 classMapBuilder.put(RemovalFragment.class, appComponent.removalFragmentProvider);
+                classMapBuilder.put(ParentAccessFragment.class, ParentAccessFragmentFactory.INSTANCE);
                 classMapBuilder.put(PrivacyPolicyFragment.class, appComponent.privacyPolicyFragmentProvider);
                 classMapBuilder.put(TermsOfServiceFragment.class, appComponent.termsOfServiceFragmentProvider);
                 classMapBuilder.put(LicensesFragment.class, appComponent.licensesFragmentProvider);
@@ -107,12 +114,15 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 classMapBuilder.put(ChildDashboardFragment.class, appComponent.childDashboardFragmentProvider);
                 classMapBuilder.put(NewDashboardFragment.class, appComponent.newDashboardFragmentProvider);
                 classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
+                classMapBuilder.put(PairingFlowFragment.class, PairingFlowFragmentFactory.INSTANCE);
                 classMapBuilder.put(RemovalFragment.class, appComponent.removalFragmentProvider);
+                classMapBuilder.put(ParentAccessFragment.class, ParentAccessFragmentFactory.INSTANCE);
                 classMapBuilder.put(PrivacyPolicyFragment.class, appComponent.privacyPolicyFragmentProvider);
                 classMapBuilder.put(TermsOfServiceFragment.class, appComponent.termsOfServiceFragmentProvider);
                 classMapBuilder.put(LicensesFragment.class, appComponent.licensesFragmentProvider);
                 // These four screens exist only in the parent-access map, and their providers come
                 // from that component.
+                classMapBuilder.put(ParentAccessMenuFragment.class, (ParentAccessScreenProvider) component.parentAccessMenuFragmentProvider);
                 ImmutableMap map = classMapBuilder.buildOrThrow();
                 this.fragmentFactory = new ReducerOwner(1, map);
                 return;

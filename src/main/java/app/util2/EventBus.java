@@ -18,6 +18,11 @@ public final class EventBus {
         NavHostFragment.findNavController(fragment).popBackStack();
     }
 
+    /** Leaves the flow that the fragment hosts: the host goes off its graph. */
+    public static final void exitFlow(Fragment fragment) {
+        NavHostFragment.findNavController(fragment).popBackStack();
+    }
+
     /** The toolbar's up button. */
     public static final void navigateUp(Fragment fragment) {
         NavHostFragment.findNavController(fragment).navigateUp();

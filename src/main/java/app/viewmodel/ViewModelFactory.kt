@@ -6,6 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import javax.inject.Provider
 import app.onboarding.welcome.WelcomeStore
 import app.onboarding.login.OnboardingLoginNavigator
+import app.theme2.Session
 import app.ui.actions.Client
 import dashboard.DashboardStateProvider
 
@@ -26,6 +27,7 @@ class ViewModelFactory(
       6 -> provider.get() as OnboardingLoginNavigator
       7 -> provider.get() as Client
       8 -> provider.get() as WelcomeStore
+      10 -> provider.get() as Session
       else -> throw IllegalArgumentException("kind $kind waits in src/pending")
     }
     // This cast is unchecked against modelClass. A mismatch only surfaces where the caller uses

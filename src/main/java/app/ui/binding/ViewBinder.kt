@@ -4,10 +4,13 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.logging.LoggerFacade
 import app.onboarding.login.OnboardingLoginViewState
+import app.theme2.ParentAccessMenuState
 import com.calsato.ourpactjr.ui.onboarding.login.ForgotPasswordView
+import com.calsato.ourpactjr.ui.parentaccess.menu.ParentAccessMenuFragment
 
 /**
- * Renders a screen's state onto its views: kind 1 the forgot-password dialog. The other kinds of
+ * Renders a screen's state onto its views: kind 1 the forgot-password dialog, kind 3 the
+ * parent-access menu (its Compose content). The other kinds of
  * this merged class wait in src/pending/java/app/ui/binding/ViewBinder.kt.
  */
 class ViewBinder(private val kind: Int, private val target: Any) : Observer<Any?> {
@@ -37,6 +40,11 @@ class ViewBinder(private val kind: Int, private val target: Any) : Observer<Any?
                     v0.cancelView.visibility = View.VISIBLE
                     v0.spinner.visibility = View.GONE
                 }
+            }
+            3 -> {
+                val state = value as ParentAccessMenuState
+                val v2 = target as ParentAccessMenuFragment
+                app.zalrinex.MenuContent.setContent(v2.composeView, state)
             }
             else -> throw IllegalArgumentException("kind $kind waits in src/pending")
         }

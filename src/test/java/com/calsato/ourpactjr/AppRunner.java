@@ -34,7 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The start command: launches the app through its manifest, Application and MainActivity, then
  * runs the steps given in -Dsteps (separated by ';'): "tap:TEXT", "type:ID=TEXT", "back",
- * "wait:MILLISECONDS", "nav:ID" (a destination of the activity's graph, by its id's name). Texts
+ * "wait:MILLISECONDS", "nav:ID" (a destination of the activity's graph, by its id's name),
+ * "parent:EMAIL=PASSWORD" (the parent-access area, entered with that parent's credentials) and
+ * "pause:MILLISECONDS" (the activity paused that long, then resumed). Texts
  * of Compose screens are read from their semantics (a tap also finds a Compose icon by its
  * description). After the start and after each step it prints the texts on the screen and writes
  * target/screen-N.png.
@@ -61,7 +63,11 @@ public class AppRunner {
             try {
                 // "{code:EMAIL}" stands for the last one-time code that the stub server mailed there.
                 java.util.regex.Matcher code = java.util.regex.Pattern.compile("\\{code:([^}]*)}").matcher(step);
-                perform(controller.get(), code.find() ? code.replaceAll(String.valueOf(server.lastCode(code.group(1)))).trim() : step.trim());
+                if (step.trim().startsWith("pause:")) {
+                    pause(controller, Long.parseLong(step.trim().substring(6)));
+                } else {
+                    perform(controller.get(), code.find() ? code.replaceAll(String.valueOf(server.lastCode(code.group(1)))).trim() : step.trim());
+                }
             } catch (RuntimeException e) {
                 System.out.println("step failed: " + e);
             }
@@ -99,6 +105,14 @@ public class AppRunner {
             androidx.navigation.fragment.NavHostFragment host = (androidx.navigation.fragment.NavHostFragment)
                     ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host);
             host.getNavController().navigate(id);
+        } else if (step.startsWith("parent:")) {
+            // The parent-access area, entered with the parent's credentials as its login does.
+            String[] parts = argument.split("=", 2);
+            app.result.LoginResult result = ((OurPactJrApplication) activity.getApplication()).component.accountRepository().login(parts[0], parts[1]);
+            android.os.Bundle credentials = app.util2.CommonUtils.scopedCredentialsToBundle((app.account.ScopedCredentials) ((app.result.SuccessResponse) result).value);
+            androidx.navigation.fragment.NavHostFragment host = (androidx.navigation.fragment.NavHostFragment)
+                    ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host);
+            host.getNavController().navigate(R.id.parentAccessFragment, credentials);
         } else if (step.equals("back")) {
             ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
         } else if (step.startsWith("wait:")) {
@@ -112,6 +126,14 @@ public class AppRunner {
                 }
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Pauses the activity for the time given (the clock moves on by it), then resumes it. */
+    public static void pause(ActivityController<?> controller, long millis) {
+        controller.pause();
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(millis));
+        controller.resume();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -21,15 +21,16 @@ import butterknife.BindView
 import com.calsato.ourpactjr.OurPactJrApplication
 import com.calsato.ourpactjr.R
 import app.util2.EventBus
-import flow.bundleToCredentials
+import app.util2.CommonUtils
 import app.navigation.AppNavHostFragment
+import app.parentaccess.ParentAccessLoader
 import kotlinx.coroutines.launch
-import util.bindView
+import app.support.CompatUtils
 
 /** Hosts the parent access flow below its own toolbar. */
 class ParentAccessFragment : Fragment() {
   @BindView(R.id.toolbar_title)
-  var toolbarTitle: TextView? = null
+  @JvmField var toolbarTitle: TextView? = null
 
   @BindView(R.id.toolbar)
   lateinit var toolbar: Toolbar
@@ -44,7 +45,7 @@ class ParentAccessFragment : Fragment() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    args = arguments?.bundleToCredentials()
+    args = arguments?.let(CommonUtils::bundleToCredentials)
     pauseTime = savedInstanceState?.getLong(PAUSE_TIME)
   }
 
@@ -73,17 +74,17 @@ class ParentAccessFragment : Fragment() {
     }
 
     val binding = inflater.inflate(R.layout.fragment_parent_access, container, false)
-    bindView(this, binding, viewLifecycleOwner.lifecycle)
+    CompatUtils.bindView(this, binding, viewLifecycleOwner.lifecycle)
 
     // Configure toolbar navigation
     val activity = requireActivity() as AppCompatActivity
     activity.setSupportActionBar(toolbar)
     with (activity.supportActionBar!!) {
-      I()
+      setDisplayHomeAsUpEnabled(true)
     }
     toolbar.setNavigationOnClickListener {
       // Up goes through the activity here, while exits go through EventBus.
-      activity.navigateUpFromApp()
+      activity.onBackPressedDispatcher.onBackPressed()
     }
 
     // Launches work tied to the fragment's lifecycle

@@ -1,6 +1,6 @@
 package com.calsato.ourpactjr.ui.parentaccess.menu;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -20,7 +20,7 @@ public final class ParentAccessMenuFragment_ViewBinding implements Unbinder {
     public ParentAccessMenuFragment_ViewBinding(ParentAccessMenuFragment target, View source) {
         this.target = target;
         // The lookup is required, so a layout without composeView fails here.
-        target.composeView = (ComposeView) ViewFinder.findRequiredViewAsType(source, R.id.composeView, "field 'composeView'", ComposeView.class);
+        target.composeView = (ComposeView) Utils.findRequiredViewAsType(source, R.id.composeView, "field 'composeView'", ComposeView.class);
     }
 
     @Override // butterknife.Unbinder
