@@ -41,6 +41,12 @@ import com.calsato.ourpactjr.ui.theme.ThemeFragment;
 import theme.ThemeFragmentFactory;
 import com.calsato.ourpactjr.ui.parentaccess.login.ParentAccessLoginDialogFragment;
 import com.calsato.ourpactjr.ui.parentaccess.login.ParentCodeAccessLoginDialogFragment;
+import com.calsato.ourpactjr.ui.parentaccess.ParentAccessFragment;
+import com.calsato.ourpactjr.ui.parentaccess.menu.ParentAccessMenuFragment;
+
+import access.ParentAccessFragmentFactory;
+
+import providers.ParentAccessScreenProvider;
 
 import assignment.AssignmentFragmentProvider;
 
@@ -91,6 +97,7 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
                 classMapBuilder.put(PairingFlowFragment.class, PairingFlowFragmentFactory.INSTANCE);
                 classMapBuilder.put(RemovalFragment.class, appComponent.removalFragmentProvider);
+                classMapBuilder.put(ParentAccessFragment.class, ParentAccessFragmentFactory.INSTANCE);
                 classMapBuilder.put(PrivacyPolicyFragment.class, appComponent.privacyPolicyFragmentProvider);
                 classMapBuilder.put(TermsOfServiceFragment.class, appComponent.termsOfServiceFragmentProvider);
                 classMapBuilder.put(LicensesFragment.class, appComponent.licensesFragmentProvider);
@@ -119,12 +126,15 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 classMapBuilder.put(SchedulesFragment.class, appComponent.schedulesFragmentProvider);
                 classMapBuilder.put(ThemeFragment.class, ThemeFragmentFactory.INSTANCE);
                 classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
+                classMapBuilder.put(PairingFlowFragment.class, PairingFlowFragmentFactory.INSTANCE);
                 classMapBuilder.put(RemovalFragment.class, appComponent.removalFragmentProvider);
+                classMapBuilder.put(ParentAccessFragment.class, ParentAccessFragmentFactory.INSTANCE);
                 classMapBuilder.put(PrivacyPolicyFragment.class, appComponent.privacyPolicyFragmentProvider);
                 classMapBuilder.put(TermsOfServiceFragment.class, appComponent.termsOfServiceFragmentProvider);
                 classMapBuilder.put(LicensesFragment.class, appComponent.licensesFragmentProvider);
                 // These four screens exist only in the parent-access map, and their providers come
                 // from that component.
+                classMapBuilder.put(ParentAccessMenuFragment.class, (ParentAccessScreenProvider) component.parentAccessMenuFragmentProvider);
                 ImmutableMap map = classMapBuilder.buildOrThrow();
                 this.fragmentFactory = new ReducerOwner(1, map);
                 return;

@@ -7,6 +7,7 @@ import javax.inject.Provider
 import app.onboarding.welcome.WelcomeStore
 import app.onboarding.login.OnboardingLoginNavigator
 import app.login.LoginViewModelFactory
+import app.theme2.Session
 import app.ui.actions.Client
 import dashboard.DashboardStateProvider
 import app.schedules.SchedulesViewModelProvider
@@ -30,6 +31,7 @@ class ViewModelFactory(
       8 -> provider.get() as WelcomeStore
       13 -> provider.get() as SchedulesViewModelProvider
       9 -> provider.get() as LoginViewModelFactory
+      10 -> provider.get() as Session
       else -> throw IllegalArgumentException("kind $kind waits in src/pending")
     }
     // This cast is unchecked against modelClass. A mismatch only surfaces where the caller uses

@@ -19,12 +19,14 @@ import app.logging.LoggerFacade
 import app.login.LoginViewState
 import app.onboarding.login.OnboardingLoginViewState
 import com.calsato.ourpactjr.ui.common.onetime.ParentCodeAccessLoginView
+import app.theme2.ParentAccessMenuState
 import com.calsato.ourpactjr.ui.onboarding.login.ForgotPasswordView
+import com.calsato.ourpactjr.ui.parentaccess.menu.ParentAccessMenuFragment
 
 /**
  * Renders a screen's state onto its views: kind 1 the forgot-password dialog, kind 2 the
- * one-time-code login, kind 5 the schedules screen. The other kinds of this merged class wait in
- * src/pending/java/app/ui/binding/ViewBinder.kt.
+ * one-time-code login, kind 3 the parent-access menu (its Compose content), kind 5 the schedules
+ * screen. The other kinds of this merged class wait in src/pending/java/app/ui/binding/ViewBinder.kt.
  */
 class ViewBinder(private val kind: Int, private val target: Any) : Observer<Any?> {
 
@@ -172,6 +174,11 @@ class ViewBinder(private val kind: Int, private val target: Any) : Observer<Any?
                 v1.etInput.isEnabled = !inProgress
                 // This reads the field after any rewrite above, so it must stay after that step.
                 v1.btnAction.isEnabled = v1.etInput.text.isNotEmpty() && !inProgress
+            }
+            3 -> {
+                val state = value as ParentAccessMenuState
+                val v2 = target as ParentAccessMenuFragment
+                app.zalrinex.MenuContent.setContent(v2.composeView, state)
             }
             else -> throw IllegalArgumentException("kind $kind waits in src/pending")
         }
