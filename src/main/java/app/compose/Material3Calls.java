@@ -1,9 +1,13 @@
 package app.compose;
 
 import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardElevation;
 import androidx.compose.material3.DrawerState;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.NavigationDrawerKt;
+import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.TopAppBarColors;
@@ -23,13 +27,14 @@ import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * material3's composables whose compiled names Java can't write: those taking Color, Dp, TextAlign
- * or FabPosition (value classes) are compiled under names with a hyphen (Text--4IGK_g and the
+ * material3's composables whose compiled names Java can't write: those taking Color, Dp, TextAlign,
+ * StrokeCap or FabPosition (value classes) are compiled under names with a hyphen (Text--4IGK_g and the
  * like). The compiled-form Java of the Compose screens calls them here, with their compiled
  * arguments: the $changed flags, then the mask of the parameters left to their defaults.
  */
@@ -45,11 +50,19 @@ public final class Material3Calls {
     private static final MethodHandle DRAWER_SHEET = find(NavigationDrawerKt.class, "ModalDrawerSheet-afqeVBk", Modifier.class, Shape.class, long.class, long.class,
             float.class, WindowInsets.class, Function3.class, Composer.class, int.class, int.class);
     private static final MethodHandle TOP_APP_BAR_COLORS;
+    private static final MethodHandle LINEAR_PROGRESS = find(ProgressIndicatorKt.class, "LinearProgressIndicator-_5eSR-E", Function0.class, Modifier.class, long.class, long.class,
+            int.class, Composer.class, int.class, int.class);
+    private static final MethodHandle CARD_COLORS;
+    private static final MethodHandle CARD_ELEVATION;
 
     static {
         try {
             TOP_APP_BAR_COLORS = MethodHandles.publicLookup().findVirtual(TopAppBarDefaults.class, "topAppBarColors-zjMxDiM", MethodType.methodType(TopAppBarColors.class,
                     long.class, long.class, long.class, long.class, long.class, Composer.class, int.class, int.class)).bindTo(TopAppBarDefaults.INSTANCE);
+            CARD_COLORS = MethodHandles.publicLookup().findVirtual(CardDefaults.class, "cardColors-ro_MJ88", MethodType.methodType(CardColors.class,
+                    long.class, long.class, long.class, long.class, Composer.class, int.class, int.class)).bindTo(CardDefaults.INSTANCE);
+            CARD_ELEVATION = MethodHandles.publicLookup().findVirtual(CardDefaults.class, "cardElevation-aqJV_2Y", MethodType.methodType(CardElevation.class,
+                    float.class, float.class, float.class, float.class, float.class, float.class, Composer.class, int.class, int.class)).bindTo(CardDefaults.INSTANCE);
         } catch (ReflectiveOperationException e) {
             throw new ExceptionInInitializerError(e);
         }
@@ -126,6 +139,35 @@ public final class Material3Calls {
         try {
             return (TopAppBarColors) TOP_APP_BAR_COLORS.invoke(containerColor, scrolledContainerColor, navigationIconContentColor, titleContentColor,
                     actionIconContentColor, composer, changed, defaults);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap) (determinate). */
+    public static void LinearProgressIndicator(Function0 progress, Modifier modifier, long color, long trackColor, int strokeCap, Composer composer, int changed, int defaults) {
+        try {
+            LINEAR_PROGRESS.invoke(progress, modifier, color, trackColor, strokeCap, composer, changed, defaults);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** CardDefaults.cardColors(containerColor, contentColor, disabledContainerColor, disabledContentColor). */
+    public static CardColors cardColors(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor, Composer composer, int changed, int defaults) {
+        try {
+            return (CardColors) CARD_COLORS.invoke(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, changed, defaults);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** CardDefaults.cardElevation(defaultElevation, pressed, focused, hovered, dragged, disabled), in dp. */
+    public static CardElevation cardElevation(float defaultElevation, float pressedElevation, float focusedElevation, float hoveredElevation, float draggedElevation,
+            float disabledElevation, Composer composer, int changed, int defaults) {
+        try {
+            return (CardElevation) CARD_ELEVATION.invoke(defaultElevation, pressedElevation, focusedElevation, hoveredElevation, draggedElevation, disabledElevation,
+                    composer, changed, defaults);
         } catch (Throwable e) {
             throw rethrow(e);
         }

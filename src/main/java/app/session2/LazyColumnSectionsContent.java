@@ -18,10 +18,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds four sections to the LazyColumn scope in a fixed order, which is the order they appear on
- * screen. All four share the same skipHiddenState. The build holds the first two, the allowance's
- * play/pause toggle (ListSectionLambda) and the state message (ListFooterLambda); today's
- * schedules (ListItemLambda mode 1) and the allowance card (ListBadgeLambda) wait in src/pending
- * with the schedules and allowance card composables.
+ * screen. All four share the same skipHiddenState.
  */
 public final class LazyColumnSectionsContent extends Lambda implements Function1 {
     public final /* synthetic */ boolean showHeader;
@@ -62,6 +59,9 @@ public final class LazyColumnSectionsContent extends Lambda implements Function1
         // The section, footer, item and badge blocks each get a distinct integer key. Reusing one
         // key for two blocks would make them indistinguishable.
         scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1179134386, true, new ListFooterLambda(this.cardModifier, this.headerResId, themeState)));
+        scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-2030475085, true, new ListItemLambda(this.scrollCallback, this.actions, this.titleState, themeState)));
+        // The same actions and titleState instances go to both the item and badge blocks, so those
+        // two blocks always read one shared state.
         return Unit.INSTANCE;
     }
 }

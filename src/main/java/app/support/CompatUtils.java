@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.LocalDateTime;
 import android.content.Context;
+import android.text.format.DateFormat;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -114,6 +115,11 @@ public final class CompatUtils {
 
     public static final String formatDateTime(LocalDateTime dateTime, String pattern) {
         return DateTimeFormatter.ofPattern(pattern).format(dateTime);
+    }
+
+    /** Whether the device shows times on a 24-hour clock. */
+    public static final boolean is24HourClock(Context context) {
+        return DateFormat.is24HourFormat(context);
     }
 
     /*

@@ -17,6 +17,13 @@ public final class ThemeDimens {
     public static final float spacing = 8.0F;
     public static final float topSpacing = 4.0F;
     public static final float titleInset = 12.0F;
+    public static final float cardElevation = 2.0F;
+    public static final float itemTopPadding = 8.0F;
+    public static final float itemBottomPadding = 8.0F;
+    public static final float paddingMedium = 12.0F;
+    public static final float paddingSmall = 4.0F;
+    public static final float topPadding = 8.0F;
+    public static final float dividerSpacing = 4.0F;
 
     private ThemeDimens() {
     }

@@ -1,8 +1,11 @@
 package app.session2;
 
-public final class FloatSupplier extends H9.k implements G9.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class FloatSupplier extends Lambda implements Function0 {
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Boxes the same captured value on every call; the value never changes.
         return Float.valueOf(this.value);
     }

@@ -1,19 +1,27 @@
 package app.session2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import app.util.UiUtils;
 
 import dashboard.DashboardStateProvider;
 
-public final class CardTextLambda extends H9.k implements G9.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class CardTextLambda extends Lambda implements Function2 {
     @Override
-    public final Object d(Object first, Object second) {
-        L.r_2 $composer = (L.r_2) first;
+    public final Object invoke(Object first, Object second) {
+        Composer $composer = (Composer) first;
         ((Number) second).intValue();
-        // The low flag bit is always set before the flags reach StatusRow.
-        int updatedFlags = L.d_2.R(this.flags | 1);
+        // The low flag bit is always set before the flags reach allowanceCard.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         boolean enabledValue = this.enabled;
-        UiUtils.StatusRow(this.padding, this.minLines, this.maxLines, this.text, this.item, this.color, this.background, this.selected, enabledValue, this.checked, $composer, updatedFlags);
-        return t9.o_2.a;
+        UiUtils.allowanceCard(this.padding, this.minLines, this.maxLines, this.text, this.item, this.color, this.background, this.selected, enabledValue, this.checked, $composer, updatedFlags);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -21,7 +29,7 @@ public final class CardTextLambda extends H9.k implements G9.e_2 {
      * checked fill color and background. playerState fills selected, textStyle fills checked, and
      * backgroundColor fills flags.
      */
-    public CardTextLambda(Y.l modifier, int minLines, int maxLines, String textSize, DashboardStateProvider textColor, long selected, long checked, boolean playerState, boolean enabled, boolean textStyle, int backgroundColor) {
+    public CardTextLambda(Modifier modifier, int minLines, int maxLines, String textSize, DashboardStateProvider textColor, long selected, long checked, boolean playerState, boolean enabled, boolean textStyle, int backgroundColor) {
         super(2);
         this.padding = modifier;
         this.minLines = minLines;
@@ -36,7 +44,7 @@ public final class CardTextLambda extends H9.k implements G9.e_2 {
         this.flags = backgroundColor;
     }
 
-    public final Y.l padding;
+    public final Modifier padding;
     public final int minLines;
     public final int maxLines;
     public final String text;

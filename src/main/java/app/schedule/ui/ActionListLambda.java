@@ -2,12 +2,11 @@ package app.schedule.ui;
 
 import java.util.List;
 
-import G9.Function1;
-import H9.Lambda;
-import t9.Unit;
+import androidx.compose.ui.layout.Placeable;
 
-import v0.K_2;
-import v0.Placeable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * What items holds depends on caseIndex: case 2 expects Function1 listeners, the default case
@@ -54,13 +53,13 @@ public final class ActionListLambda extends Lambda implements Function1 {
                 return null;
             }
             default: {
-                K_2 scope = (K_2) arg1;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) arg1;
                 List items = this.items;
                 int count = items.size();
                 // Each placeable is passed with offsets 0, 0, in list order.
                 for (int i = 0; i < count; i++) {
                     Placeable item = (Placeable) items.get(i);
-                    K_2.g(scope, item, 0, 0);
+                    scope.placeRelative(item, 0, 0, 0.0F);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,23 +1,30 @@
 package app.session2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.util.UiUtils;
 
 import access.AccessState;
 
 import dashboard.DashboardStateProvider;
 
-public final class TintedIconLambda extends H9.k implements G9.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class TintedIconLambda extends Lambda implements Function2 {
     @Override
-    public final Object d(Object first, Object second) {
-        L.r_2 $composer = (L.r_2) first;
+    public final Object invoke(Object first, Object second) {
+        Composer $composer = (Composer) first;
         ((Number) second).intValue();
-        int updatedFlags = L.d_2.R(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Boolean checkedValue = this.checked;
         int indexValue = this.index;
         // checked is passed on as a Boolean and may be null. The low flag bit is already set in
         // updatedFlags.
-        UiUtils.SubtitleText(this.iconRes, this.tintRes, this.shape, this.item, this.startColor, this.endColor, checkedValue, indexValue, $composer, updatedFlags);
-        return t9.o_2.a;
+        UiUtils.allowanceStatus(this.iconRes, this.tintRes, this.shape, this.item, this.startColor, this.endColor, checkedValue, indexValue, $composer, updatedFlags);
+        return Unit.INSTANCE;
     }
 
     /**
