@@ -100,6 +100,7 @@ public final class AppComponent {
     public final Provider childDashboardFragmentProvider;
     public final Provider newDashboardFragmentProvider;
     public final Provider schedulesFragmentProvider;
+    public final Provider newSchedulesFragmentProvider;
 
     public final Context context;
     public final SharedPreferences settings;
@@ -143,6 +144,7 @@ public final class AppComponent {
         this.newDashboardFragmentProvider = () -> new NewDashboardFragment(dashboardViewModelProvider, syncGateway());
         // The schedules screen's view model: its presenter (the paired child's allowance and blocks) wrapped.
         this.schedulesFragmentProvider = new ServiceFactory(schedulesViewModelProvider(), 24);
+        this.newSchedulesFragmentProvider = new ServiceFactory(schedulesViewModelProvider(), 23);
     }
 
     /** The schedules screens' view model (SchedulesViewModelProvider around a new SchedulesViewModel). */

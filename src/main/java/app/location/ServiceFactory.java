@@ -17,6 +17,7 @@ import app.legal.LegalRepository;
 import app.schedules.SchedulesFragment;
 import app.schedules.SchedulesViewModel;
 import app.schedules.SchedulesViewModelProvider;
+import com.calsato.ourpactjr.ui.schedules.NewSchedulesFragment;
 
 import com.calsato.ourpactjr.ui.about.AboutFragment;
 import com.calsato.ourpactjr.ui.about.PrivacyPolicyFragment;
@@ -76,6 +77,8 @@ public final class ServiceFactory implements Provider {
                 return new OnboardingLoginNavigator(presenter);
             case 13:
                 return new WelcomeFragment(this.provider);
+            case 23:
+                return new NewSchedulesFragment(this.provider);
             case 24:
                 return new SchedulesFragment(this.provider);
             case 25:

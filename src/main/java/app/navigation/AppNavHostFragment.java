@@ -31,6 +31,7 @@ import com.calsato.ourpactjr.ui.about.PrivacyPolicyFragment;
 import com.calsato.ourpactjr.ui.about.TermsOfServiceFragment;
 import com.calsato.ourpactjr.ui.dashboard.NewDashboardFragment;
 import com.calsato.ourpactjr.ui.licenses.LicensesFragment;
+import com.calsato.ourpactjr.ui.schedules.NewSchedulesFragment;
 import com.calsato.ourpactjr.ui.onboarding.downloadparent.DownloadParentFragment;
 import com.calsato.ourpactjr.ui.onboarding.welcome.WelcomeFragment;
 import com.calsato.ourpactjr.ui.onboarding.login.OnboardingLoginFragment;
@@ -85,6 +86,7 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 classMapBuilder.put(ChildDashboardFragment.class, appComponent.childDashboardFragmentProvider);
                 classMapBuilder.put(NewDashboardFragment.class, appComponent.newDashboardFragmentProvider);
                 classMapBuilder.put(SchedulesFragment.class, appComponent.schedulesFragmentProvider);
+                classMapBuilder.put(NewSchedulesFragment.class, appComponent.newSchedulesFragmentProvider);
                 classMapBuilder.put(ThemeFragment.class, ThemeFragmentFactory.INSTANCE);
                 classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
                 classMapBuilder.put(PairingFlowFragment.class, PairingFlowFragmentFactory.INSTANCE);
@@ -113,6 +115,7 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 classMapBuilder.put(ChildDashboardFragment.class, appComponent.childDashboardFragmentProvider);
                 classMapBuilder.put(NewDashboardFragment.class, appComponent.newDashboardFragmentProvider);
                 classMapBuilder.put(SchedulesFragment.class, appComponent.schedulesFragmentProvider);
+                classMapBuilder.put(NewSchedulesFragment.class, appComponent.newSchedulesFragmentProvider);
                 classMapBuilder.put(ThemeFragment.class, ThemeFragmentFactory.INSTANCE);
                 classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
                 classMapBuilder.put(RemovalFragment.class, appComponent.removalFragmentProvider);

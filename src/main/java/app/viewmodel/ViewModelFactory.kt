@@ -27,6 +27,7 @@ class ViewModelFactory(
       6 -> provider.get() as OnboardingLoginNavigator
       7 -> provider.get() as Client
       8 -> provider.get() as WelcomeStore
+      12 -> provider.get() as SchedulesViewModelProvider
       13 -> provider.get() as SchedulesViewModelProvider
       else -> throw IllegalArgumentException("kind $kind waits in src/pending")
     }

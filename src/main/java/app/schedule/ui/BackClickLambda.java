@@ -1,8 +1,8 @@
 package app.schedule.ui;
 
-import H9.Lambda;
-import G9.Function0;
-import t9.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import app.presenter.PresenterDelegate;
 import app.schedules.SchedulesViewModelProvider;

@@ -1,13 +1,13 @@
 package app.schedules;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import databinding.ScreenComposeFragmentBinding;
+import com.calsato.ourpactjr.databinding.ScreenComposeFragmentBinding;
 
 public final class BindingFunction extends FunctionReferenceImpl implements Function1 {
     /**

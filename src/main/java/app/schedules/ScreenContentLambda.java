@@ -1,14 +1,14 @@
 package app.schedules;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import composable.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.support.CompatUtils;
 
@@ -16,7 +16,7 @@ import app.theme.ThemeDefaults;
 
 import com.calsato.ourpactjr.ui.schedules.NewSchedulesFragment;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import screens.ScheduleScreenContent;
 
@@ -61,7 +61,7 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
                     // Only non-zero variants reach this branch, and they nest variant 0, so the
                     // nesting never recurses. requireContext throws if the fragment is not
                     // attached.
-                    CompatUtils.CompositionLocalProvider(ThemeDefaults.rememberCompositeLifecycleState(newSchedulesFragment.requireContext(), composer), ComposableLambdas.rememberComposableLambda(-1791363965, new ScreenContentLambda(newSchedulesFragment, 0), composer), composer, 48);
+                    ThemeDefaults.applyThemeById(CompatUtils.collectStringResAsState(newSchedulesFragment.requireContext(), composer), ComposableLambdaKt.composableLambda(composer, -1791363965, true, new ScreenContentLambda(newSchedulesFragment, 0)), composer, 48);
                 }
                 return unit;
         }
