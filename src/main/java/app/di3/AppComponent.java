@@ -111,6 +111,7 @@ public final class AppComponent {
     public final Provider schedulesFragmentProvider;
     public final Provider parentAccessLoginDialogFragmentProvider;
     public final Provider parentCodeAccessLoginDialogFragmentProvider;
+    public final Provider newSchedulesFragmentProvider;
 
     public final Context context;
     public final SharedPreferences settings;
@@ -160,6 +161,7 @@ public final class AppComponent {
         // the one-time-code one (kind 17).
         this.parentAccessLoginDialogFragmentProvider = new ServiceFactory(new ServiceFactory(this::parentAccessLoginViewModel, 15), 14);
         this.parentCodeAccessLoginDialogFragmentProvider = new ServiceFactory(new ServiceFactory(this::profileRepository, 17), 16);
+        this.newSchedulesFragmentProvider = new ServiceFactory(schedulesViewModelProvider(), 23);
     }
 
     /** The schedules screens' view model (SchedulesViewModelProvider around a new SchedulesViewModel). */
