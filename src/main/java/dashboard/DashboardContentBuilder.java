@@ -5,6 +5,7 @@ import com.calsato.ourpactjr.ui.dashboard.NewDashboardFragment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import app.schedules.SchedulesViewModelProvider;
 import app.sidesheet.ResultKt;
 
 import kotlin.Unit;
@@ -41,8 +42,7 @@ public final class DashboardContentBuilder extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    // The schedules view model waits with the schedules screen.
-                    ResultKt.DashboardLayout(null, (DashboardStateProvider) newDashboardFragment.viewModel.getValue(), null, composer, 64);
+                    ResultKt.DashboardLayout(null, (DashboardStateProvider) newDashboardFragment.viewModel.getValue(), (SchedulesViewModelProvider) newDashboardFragment.schedulesViewModel.getValue(), composer, 64);
                     break;
                 }
             default:

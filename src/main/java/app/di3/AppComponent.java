@@ -100,6 +100,7 @@ public final class AppComponent {
     public final Provider childDashboardFragmentProvider;
     public final Provider newDashboardFragmentProvider;
     public final Provider schedulesFragmentProvider;
+    public final Provider allowanceFragmentProvider;
 
     public final Context context;
     public final SharedPreferences settings;
@@ -140,9 +141,11 @@ public final class AppComponent {
                 managementServiceController(), syncGateway());
         // The about screen's rows go through the dashboard's view model (its effects navigate).
         this.aboutFragmentProvider = new ServiceFactory(dashboardViewModelProvider, 4);
-        this.newDashboardFragmentProvider = () -> new NewDashboardFragment(dashboardViewModelProvider, syncGateway());
+        this.newDashboardFragmentProvider = () -> new NewDashboardFragment(dashboardViewModelProvider, schedulesViewModelProvider(), syncGateway());
         // The schedules screen's view model: its presenter (the paired child's allowance and blocks) wrapped.
         this.schedulesFragmentProvider = new ServiceFactory(schedulesViewModelProvider(), 24);
+        // The allowance screen reads the same view model.
+        this.allowanceFragmentProvider = new ServiceFactory(schedulesViewModelProvider(), 8);
     }
 
     /** The schedules screens' view model (SchedulesViewModelProvider around a new SchedulesViewModel). */

@@ -18,6 +18,8 @@ import app.schedules.SchedulesFragment;
 import app.schedules.SchedulesViewModel;
 import app.schedules.SchedulesViewModelProvider;
 
+import com.calsato.ourpactjr.ui.allowance.AllowanceFragment;
+
 import com.calsato.ourpactjr.ui.about.AboutFragment;
 import com.calsato.ourpactjr.ui.about.PrivacyPolicyFragment;
 import com.calsato.ourpactjr.ui.about.TermsOfServiceFragment;
@@ -66,6 +68,8 @@ public final class ServiceFactory implements Provider {
                 return new PrivacyPolicyFragment((LegalRepository) this.provider.get());
             case 6:
                 return new TermsOfServiceFragment((LegalRepository) this.provider.get());
+            case 8:
+                return new AllowanceFragment(this.provider);
             case 10:
                 return new LicensesFragment((LicenseRepository) this.provider.get());
             case 11:

@@ -41,6 +41,7 @@ import com.calsato.ourpactjr.ui.onboarding.remove.RemovalFragment;
 import assignment.AssignmentFragmentProvider;
 
 import app.schedules.SchedulesFragment;
+import com.calsato.ourpactjr.ui.allowance.AllowanceFragment;
 
 import dashboard.ChildDashboardFragment;
 
@@ -83,6 +84,7 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 classMapBuilder.put(ChildDashboardFragment.class, appComponent.childDashboardFragmentProvider);
                 classMapBuilder.put(NewDashboardFragment.class, appComponent.newDashboardFragmentProvider);
                 classMapBuilder.put(SchedulesFragment.class, appComponent.schedulesFragmentProvider);
+                classMapBuilder.put(AllowanceFragment.class, appComponent.allowanceFragmentProvider);
                 classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
                 classMapBuilder.put(PairingFlowFragment.class, PairingFlowFragmentFactory.INSTANCE);
                 classMapBuilder.put(RemovalFragment.class, appComponent.removalFragmentProvider);
@@ -110,6 +112,7 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 classMapBuilder.put(ChildDashboardFragment.class, appComponent.childDashboardFragmentProvider);
                 classMapBuilder.put(NewDashboardFragment.class, appComponent.newDashboardFragmentProvider);
                 classMapBuilder.put(SchedulesFragment.class, appComponent.schedulesFragmentProvider);
+                classMapBuilder.put(AllowanceFragment.class, appComponent.allowanceFragmentProvider);
                 classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
                 classMapBuilder.put(RemovalFragment.class, appComponent.removalFragmentProvider);
                 classMapBuilder.put(PrivacyPolicyFragment.class, appComponent.privacyPolicyFragmentProvider);

@@ -62,6 +62,7 @@ public final class LazyColumnSectionsContent extends Lambda implements Function1
         scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-2030475085, true, new ListItemLambda(this.scrollCallback, this.actions, this.titleState, themeState)));
         // The same actions and titleState instances go to both the item and badge blocks, so those
         // two blocks always read one shared state.
+        scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-945117260, true, new ListBadgeLambda(this.actions, this.iconOrText, themeState, this.cardColor, this.textColor, this.titleState, this.contentPadding)));
         return Unit.INSTANCE;
     }
 }

@@ -117,8 +117,9 @@ public final class MoreCard extends Lambda implements Function3 {
                 } else {
                     composer.startReplaceableGroup(1137258856);
                     // Both branches indent the content by the same padding, so the empty message
-                    // and the list line up.
-                    LazyDslKt.LazyColumn(ComposeCalls.padding(SizeKt.fillMaxWidth(companion, 1.0f), padding, 0.0f, 0.0f, 0.0f), null, null, false, null, null, null, false, new ChunkedListContent(list, itemColor, this.enabled, this.viewState), composer, 6, 254);
+                    // and the list line up. The list sits in the dashboard's own list, so its height
+                    // is bounded (by ScheduleComposables.DEFAULT_WIDTH).
+                    LazyDslKt.LazyColumn(ComposeCalls.padding(ComposeCalls.heightMax(SizeKt.fillMaxWidth(companion, 1.0f), ScheduleComposables.DEFAULT_WIDTH), padding, 0.0f, 0.0f, 0.0f), null, null, false, null, null, null, false, new ChunkedListContent(list, itemColor, this.enabled, this.viewState), composer, 6, 254);
                 }
                 composer.endReplaceableGroup();
                 // endNode closes the node opened above. It must stay after the group's end.

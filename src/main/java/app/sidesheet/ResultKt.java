@@ -33,7 +33,6 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.livedata.LiveDataAdapterKt;
@@ -52,6 +51,10 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import app.compose.ComposeCalls;
 import app.compose.Material3Calls;
+import app.restrictions.ScheduleBlock;
+import app.schedules.DayBlockComparator;
+import app.schedules.SchedulesState;
+import app.schedules.SchedulesViewModelProvider;
 import app.session2.LazyColumnSectionsContent;
 import app.support.CompatUtils;
 import app.theme.ThemeDimens;
@@ -67,11 +70,14 @@ import home.DashboardComposables;
 import home.DrawerScreenContent;
 import home.DrawerSheetContent;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.TimeZone;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -82,11 +88,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 import navigation.TopBarContent;
 
+import org.threeten.bp.Clock;
+import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.LocalTime;
 import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
@@ -101,22 +110,11 @@ public final class ResultKt {
    private ResultKt() {
    }
 
-   /**
-    * The schedules view model (the schedules state: today's blocks and allowance) waits with the
-    * schedules screen; until then schedulesViewModel is null and the schedules state holds none.
-    */
-   public static final void DashboardLayout(Modifier modifier, DashboardStateProvider viewModel, Object schedulesViewModel, Composer composer, int changed) {
+   public static final void DashboardLayout(Modifier modifier, DashboardStateProvider viewModel, SchedulesViewModelProvider schedulesViewModel, Composer composer, int changed) {
       composer = composer.startRestartGroup(1655991017);
       Modifier.Companion companion = Modifier.Companion;
       State dashboardState = LiveDataAdapterKt.observeAsState(viewModel.getStateLive(), composer, 8);
-      composer.startReplaceableGroup(-492369756);
-      Object schedules = composer.rememberedValue();
-      if (schedules == Composer.Companion.getEmpty()) {
-         schedules = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-         composer.updateRememberedValue(schedules);
-      }
-      composer.endReplaceableGroup();
-      State schedulesState = (State) schedules;
+      State schedulesState = LiveDataAdapterKt.observeAsState(schedulesViewModel.getViewModel(), composer, 8);
       // The A_2 is created on the first pass only and read back afterwards, so coroutineScope
       // stays the same across recompositions.
       composer.startReplaceableGroup(773894976);
@@ -146,16 +144,39 @@ public final class ResultKt {
       }
    }
 
-   /**
-    * The schedules state (today's enabled blocks, the next block's label and today's allowance)
-    * comes with the schedules view model, which waits with the schedules screen: until then
-    * todaysBlocks is null, the label empty and the allowance 0, as for a missing schedules state.
-    */
    public static final void DashboardContent(State dashboardState, State schedulesState, PaddingValues contentPadding, DashboardStateProvider viewModel, State themeId, Composer composer, int changed) {
       composer = composer.startRestartGroup(74246280);
       // When themeId equals this constant the column's bottom padding is 0, otherwise it is 180.
       int matchesTheme = ((Number) themeId.getValue()).intValue() == 2131886548 ? 1 : 0;
-      List todaysBlocks = null;
+      SchedulesState schedules = (SchedulesState) schedulesState.getValue();
+      List blocks;
+      List todaysBlocks;
+      // A null schedule state or block list leaves todaysBlocks null rather than empty; the code
+      // below treats null as having no label source.
+      if (schedules != null && (blocks = schedules.scheduleBlocks) != null) {
+         Iterable iterable = (Iterable) blocks;
+         int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
+         ArrayList adjusted = new ArrayList<>(size);
+         for (ScheduleBlock block : (Iterable<ScheduleBlock>) iterable) {
+            adjusted.add(ScheduleBlock.atDateTime(block, LocalDateTime.now().with(block.startTime)));
+         }
+
+         // Keep only enabled blocks that are active today.
+         ArrayList active = new ArrayList<>();
+         for (Object item : adjusted) {
+            ScheduleBlock block = (ScheduleBlock) item;
+            // A day missing from days, or mapped to null, counts as inactive.
+            Map activeDays = block.days;
+            DayOfWeek today = ZonedDateTime.ofInstant(Instant.ofEpochMilli(System.currentTimeMillis()), ZoneId.of(TimeZone.getDefault().getID())).getDayOfWeek();
+            if (Intrinsics.areEqual(activeDays.get(today), Boolean.TRUE) && block.isEnabled) {
+               active.add(item);
+            }
+         }
+
+         todaysBlocks = CollectionsKt.sortedWith(active, new DayBlockComparator());
+      } else {
+         todaysBlocks = null;
+      }
 
       composer.startReplaceableGroup(699672729);
       Modifier.Companion companion = Modifier.Companion;
@@ -255,10 +276,62 @@ public final class ResultKt {
             String formattedEnd = null;
             composer.startReplaceableGroup(-890912413);
             boolean allowancePlaying = access == AccessState.ALLOWANCE_PLAYING;
-            int todayAllowance = 0;
+            SchedulesState currentSchedules = (SchedulesState) schedulesState.getValue();
+            int todayAllowance;
+            // A missing schedule state, a missing map, or no entry for today all give an allowance
+            // of 0.
+            if (currentSchedules != null) {
+               Map dailyAllowance = currentSchedules.allowance;
+               if (dailyAllowance != null) {
+                  DayOfWeek today = ZonedDateTime.ofInstant(Instant.ofEpochMilli(System.currentTimeMillis()), ZoneId.of(TimeZone.getDefault().getID())).getDayOfWeek();
+                  Integer allowance = (Integer) dailyAllowance.get(today);
+                  if (allowance != null) {
+                     todayAllowance = allowance;
+                  } else {
+                     todayAllowance = 0;
+                  }
+               } else {
+                  todayAllowance = 0;
+               }
+            } else {
+               todayAllowance = 0;
+            }
 
+            Clock clock = Clock.systemDefaultZone();
+            Instant now = Instant.ofEpochMilli(System.currentTimeMillis());
+            ZoneOffset offset = clock.getZone().getRules().getOffset(now);
+            // Java's % keeps the sign of the dividend, so a negative offset can make this
+            // negative; the next line folds it back into 0..86399. Example: the epoch second % 86400 = 3600
+            // with an offset of -7200 gives -3600, which becomes 82800.
+            long secondOfDay = (now.getEpochSecond() % 86400L + offset.getTotalSeconds()) % 86400L;
+            long normalizedSecond = secondOfDay < 0L ? secondOfDay + 86400L : secondOfDay;
+            LocalTime currentTime = LocalTime.ofNanoOfDay(normalizedSecond * 1000000000L + now.getNano());
             Instant nextChange = state.nextScheduleStart;
-            String nextLabel = null;
+            String nextLabel;
+            if (todaysBlocks != null) {
+               Iterable iterable = (Iterable) todaysBlocks;
+               ArrayList upcoming = new ArrayList<>();
+               for (Object item : iterable) {
+                  ScheduleBlock block = (ScheduleBlock) item;
+                  // When nextChange is null every block is kept. Otherwise blocks whose time today
+                  // (endTime, set above to today's start) is not after currentTime are skipped,
+                  // and the first block after sorting supplies the label.
+                  if (nextChange != null && currentTime.compareTo(block.endTime.toLocalTime()) >= 0) {
+                     continue;
+                  }
+
+                  upcoming.add(item);
+               }
+
+               ScheduleBlock first = (ScheduleBlock) CollectionsKt.firstOrNull(CollectionsKt.sortedWith(upcoming, new DayBlockComparator()));
+               if (first != null) {
+                  nextLabel = first.ruleName;
+               } else {
+                  nextLabel = null;
+               }
+            } else {
+               nextLabel = null;
+            }
 
             // Empty rather than null so it can be passed as a format argument.
             if (nextLabel == null) {

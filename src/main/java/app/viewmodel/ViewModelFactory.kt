@@ -22,8 +22,10 @@ class ViewModelFactory(
     @Suppress("UNCHECKED_CAST")
     val vm: ViewModel = when (kind) {
       0 -> provider.get() as WelcomeStore
+      1 -> provider.get() as SchedulesViewModelProvider
       2 -> provider.get() as DashboardStateProvider
       3 -> provider.get() as DashboardStateProvider
+      4 -> provider.get() as SchedulesViewModelProvider
       6 -> provider.get() as OnboardingLoginNavigator
       7 -> provider.get() as Client
       8 -> provider.get() as WelcomeStore

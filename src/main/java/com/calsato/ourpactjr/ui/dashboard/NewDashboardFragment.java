@@ -5,6 +5,7 @@ import app.handlers.TaskDispatcher;
 import app.presenter.Disposables;
 import app.presenter.StateLambda;
 import app.result.SyncGateway;
+import app.schedules.SchedulesViewModelProvider;
 import app.startup.StartupTask;
 
 import dashboard.ComposeBindingFunction;
@@ -48,11 +49,13 @@ import scope.ScopeLauncher;
 import viewmodel.ViewModelFactory;
 
 /**
- * Fragment whose screen is Compose content inside a binding. It holds the dashboard view model and
- * listens to dashboard events while its view exists.
+ * Fragment whose screen is Compose content inside a binding. It holds the dashboard and schedules
+ * view models and listens to dashboard events while its view exists.
  */
 public final class NewDashboardFragment extends Fragment {
   public final ViewModelLazy viewModel;
+
+  public final ViewModelLazy schedulesViewModel;
 
   public final FragmentBindingDelegate binding$delegate;
 
@@ -112,14 +115,19 @@ public final class NewDashboardFragment extends Fragment {
     $$delegatedProperties = new KProperty[] { (KProperty) Reflection.property1(new PropertyReference1Impl(NewDashboardFragment.class, "binding", "getBinding()Lcom/calsato/ourpactjr/databinding/ScreenComposeFragmentBinding;", 0)) };
   }
 
-  public NewDashboardFragment(final Provider viewModelProvider, final SyncGateway syncUseCase) {
+  public NewDashboardFragment(final Provider viewModelProvider, final Provider schedulesViewModelProvider, final SyncGateway syncUseCase) {
     super(2131493015);
     this.syncUseCase=syncUseCase;
     this.binding$delegate=new FragmentBindingDelegate(this, ComposeBindingFunction.BIND);
-    // The schedules view model (factory 4) waits with the schedules screen.
+    // The dashboard and schedules view models are set up the same way but with separate factories
+    // (3 and 4) and separate owner lazies.
     final ViewModelFactory viewModelFactory = new ViewModelFactory(viewModelProvider, 3);
     final Lazy owner = LazyKt.lazy(new ScopeLauncher(new StartupTask(9, this), 8));
     final KClass viewModelClass = Reflection.getOrCreateKotlinClass(DashboardStateProvider.class);
     this.viewModel=new ViewModelLazy(viewModelClass, new StateLambda(owner, 0), viewModelFactory, new StateLambda(owner, 1));
+    final ViewModelFactory schedulesViewModelFactory = new ViewModelFactory(schedulesViewModelProvider, 4);
+    final Lazy schedulesOwner = LazyKt.lazy(new ScopeLauncher(new StartupTask(9, this), 8));
+    final KClass schedulesViewModelClass = Reflection.getOrCreateKotlinClass(SchedulesViewModelProvider.class);
+    this.schedulesViewModel=new ViewModelLazy(schedulesViewModelClass, new StateLambda(schedulesOwner, 0), schedulesViewModelFactory, new StateLambda(schedulesOwner, 1));
   }
 }

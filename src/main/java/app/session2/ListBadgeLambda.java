@@ -1,7 +1,8 @@
 package app.session2;
 
-import L.U0_2;
-import L.e0_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import app.schedules.SchedulesState;
 import app.util.UiUtils;
@@ -12,18 +13,23 @@ import dashboard.DashboardViewState;
 
 import access.AccessState;
 
-public final class ListBadgeLambda extends H9.k implements G9.f_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ListBadgeLambda extends Lambda implements Function3 {
     @Override
-    public final Object c(Object first, Object second, Object third) {
-        A.c_2 $this$item = (A.c_2) first;
-        L.r_2 $composer = (L.r_2) second;
+    public final Object invoke(Object first, Object second, Object third) {
+        LazyItemScope $this$item = (LazyItemScope) first;
+        Composer $composer = (Composer) second;
         int $changed = ((Number) third).intValue();
-        H9.j_2.e($this$item, "$this$item");
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // This stays null when the state holds no SchedulesState. The callee then receives null
         // rather than false.
         Boolean allowancesEnabled = null;
-        if (($changed & 0x51) == 16 && $composer.A()) {
-            $composer.P();
+        if (($changed & 0x51) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             AccessState width = this.shape.policy;
             SchedulesState schedulesState = (SchedulesState) this.state.getValue();
@@ -31,20 +37,20 @@ public final class ListBadgeLambda extends H9.k implements G9.f_2 {
                 allowancesEnabled = Boolean.valueOf(schedulesState.allowanceEnabled);
             }
             // The same theme state is read twice, once for each colour.
-            U0_2 themeState = this.dateState;
+            State themeState = this.dateState;
             long colorOverride = CompatUtils.resolveColor(((Number) themeState.getValue()).intValue());
-            U0_2 themeState2 = this.dateState;
+            State themeState2 = this.dateState;
             long backgroundColorOverride = CompatUtils.resolveBackgroundColor(((Number) themeState2.getValue()).intValue());
-            UiUtils.SubtitleText(this.flags, this.index, width, this.item, colorOverride, backgroundColorOverride, allowancesEnabled, this.flags2, $composer, 4096);
+            UiUtils.allowanceStatus(this.flags, this.index, width, this.item, colorOverride, backgroundColorOverride, allowancesEnabled, this.flags2, $composer, 4096);
         }
-        return t9.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Names are shifted. width is the view state, cornerRadius and position fill flags and index,
      * and scope fills flags2.
      */
-    public ListBadgeLambda(DashboardViewState width, e0_2 playbackState, e0_2 textState, int cornerRadius, int position, DashboardStateProvider bgState, int scope) {
+    public ListBadgeLambda(DashboardViewState width, State playbackState, State textState, int cornerRadius, int position, DashboardStateProvider bgState, int scope) {
         super(3);
         this.shape = width;
         this.state = playbackState;
@@ -56,8 +62,8 @@ public final class ListBadgeLambda extends H9.k implements G9.f_2 {
     }
 
     public final DashboardViewState shape;
-    public final U0_2 state;
-    public final U0_2 dateState;
+    public final State state;
+    public final State dateState;
     public final int flags;
     public final int index;
     public final DashboardStateProvider item;
