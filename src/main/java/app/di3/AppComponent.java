@@ -101,6 +101,7 @@ public final class AppComponent {
     public final Provider newDashboardFragmentProvider;
     public final Provider schedulesFragmentProvider;
     public final Provider allowanceFragmentProvider;
+    public final Provider newSchedulesFragmentProvider;
 
     public final Context context;
     public final SharedPreferences settings;
@@ -146,6 +147,7 @@ public final class AppComponent {
         this.schedulesFragmentProvider = new ServiceFactory(schedulesViewModelProvider(), 24);
         // The allowance screen reads the same view model.
         this.allowanceFragmentProvider = new ServiceFactory(schedulesViewModelProvider(), 8);
+        this.newSchedulesFragmentProvider = new ServiceFactory(schedulesViewModelProvider(), 23);
     }
 
     /** The schedules screens' view model (SchedulesViewModelProvider around a new SchedulesViewModel). */

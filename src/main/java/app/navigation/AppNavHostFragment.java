@@ -31,12 +31,15 @@ import com.calsato.ourpactjr.ui.about.PrivacyPolicyFragment;
 import com.calsato.ourpactjr.ui.about.TermsOfServiceFragment;
 import com.calsato.ourpactjr.ui.dashboard.NewDashboardFragment;
 import com.calsato.ourpactjr.ui.licenses.LicensesFragment;
+import com.calsato.ourpactjr.ui.schedules.NewSchedulesFragment;
 import com.calsato.ourpactjr.ui.onboarding.downloadparent.DownloadParentFragment;
 import com.calsato.ourpactjr.ui.onboarding.welcome.WelcomeFragment;
 import com.calsato.ourpactjr.ui.onboarding.login.OnboardingLoginFragment;
 import com.calsato.ourpactjr.ui.onboarding.pairing.PairingFlowFragment;
 import com.calsato.ourpactjr.ui.onboarding.pairing.assign.AssignFragment;
 import com.calsato.ourpactjr.ui.onboarding.remove.RemovalFragment;
+import com.calsato.ourpactjr.ui.theme.ThemeFragment;
+import theme.ThemeFragmentFactory;
 
 import assignment.AssignmentFragmentProvider;
 
@@ -85,6 +88,8 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 classMapBuilder.put(NewDashboardFragment.class, appComponent.newDashboardFragmentProvider);
                 classMapBuilder.put(SchedulesFragment.class, appComponent.schedulesFragmentProvider);
                 classMapBuilder.put(AllowanceFragment.class, appComponent.allowanceFragmentProvider);
+                classMapBuilder.put(NewSchedulesFragment.class, appComponent.newSchedulesFragmentProvider);
+                classMapBuilder.put(ThemeFragment.class, ThemeFragmentFactory.INSTANCE);
                 classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
                 classMapBuilder.put(PairingFlowFragment.class, PairingFlowFragmentFactory.INSTANCE);
                 classMapBuilder.put(RemovalFragment.class, appComponent.removalFragmentProvider);
@@ -113,6 +118,8 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 classMapBuilder.put(NewDashboardFragment.class, appComponent.newDashboardFragmentProvider);
                 classMapBuilder.put(SchedulesFragment.class, appComponent.schedulesFragmentProvider);
                 classMapBuilder.put(AllowanceFragment.class, appComponent.allowanceFragmentProvider);
+                classMapBuilder.put(NewSchedulesFragment.class, appComponent.newSchedulesFragmentProvider);
+                classMapBuilder.put(ThemeFragment.class, ThemeFragmentFactory.INSTANCE);
                 classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
                 classMapBuilder.put(RemovalFragment.class, appComponent.removalFragmentProvider);
                 classMapBuilder.put(PrivacyPolicyFragment.class, appComponent.privacyPolicyFragmentProvider);
