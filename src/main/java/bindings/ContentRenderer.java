@@ -25,7 +25,9 @@ import app.schedule.ui.ScheduleComponents;
 import app.schedules.SchedulesState;
 import app.schedules.SchedulesViewModelProvider;
 import app.support.CompatUtils;
+import app.theme.ThemeDefaults;
 import app.theme.ThemeDimens;
+import app.theme.ThemeTextStyles;
 
 import com.calsato.ourpactjr.R;
 import com.calsato.ourpactjr.ui.allowance.AllowanceFragment;
@@ -40,9 +42,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The allowance screen's Compose content. Variant 0 draws the screen: the schedules state's
  * allowance of each day of the week (the rows of ExpiryItemLambda case 0) under the screen's title,
- * on the theme's background. Any other variant wraps a variant-0 lambda in the theme; the theme
- * (ThemeDefaults) comes with the theme screen, so the screen draws unthemed, as the Compose
- * dashboard does.
+ * on the theme's background. Any other variant wraps a variant-0 lambda in the stored theme, as the
+ * Compose dashboard does.
  */
 public final class ContentRenderer extends Lambda implements Function2 {
     public final AllowanceFragment fragment;
@@ -80,7 +81,7 @@ public final class ContentRenderer extends Lambda implements Function2 {
                     LazyListScope list = (LazyListScope) scope;
                     list.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1522871325, true, (Function3) (item, c, ch) -> {
                         Material3Calls.Text(title, null, textColor, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ComposeCalls.textStyle(TextStyle.Companion.getDefault(), ComposeCalls.UNSPECIFIED, 20.0F, null, null), (Composer) c, 0, 0, 65498);
+                                ThemeTextStyles.titleTextStyle((Composer) c), (Composer) c, 0, 0, 65498);
                         return Unit.INSTANCE;
                     }));
                     list.items(ScheduleComponents.daysOfWeek.size(), null, new ActionListLambda(ScheduleComponents.daysOfWeek, 0),
@@ -90,7 +91,8 @@ public final class ContentRenderer extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default:
-                ((Function2) ComposableLambdaKt.composableLambda(composer, -1365442591, true, new ContentRenderer(this.fragment, 0))).invoke(composer, 0);
+                ThemeDefaults.applyThemeById(CompatUtils.collectStringResAsState(this.fragment.requireContext(), composer),
+                        ComposableLambdaKt.composableLambda(composer, -1365442591, true, new ContentRenderer(this.fragment, 0)), composer, 48);
                 return Unit.INSTANCE;
         }
     }

@@ -13,6 +13,7 @@ import androidx.compose.ui.text.TextStyle;
 import app.compose.ComposeCalls;
 import app.compose.Material3Calls;
 import app.theme.ThemeDimens;
+import app.theme.ThemeTextStyles;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -43,8 +44,7 @@ public final class OutlinedButtonLabel extends Lambda implements Function3 {
             // dotted and dotless i are the usual case that differs.
             String upperCase = StringResources_androidKt.stringResource(2131886208, composer, 0).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-            // The theme's label text style waits with the theme (ThemeDefaults' fonts).
-            TextStyle textStyle = TextStyle.Companion.getDefault();
+            TextStyle textStyle = ThemeTextStyles.labelTextStyle(composer);
             Material3Calls.Text(upperCase, SizeKt.wrapContentSize(ComposeCalls.padding(Modifier.Companion, ThemeDimens.paddingSmall), Alignment.Companion.getCenter(), false), this.color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
         }
         return Unit.INSTANCE;

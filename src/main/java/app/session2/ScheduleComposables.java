@@ -34,6 +34,7 @@ import app.restrictions.ScheduleBlock;
 import app.support.CompatUtils;
 import app.theme.ColorPalette;
 import app.theme.ThemeDimens;
+import app.theme.ThemeTextStyles;
 import app.util.UiUtils;
 
 import dashboard.DashboardStateProvider;
@@ -109,8 +110,7 @@ public abstract class ScheduleComposables {
                 ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                 // (dirty >> 3) & 14 moves the scheduleText slot into the first slot, and dirty &
                 // 896 keeps the textColor slot third, matching their argument positions here.
-                // The theme's body text style waits with the theme (ThemeDefaults' fonts).
-                Material3Calls.Text(scheduleText, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.Companion.getDefault(), composer, (dirty >> 3) & 14 | dirty & 896, 0, 65530);
+                Material3Calls.Text(scheduleText, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeTextStyles.bodyTextStyle(composer), composer, (dirty >> 3) & 14 | dirty & 896, 0, 65530);
                 composer.endNode();
             } else {
                 ComposablesKt.invalidApplier();
@@ -203,8 +203,7 @@ public abstract class ScheduleComposables {
             String label = ellipsizeTitle(scheduleBlock) + ": "
                     + StringsKt.trim((CharSequence) StringResources_androidKt.stringResource(2131886526, Arrays.copyOf(formatArgs, 2), composer, 64)).toString();
             composer.endReplaceableGroup();
-            // The theme's body text style waits with the theme (ThemeDefaults' fonts).
-            TextStyle textStyle = TextStyle.Companion.getDefault();
+            TextStyle textStyle = ThemeTextStyles.bodyTextStyle(composer);
             float alpha;
             if (emphasized) {
                 composer.startReplaceableGroup(-517429759);
@@ -321,8 +320,7 @@ public abstract class ScheduleComposables {
                     Material3Calls.Icon(painter, "More",
                             RowScopeInstance.INSTANCE.align(ComposeCalls.size(ComposeCalls.padding(ComposeCalls.border(Modifier.Companion, borderWidth,
                             borderColor, shape), 10), 20), Alignment.Companion.getCenterVertically()), iconTint, composer, 56, 0);
-                    // The theme's body text style waits with the theme (ThemeDefaults' fonts).
-                    TextStyle textStyle = TextStyle.Companion.getDefault();
+                    TextStyle textStyle = ThemeTextStyles.bodyTextStyle(composer);
                     FontWeight fontWeight = FontWeight.Companion.getBold();
                     Modifier textModifier = RowScopeInstance.INSTANCE.align(ComposeCalls.padding(baseModifier, ThemeDimens.textStartPadding, 0.0F, 0.0F, 0.0F),
                             Alignment.Companion.getCenterVertically());

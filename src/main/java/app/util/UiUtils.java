@@ -42,6 +42,7 @@ import app.session2.CardTextLambda;
 import app.session2.FloatSupplier;
 import app.session2.TintedIconLambda;
 import app.theme.ThemeDimens;
+import app.theme.ThemeTextStyles;
 
 import dashboard.DashboardStateProvider;
 import dashboard.PlaybackAttempt;
@@ -234,10 +235,9 @@ public final class UiUtils {
             // shows "0:30 / 1:00".
             long usedMinutes = (long) Math.floor((double) usedSeconds / minuteSeconds);
             long totalMinutes = total / minuteSeconds;
-            // The theme's body text style waits with the theme (ThemeDefaults' fonts).
             Material3Calls.Text(formatDuration(usedMinutes).concat(" / ").concat(formatDuration(totalMinutes)),
                     ComposeCalls.padding(companion, 0.0F, ThemeDimens.dividerSpacing, 0.0F, 0.0F), textColor, 0L, null, null,
-                    null, 0L, null, null, 0L, 2, false, 0, 0, null, TextStyle.Companion.getDefault(), composer, dirty >> 3 & 0x380 | 0x30, 48, 63480);
+                    null, 0L, null, null, 0L, 2, false, 0, 0, null, ThemeTextStyles.bodyTextStyle(composer), composer, dirty >> 3 & 0x380 | 0x30, 48, 63480);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -384,8 +384,7 @@ public final class UiUtils {
             composer.endNode();
             composer.endNode();
             composer.startReplaceableGroup(212978351);
-            // The theme's label style waits with the theme (ThemeDefaults' fonts).
-            TextStyle labelStyle = TextStyle.Companion.getDefault();
+            TextStyle labelStyle = ThemeTextStyles.labelTextStyle(composer);
             FontWeight fontWeight = FontWeight.Companion.getBold();
             Modifier labelModifier = ComposeCalls.padding(SizeKt.wrapContentWidth(companion, Alignment.Companion.getCenterHorizontally(), false), 0.0F,
                     ThemeDimens.horizontalPadding, 0.0F, 0.0F);

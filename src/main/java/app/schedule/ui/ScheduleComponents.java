@@ -18,6 +18,7 @@ import app.compose.Material3Calls;
 import app.support.CompatUtils;
 import app.theme.ColorPalette;
 import app.theme.ThemeDimens;
+import app.theme.ThemeTextStyles;
 
 import java.util.List;
 import java.util.Locale;
@@ -54,8 +55,8 @@ public final class ScheduleComponents {
             RowKt.Row(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), (Function3) (rowScope, row, rowChanged) -> {
                 Composer r = (Composer) row;
                 Material3Calls.Text(dayName, ((RowScope) rowScope).weight(Modifier.Companion, 1.0F, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        TextStyle.Companion.getDefault(), r, 0, 0, 65528);
-                Material3Calls.Text(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.Companion.getDefault(), r, 0, 0, 65530);
+                        ThemeTextStyles.bodyTextStyle(r), r, 0, 0, 65528);
+                Material3Calls.Text(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeTextStyles.bodyTextStyle(r), r, 0, 0, 65530);
                 return Unit.INSTANCE;
             }, c, 432, 0);
             if (!isLast) {
