@@ -1,10 +1,10 @@
 package app.compose;
 
 import androidx.compose.foundation.layout.WindowInsets;
-import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.DrawerState;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.NavigationDrawerKt;

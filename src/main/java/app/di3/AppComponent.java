@@ -111,6 +111,7 @@ public final class AppComponent {
     public final Provider schedulesFragmentProvider;
     public final Provider parentAccessLoginDialogFragmentProvider;
     public final Provider parentCodeAccessLoginDialogFragmentProvider;
+    public final Provider allowanceFragmentProvider;
     public final Provider newSchedulesFragmentProvider;
 
     public final Context context;
@@ -153,7 +154,7 @@ public final class AppComponent {
                 managementServiceController(), new WakeUpPushServiceUseCase(context), syncGateway());
         // The about screen's rows go through the dashboard's view model (its effects navigate).
         this.aboutFragmentProvider = new ServiceFactory(dashboardViewModelProvider, 4);
-        this.newDashboardFragmentProvider = () -> new NewDashboardFragment(dashboardViewModelProvider,
+        this.newDashboardFragmentProvider = () -> new NewDashboardFragment(dashboardViewModelProvider, schedulesViewModelProvider(),
                 managementServiceController(), new WakeUpPushServiceUseCase(context), syncGateway());
         // The schedules screen's view model: its presenter (the paired child's allowance and blocks) wrapped.
         this.schedulesFragmentProvider = new ServiceFactory(schedulesViewModelProvider(), 24);
@@ -161,6 +162,8 @@ public final class AppComponent {
         // the one-time-code one (kind 17).
         this.parentAccessLoginDialogFragmentProvider = new ServiceFactory(new ServiceFactory(this::parentAccessLoginViewModel, 15), 14);
         this.parentCodeAccessLoginDialogFragmentProvider = new ServiceFactory(new ServiceFactory(this::profileRepository, 17), 16);
+        // The allowance screen reads the same view model.
+        this.allowanceFragmentProvider = new ServiceFactory(schedulesViewModelProvider(), 8);
         this.newSchedulesFragmentProvider = new ServiceFactory(schedulesViewModelProvider(), 23);
     }
 

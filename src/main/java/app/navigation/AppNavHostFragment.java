@@ -52,6 +52,7 @@ import providers.ParentAccessScreenProvider;
 import assignment.AssignmentFragmentProvider;
 
 import app.schedules.SchedulesFragment;
+import com.calsato.ourpactjr.ui.allowance.AllowanceFragment;
 
 import dashboard.ChildDashboardFragment;
 
@@ -94,6 +95,7 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 classMapBuilder.put(ChildDashboardFragment.class, appComponent.childDashboardFragmentProvider);
                 classMapBuilder.put(NewDashboardFragment.class, appComponent.newDashboardFragmentProvider);
                 classMapBuilder.put(SchedulesFragment.class, appComponent.schedulesFragmentProvider);
+                classMapBuilder.put(AllowanceFragment.class, appComponent.allowanceFragmentProvider);
                 classMapBuilder.put(NewSchedulesFragment.class, appComponent.newSchedulesFragmentProvider);
                 classMapBuilder.put(ThemeFragment.class, ThemeFragmentFactory.INSTANCE);
                 classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
@@ -126,6 +128,7 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 classMapBuilder.put(ChildDashboardFragment.class, appComponent.childDashboardFragmentProvider);
                 classMapBuilder.put(NewDashboardFragment.class, appComponent.newDashboardFragmentProvider);
                 classMapBuilder.put(SchedulesFragment.class, appComponent.schedulesFragmentProvider);
+                classMapBuilder.put(AllowanceFragment.class, appComponent.allowanceFragmentProvider);
                 classMapBuilder.put(NewSchedulesFragment.class, appComponent.newSchedulesFragmentProvider);
                 classMapBuilder.put(ThemeFragment.class, ThemeFragmentFactory.INSTANCE);
                 classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
