@@ -23,7 +23,12 @@ import app.compose.ComposeCalls;
 import app.sidesheet.ResultKt;
 import app.support.CompatUtils;
 import app.tasks.TaskRouter;
+import app.theme.StatusKind;
 import app.theme.ThemeDimens;
+
+import java.util.Iterator;
+
+import uikit.StatusKindMappings;
 
 import dashboard.DashboardStateProvider;
 
@@ -93,9 +98,26 @@ public final class NavDrawerLambda extends Lambda implements Function3 {
                 }
                 ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
                 State theme = this.themeState;
-                // The stored theme id is matched against ThemeMode ids, not ordinals. The theme
-                // modes come with the theme screen; the default theme matches none, which gives -1.
-                int mappedIndex = -1;
+                // The stored theme id is matched against the theme kinds' ids, not ordinals.
+                int themeId = ((Number) theme.getValue()).intValue();
+                Object found = null;
+                Iterator iterator = StatusKind.entries.iterator();
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    if (((StatusKind) next).code == themeId) {
+                        found = next;
+                        break;
+                    }
+                }
+                StatusKind themeMode = (StatusKind) found;
+                int mappedIndex;
+                // An id matching no theme kind gives -1. That picks the same drawable as mapped
+                // indexes 1, 2, 3, 8, 9 and 11, and every other index picks the other drawable.
+                if (themeMode == null) {
+                    mappedIndex = -1;
+                } else {
+                    mappedIndex = StatusKindMappings.$SwitchMap$app$theme$StatusKind[themeMode.ordinal()];
+                }
                 // The launcher badge drawable depends on the selected theme mode
                 ImageKt.Image(PainterResources_androidKt.painterResource(mappedIndex != -1 && mappedIndex != 11 && mappedIndex != 1 && mappedIndex != 2
                         && mappedIndex != 3 && mappedIndex != 8 && mappedIndex != 9 ? 2131165388 : 2131165387, composer2, 0), "Launcher",
