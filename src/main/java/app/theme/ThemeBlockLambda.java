@@ -25,8 +25,8 @@ public final class ThemeBlockLambda extends Lambda implements Function2 {
             case 0: {
                 Composer composer2 = (Composer) composer;
                 int n = ((Number) index).intValue();
-                // When the masked bits equal 2 and A() returns true, only P() runs and the screen
-                // is not drawn.
+                // When the masked bits equal 2 and the composer may skip, it only skips to the
+                // group end and the screen is not drawn.
                 if ((n & 0xB) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                     return Unit.INSTANCE;

@@ -109,7 +109,7 @@ public abstract class ThemeSettings {
         getVisibleEntry = getVisibleEntry.startRestartGroup(-259126676);
         int titleDirty = $changed;
         // Each parameter takes a 3-bit slot of $changed (title 0xE, bg_color 0x70). A slot left at
-        // 0 is filled with 4 when g returns true, else with 2 (16 or 32 for the second slot).
+        // 0 is filled with 4 when changed() returns true, else with 2 (16 or 32 for the second slot).
         if (($changed & 0xE) == 0) {
             titleDirty = ($changed | (getVisibleEntry.changed(title) ? 4 : 2));
         }
@@ -132,7 +132,7 @@ public abstract class ThemeSettings {
         else {
             getVisibleEntry.skipToGroupEnd();
         }
-        // t() may return null; nothing is stored then. The stored lambda gets the caller's
+        // endRestartGroup() may return null; nothing is stored then. The stored lambda gets the caller's
         // $changed, not the computed dirty bits.
         final ScopeUpdateScope endRestartGroup = getVisibleEntry.endRestartGroup();
         if (endRestartGroup != null) {
@@ -169,7 +169,7 @@ public abstract class ThemeSettings {
             $dirty4 = ($dirty3 | (composer.changed(themeId) ? 16384 : 8192));
         }
         // Five slots; 0x2492 is 2 + 16 + 128 + 1024 + 8192, so the body is skipped only when every
-        // slot holds its low value and A() is true.
+        // slot holds its low value and the composer may skip.
         if (($dirty4 & 0xB6DB) != 0x2492 || !composer.getSkipping()) {
             // The check mark is only visible for the chosen option
             final float alpha = checkBox ? 1.0f : 0.0f;
@@ -178,8 +178,8 @@ public abstract class ThemeSettings {
             final CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             final Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            // If this check fails, E() runs and throw null ends the method; the Java throw raises
-            // NullPointerException if E() returns.
+            // Without an applier, invalidApplier() throws; the Java throw raises
+            // NullPointerException if it returns.
             if (composer.getApplier() != null) {
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -232,8 +232,8 @@ public abstract class ThemeSettings {
                 TextStyle interactionData = ThemeTextStyles.labelTextStyle(composer);
                 Material3Calls.Text(str, textModifier, CompatUtils.resolveColor(((Number) themeId.getValue()).intValue()), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, interactionData, composer, 48, 0, 65528);
 
-                // This r(true) pairs with the row's Y(). The U and r(false) pair wraps the
-                // conditional divider, and the last r(true) pairs with the column's Y().
+                // This endNode() pairs with the row's startReusableNode(). The replaceable group wraps the
+                // conditional divider, and the last endNode() pairs with the column's.
                 composer.endNode();
                 composer.startReplaceableGroup(-1212840106);
                 // The divider is drawn only when selected is false, 1.5 thick, offset by
@@ -262,13 +262,13 @@ public abstract class ThemeSettings {
 
     public static final void showScreen(final int $changed, Composer getVisibleEntry) {
         getVisibleEntry = getVisibleEntry.startRestartGroup(-285489392);
-        // With no parameters, the body is skipped only when $changed is 0 and A() is true.
+        // With no parameters, the body is skipped only when $changed is 0 and the composer may skip.
         if ($changed != 0 || !getVisibleEntry.getSkipping()) {
             final Context context = (Context) getVisibleEntry.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             final State themeName = CompatUtils.collectStringResAsState(context, getVisibleEntry);
             getVisibleEntry.startReplaceableGroup(773894976);
             Object remembered = getVisibleEntry.rememberedValue();
-            // Only when K() returns the L.m_2.a sentinel is a new A_2 built and stored with e0;
+            // Only when rememberedValue() returns the empty sentinel is a new holder built and stored;
             // later calls reuse the stored holder, so the scope object stays the same.
             if (remembered == Composer.Companion.getEmpty()) {
                 final CoroutineScope scopeContext = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, getVisibleEntry);

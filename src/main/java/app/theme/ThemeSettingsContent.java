@@ -40,8 +40,8 @@ public final class ThemeSettingsContent extends Lambda implements Function2 {
     public final Object invoke(Object composer, Object index) {
         Composer composer2 = (Composer)composer;
         int n = ((Number)index).intValue();
-        // When the masked bits equal 2 and A() returns true, only P() runs and the list is not
-        // built.
+        // When the masked bits equal 2 and the composer may skip, it only skips to the group
+        // end and the list is not built.
         if ((n & 0xB) == 2 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
             return Unit.INSTANCE;

@@ -11,7 +11,7 @@ public abstract class ThemeTextStyles {
     public static final IntHolder listItemCache = new IntHolder(4);
 
     /**
-     * Each style method pairs U(key) with r(false) before it returns. Every method uses its own
+     * Each style method pairs startReplaceableGroup(key) with endReplaceableGroup() before it returns. Every method uses its own
      * key.
      */
     public static final TextStyle bodyTextStyle(Composer composer) {
