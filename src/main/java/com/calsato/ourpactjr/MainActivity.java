@@ -11,8 +11,25 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
+import android.app.admin.DevicePolicyManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
 import app.account.ChildIdentity;
+import app.core2.DefaultSettings;
+import app.core2.RestartTask;
 import app.optional.OptionalValue;
+import app.ui.drag.ComponentDelegate;
+import app.workers.ReceiverObservables;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import kotlin.Triple;
+
+import management.ManagementState;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -63,7 +80,33 @@ public final class MainActivity extends AppCompatActivity {
                                 new NavOptions.Builder().setPopUpTo(R.id.nav_main, true).build());
                     }
                 }, error -> Log.e("MainActivity", "Could not show the dashboard", (Throwable) error));
+        // The activity starts again (as a new task) when a change of the device owner chooses
+        // another status text; not while the activity is locked (DefaultSettings).
+        statusTextRes = selectStatusTextRes();
+        setTitle(statusTextRes);
+        BehaviorSubject deviceOwner = BehaviorSubject.createDefault(new ManagementState(this).isManaged());
+        BroadcastReceiver ownerChanged = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                deviceOwner.onNext(new ManagementState(context).isManaged());
+            }
+        };
+        Observable owner = ReceiverObservables.registerReceiver(deviceOwner, this,
+                new IntentFilter(DevicePolicyManager.ACTION_DEVICE_OWNER_CHANGED), ownerChanged);
+        restart = Observable.combineLatest(owner, application.component.accountStore.observeIdentity(),
+                        DefaultSettings.defaultFlag, Triple::new)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(new RestartTask())
+                .subscribe(new ComponentDelegate(0, this));
     }
+
+    /** The status text for the device's management: whether this app manages the device. */
+    public int selectStatusTextRes() {
+        return new ManagementState(this).isManaged() ? R.string.status_managed : R.string.status_not_managed;
+    }
+
+    /** The subscription that restarts the activity on a device-owner change, ended with it. */
+    public Disposable restart;
 
     /** The subscription to the kept identity, ended with the activity. */
     public Disposable identity;
@@ -71,6 +114,7 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         identity.dispose();
+        restart.dispose();
         super.onDestroy();
     }
 }

@@ -9,7 +9,10 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 
@@ -174,5 +177,17 @@ public class BackgroundTest {
     @Test
     public void rxJavasComputationSchedulerRunsOnTheDefaultDispatcher() {
         assertEquals("kotlinx.coroutines.rx3.DispatcherScheduler", Schedulers.computation().getClass().getName());
+    }
+
+    @Test
+    public void aChangeOfTheDeviceOwnerStartsTheActivityAgain() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DevicePolicyManager manager = (DevicePolicyManager) application().getSystemService(Context.DEVICE_POLICY_SERVICE);
+        shadowOf(manager).setDeviceOwner(new ComponentName(application(), MainActivity.class));
+        application().sendBroadcast(new Intent(DevicePolicyManager.ACTION_DEVICE_OWNER_CHANGED));
+        perform(activity, "wait:100");
+        Intent restart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
     }
 }

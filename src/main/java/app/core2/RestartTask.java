@@ -2,12 +2,12 @@ package app.core2;
 
 import app.logging.LoggerFacade;
 
-import rx.RxAction;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class RestartTask implements RxAction {
+public final class RestartTask implements Action {
   @Override
   public final void run() {
     // Logs REMOVED_OBSERVER at verbose level, passing null as the first argument.
-    LoggerFacade.INSTANCE.verbose(null, LogMessage.REMOVED_OBSERVER);
+    LoggerFacade.logger.verbose(null, LogMessage.REMOVED_OBSERVER);
   }
 }
