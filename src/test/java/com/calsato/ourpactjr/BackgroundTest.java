@@ -132,6 +132,15 @@ public class BackgroundTest {
     }
 
     @Test
+    public void aStartBeforeThePairingLeavesTheMonitorsToThePairedStart() {
+        application().component.managementServiceController().enforceManagementService();
+        ServiceHost.run();
+        signInAndPair();
+        AccessStateManager manager = application().component.accessStateManager();
+        waitFor(() -> !manager.activeSubscriptions.isEmpty());
+    }
+
+    @Test
     public void theDashboardWakesTheServiceAndItsMonitorsStartOnce() {
         signInAndPair();
         // The start on the dashboard's start, and the wake-up two seconds after its resume.

@@ -4,17 +4,20 @@ import android.app.Notification
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
+import app.account.ChildIdentity
 import app.dispatch.EventDispatcher
 import app.dispatch2.TaggedTaskHandler
 import app.management.ManagementServiceController
 import app.management.StartLifecycleJob
 import app.management.StopLifecycleJob
 import app.notify.NotificationHelper
+import app.rx.SubjectValues
 import com.calsato.ourpactjr.OurPactJrApplication
 import com.calsato.ourpactjr.R
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -32,6 +35,9 @@ class ManagementService : Service() {
 
     /** The identity subscription that stops the service when the identity goes. */
     private var stopSubscription: Disposable? = null
+
+    /** The last start of the lifecycle; the stop waits for it. */
+    private var startJob: Job? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -52,9 +58,13 @@ class ManagementService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // Each start runs the lifecycle's start, which starts the monitors once.
-        val start = StartLifecycleJob(management.lifecycle)
-        GlobalScope.launch(Dispatchers.IO) { start() }
+        // Each start of a paired phone runs the lifecycle's start, which starts the monitors once.
+        // Without a child's identity the monitors have nothing to watch and are not started.
+        val identity = SubjectValues.valueOrDefault<Any?>((application as OurPactJrApplication).component.accountStore.observeIdentity(), null)
+        if (identity is ChildIdentity) {
+            val start = StartLifecycleJob(management.lifecycle)
+            startJob = GlobalScope.launch(Dispatchers.IO) { start() }
+        }
         return START_STICKY
     }
 
@@ -63,7 +73,11 @@ class ManagementService : Service() {
         subscription = null
         stopSubscription?.dispose()
         val stop = StopLifecycleJob(management.lifecycle)
-        GlobalScope.launch(Dispatchers.IO) { stop() }
+        val start = startJob
+        GlobalScope.launch(Dispatchers.IO) {
+            start?.join()
+            stop()
+        }
         super.onDestroy()
     }
 
