@@ -10,6 +10,7 @@ import app.dispatch2.TaggedTaskHandler
 import app.management.ManagementServiceController
 import app.management.StartLifecycleJob
 import app.management.StopLifecycleJob
+import app.logging.LoggerFacade
 import app.notify.NotificationHelper
 import app.rx.SubjectValues
 import com.calsato.ourpactjr.OurPactJrApplication
@@ -63,7 +64,15 @@ class ManagementService : Service() {
         val identity = SubjectValues.valueOrDefault<Any?>((application as OurPactJrApplication).component.accountStore.observeIdentity(), null)
         if (identity is ChildIdentity) {
             val start = StartLifecycleJob(management.lifecycle)
-            startJob = GlobalScope.launch(Dispatchers.IO) { start() }
+            startJob = GlobalScope.launch(Dispatchers.IO) {
+                // A monitor that fails to start leaves the monitors stopped; the next start tries
+                // them again.
+                try {
+                    start()
+                } catch (e: Exception) {
+                    LoggerFacade.logger.error(e) { "management service failed to start its monitors" }
+                }
+            }
         }
         return START_STICKY
     }
