@@ -83,7 +83,6 @@ public final class MainActivity extends AppCompatActivity {
         // The activity starts again (as a new task) when a change of the device owner chooses
         // another status text; not while the activity is locked (DefaultSettings).
         statusTextRes = selectStatusTextRes();
-        setTitle(statusTextRes);
         BehaviorSubject deviceOwner = BehaviorSubject.createDefault(new ManagementState(this).isManaged());
         BroadcastReceiver ownerChanged = new BroadcastReceiver() {
             @Override
