@@ -522,6 +522,11 @@ public final class StubServer {
         return today;
     }
 
+    /** The devices that the service lists for a user. */
+    public synchronized List<Object> devicesOf(String userId) {
+        return new ArrayList<>(list(users.get(userId).get("devices")));
+    }
+
     /** The user's usage of today as the server keeps it (a copy), for tests. */
     public synchronized Map<String, Object> usage(String userId) {
         return new LinkedHashMap<>(usageOf(users.get(userId)));

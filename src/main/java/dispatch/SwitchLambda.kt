@@ -3,12 +3,14 @@ package dispatch
 import android.os.Bundle
 import android.provider.Settings
 import com.calsato.ourpactjr.ui.onboarding.login.OnboardingLoginView
+import com.calsato.ourpactjr.ui.parentaccess.remove.ParentAccessRemovalFragment
 import kotlin.jvm.internal.Lambda
 import removal.RemovalParams
+import ui.FragmentLambda
 
 /**
  * Each kind casts payload to its own type: 5 signs in from the sign-in screen's keyboard action,
- * 27 reads whether USB debugging is on (for the removal screen), 28 is the log message for a bundle
+ * 18 gives the parent-access removal screen's view-model factory, 27 reads whether USB debugging is on (for the removal screen), 28 is the log message for a bundle
  * without known credentials.
  * The other kinds of this merged class wait in src/pending/java/dispatch/SwitchLambda.kt.
  */
@@ -19,6 +21,7 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val payload: Any?) : Lambd
       Unit
     }
     // A missing setting reads as 0, so this is true only when adb_enabled is exactly 1.
+    18 -> FragmentLambda(2, payload as ParentAccessRemovalFragment)
     27 -> Settings.Global.getInt((payload as RemovalParams).settingsGlobalCache.contentResolver, "adb_enabled", 0) == 1
     28 -> "unknown credentials type from bundle: " + (payload as Bundle).getString("type")
     else -> throw IllegalArgumentException("kind $kind waits in src/pending")

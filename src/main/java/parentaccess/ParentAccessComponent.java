@@ -13,6 +13,7 @@ public final class ParentAccessComponent {
     public final Object appComponent;
     public final ParentAccessModule module;
     public final ParentAccessScreenProvider parentAccessMenuFragmentProvider;
+    public final ParentAccessScreenProvider parentAccessRemovalFragmentProvider;
 
     public ParentAccessComponent(Object appComponent) {
         this(appComponent, null);
@@ -22,5 +23,6 @@ public final class ParentAccessComponent {
         this.appComponent = appComponent;
         this.module = module;
         this.parentAccessMenuFragmentProvider = new ParentAccessScreenProvider(this, 0);
+        this.parentAccessRemovalFragmentProvider = new ParentAccessScreenProvider(this, 1);
     }
 }

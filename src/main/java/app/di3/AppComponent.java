@@ -68,6 +68,10 @@ import modules.PairingModule;
 
 import accessmodules.ParentAccessModule;
 
+import app.account.AccountLogoutHandler;
+import app.data.store.DatabaseHolder;
+import app.work.WorkScheduler;
+
 import parentaccess.ParentAccessComponent;
 
 import onboarding.OnboardingComponent;
@@ -277,6 +281,11 @@ public final class AppComponent {
     /** The pairing flow's component, for the signed-in parent's identity. */
     public final OnboardingComponent attachPairing(PairingModule module) {
         return new OnboardingComponent(this, module);
+    }
+
+    /** Logging out: the kept identity and preferences, the local database and the account's work. */
+    public final AccountLogoutHandler accountLogoutHandler() {
+        return new AccountLogoutHandler(accountStore, new DatabaseHolder(database()), new WorkScheduler(context));
     }
 
     /** The parent-access area's component, for the signed-in parent's identity. */

@@ -27,6 +27,12 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import app.onboarding.welcome.YesEffect;
 import app.theme2.MenuOptionSelected;
+import app.parentaccess.remove.ParentAccessRemovalDialogListener;
+import app.parentaccess.remove.RemoveManagementNavigation;
+import app.parentaccess.remove.UnpairNavigation;
+import com.calsato.ourpactjr.ui.parentaccess.remove.ParentAccessRemovalView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.navigation.Navigation;
 import app.util2.EventBus;
 
 import com.calsato.ourpactjr.R;
@@ -43,7 +49,8 @@ import java.util.Map;
 /**
  * Consumer of a screen's effects; kind picks the screen. Kind 5: the welcome screen, whose "yes"
  * leads to the onboarding login and whose "no" to the download-parent screen. Kind 9: the
- * parent-access menu, whose rows open their screens. Kind 27: the Compose
+ * parent-access menu, whose rows open their screens. Kind 16: the parent-access removal screen's
+ * navigations. Kind 27: the Compose
  * dashboard (NewDashboardFragment), whose VPN event asks for the VPN consent and whose view effects
  * navigate by their action ids. Kind 20: the Room
  * type converter of the Users table's allowance column (a JSON object of minutes by day).
@@ -128,6 +135,22 @@ public final class TaskDispatcher implements Consumer {
                     EventBus.navigate((Fragment) target, ((MenuOptionSelected) effect).option.destination, null);
                 }
                 return;
+            case 16: {
+                // The parent-access removal screen: unpairing asks first, removing the management
+                // goes to the removal screen.
+                ParentAccessRemovalView view = (ParentAccessRemovalView) target;
+                if (effect instanceof UnpairNavigation) {
+                    new MaterialAlertDialogBuilder(view.rootView.getContext())
+                            .setTitle(R.string.parent_access_removal_unpair_confirm_title)
+                            .setMessage(R.string.parent_access_removal_unpair_confirm_body)
+                            .setPositiveButton(R.string.parent_access_removal_unpair_confirm, new ParentAccessRemovalDialogListener(view, 0))
+                            .setNegativeButton(R.string.all_cancel, null)
+                            .show();
+                } else if (effect instanceof RemoveManagementNavigation) {
+                    Navigation.findNavController(view.rootView).navigate(R.id.removalFragment);
+                }
+                return;
+            }
             case 27: {
                 Object presenterEvent2 = effect;
                 boolean isPresenterBase = presenterEvent2 instanceof PresenterBase;

@@ -22,6 +22,10 @@ import com.calsato.ourpactjr.ui.licenses.LicensesFragment;
 import com.calsato.ourpactjr.ui.onboarding.downloadparent.DownloadParentFragment;
 import com.calsato.ourpactjr.ui.onboarding.welcome.WelcomeFragment;
 import com.calsato.ourpactjr.ui.parentaccess.menu.ParentAccessMenuFragment;
+import com.calsato.ourpactjr.ui.parentaccess.remove.ParentAccessRemovalFragment;
+
+import app.parentaccess.remove.ParentAccessRemovalScreen;
+import app.parentaccess.remove.ParentAccessRemovalViewModel;
 
 import app.theme2.Session;
 import app.theme2.SessionPresenter;
@@ -83,6 +87,12 @@ public final class ServiceFactory implements Provider {
                 SessionPresenter presenter4 = (SessionPresenter) this.provider.get();
                 Intrinsics.checkNotNullParameter(presenter4, "presenter");
                 return new Session(presenter4);
+            case 21:
+                return new ParentAccessRemovalFragment(this.provider);
+            case 22:
+                ParentAccessRemovalViewModel presenter5 = (ParentAccessRemovalViewModel) this.provider.get();
+                Intrinsics.checkNotNullParameter(presenter5, "presenter");
+                return new ParentAccessRemovalScreen(presenter5);
             default:
                 throw new IllegalArgumentException("kind " + this.kind + " waits in src/pending");
         }

@@ -39,6 +39,7 @@ import com.calsato.ourpactjr.ui.onboarding.pairing.assign.AssignFragment;
 import com.calsato.ourpactjr.ui.onboarding.remove.RemovalFragment;
 import com.calsato.ourpactjr.ui.parentaccess.ParentAccessFragment;
 import com.calsato.ourpactjr.ui.parentaccess.menu.ParentAccessMenuFragment;
+import com.calsato.ourpactjr.ui.parentaccess.remove.ParentAccessRemovalFragment;
 
 import access.ParentAccessFragmentFactory;
 
@@ -123,6 +124,7 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 // These four screens exist only in the parent-access map, and their providers come
                 // from that component.
                 classMapBuilder.put(ParentAccessMenuFragment.class, (ParentAccessScreenProvider) component.parentAccessMenuFragmentProvider);
+                classMapBuilder.put(ParentAccessRemovalFragment.class, (ParentAccessScreenProvider) component.parentAccessRemovalFragmentProvider);
                 ImmutableMap map = classMapBuilder.buildOrThrow();
                 this.fragmentFactory = new ReducerOwner(1, map);
                 return;

@@ -1,13 +1,19 @@
 package app.session
 
 import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import colors.ThemeColors
 import com.calsato.ourpactjr.ui.components.assign.AssignView
+import com.calsato.ourpactjr.ui.parentaccess.remove.ParentAccessRemovalFragment
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * What primary and secondary must be depends on mode: 3 recolours the assign screen for a theme.
+ * What primary and secondary must be depends on mode: 3 recolours the assign screen for a theme,
+ * 9 the parent-access removal screen.
  * The other modes of this merged class wait in src/pending/java/app/session/UiStateCollector.kt.
  */
 class UiStateCollector(
@@ -34,6 +40,27 @@ class UiStateCollector(
                 view.divider.setBackgroundColor(
                     ContextCompat.getColor(context, (view.headerColor.value as Int?) ?: ThemeColors.textColorFor(theme))
                 )
+            }
+            9 -> {
+                // requireContext() throws IllegalStateException when the fragment is not attached,
+                // so emissions must arrive only while it is.
+                val theme = (value as Number).toInt()
+                val view = primary as View
+                val content: View = view.findViewById<ConstraintLayout>(2131296427)!!
+                val fragment = secondary as ParentAccessRemovalFragment
+                content.setBackgroundColor(
+                    ContextCompat.getColor(fragment.requireContext(), ThemeColors.backgroundColorFor(theme))
+                )
+                view.findViewById<TextView>(2131296924)!!
+                    .setTextColor(ContextCompat.getColor(fragment.requireContext(), ThemeColors.textColorFor(theme)))
+                view.findViewById<TextView>(2131296921)!!
+                    .setTextColor(ContextCompat.getColor(fragment.requireContext(), ThemeColors.textColorFor(theme)))
+                view.findViewById<View>(2131296481)!!
+                    .setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), ThemeColors.textColorFor(theme)))
+                view.findViewById<AppCompatRadioButton>(2131296755)!!
+                    .setTextColor(ContextCompat.getColor(fragment.requireContext(), ThemeColors.textColorFor(theme)))
+                view.findViewById<AppCompatRadioButton>(2131296754)!!
+                    .setTextColor(ContextCompat.getColor(fragment.requireContext(), ThemeColors.textColorFor(theme)))
             }
             else -> throw IllegalArgumentException("mode $mode waits in src/pending")
         }

@@ -34,6 +34,11 @@ public final class SupervisionService implements SupervisionClient {
         return null;
     }
 
+    /** Whether this app is the device's owner (the device is supervised). */
+    public final boolean isSupervised() {
+        return devicePolicyManager.isDeviceOwnerApp(context.getPackageName());
+    }
+
     /** Writes one of the device's global settings, as its owner. */
     public final void setGlobalSetting(String setting, String value) {
         devicePolicyManager.setGlobalSetting(admin(), setting, value);

@@ -4,6 +4,9 @@ import account.api.AccountFetcher;
 
 import app.account.AccountRepository;
 import app.assign.AssignChildViewModel;
+import app.devices.DevicePairingAction;
+import app.devices.SyncFailure;
+import app.parentaccess.remove.ParentAccessRemovalViewModel;
 import app.support.CompatUtils;
 
 import com.calsato.shared.data.network.model.PairCode;
@@ -22,7 +25,8 @@ import users.SyncErrorMessage;
  * 2 asks the service for a pair code for the child arg (target: the AvatarProcessor) and returns
  * it as an app.user.PairCode; 8 adds the child named arg (target: the assign view model); 11 tells whether the account can upgrade for more devices (target: the
  * AccountRepository); 9 opens the dashboard drawer's categories (target: the dashboard's view
- * model; state: the categories' shown state, set true).
+ * model; state: the categories' shown state, set true); 23 removes the device arg from the account
+ * at the service (target: the parent-access removal's view model).
  */
 public final class TaskRouter extends Lambda implements Function0 {
     public final Object target;
@@ -64,6 +68,9 @@ public final class TaskRouter extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             case 11:
                 return ((AccountRepository) target).canUpgradeForMoreDevices();
+            case 23:
+                return CompatUtils.executeWithResult(SyncFailure.RETIRE_DEVICE_FAILED,
+                        new DevicePairingAction(((ParentAccessRemovalViewModel) target).retireDeviceUseCase, arg));
             default:
                 throw new IllegalStateException("TaskRouter has no kind " + kind);
         }

@@ -7,6 +7,10 @@ import app.supervision.SupervisionService;
 import com.calsato.ourpactjr.R;
 import com.calsato.ourpactjr.ui.components.assign.AssignView;
 import com.calsato.ourpactjr.ui.onboarding.remove.RemovalFragment;
+import com.calsato.ourpactjr.ui.parentaccess.remove.ParentAccessRemovalView;
+
+import app.parentaccess.remove.ParentAccessRemovalState;
+import app.parentaccess.remove.UnpairOption;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.Unit;
@@ -17,7 +21,8 @@ import removal.RemovalParams;
 /**
  * Kind 0 renders each assign state on its AssignView; 5 is the removal screen's back press (it asks
  * before leaving); 15 switches USB debugging (adb_enabled) on or off through the removal screen's
- * supervision client.
+ * supervision client; 11 renders the parent-access removal screen's state on its view (the chosen
+ * option checked, its explanation, Continue enabled once one is chosen).
  */
 public final class CallbackLambda implements Function1 {
     public final int kind;
@@ -39,6 +44,19 @@ public final class CallbackLambda implements Function1 {
                         .setPositiveButton(R.string.onboarding_removal_leave, new DialogClickHandler(1, fragment))
                         .setNegativeButton(R.string.all_cancel, null)
                         .show();
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                ParentAccessRemovalView view = (ParentAccessRemovalView) target;
+                UnpairOption option = ((ParentAccessRemovalState) value).selectedOption;
+                view.unpairOption.setChecked(option == UnpairOption.UNPAIR);
+                view.removeManagementOption.setChecked(option == UnpairOption.REMOVE_MANAGEMENT);
+                if (option != null) {
+                    view.explanationText.setText(option == UnpairOption.UNPAIR ? R.string.parent_access_removal_unpair_explanation
+                            : R.string.parent_access_removal_remove_management_explanation);
+                }
+                view.explanationText.setVisibility(option == null ? android.view.View.GONE : android.view.View.VISIBLE);
+                view.removeButton.setEnabled(option != null);
                 return Unit.INSTANCE;
             }
             case 15: {

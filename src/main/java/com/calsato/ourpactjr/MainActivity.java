@@ -61,9 +61,17 @@ public final class MainActivity extends AppCompatActivity {
                             && (current == null || current.getId() != R.id.childDashboardFragment)) {
                         navController.navigate(R.id.childDashboardFragment, null,
                                 new NavOptions.Builder().setPopUpTo(R.id.nav_main, true).build());
+                    } else if (paired && ((OptionalValue) value).value == null) {
+                        // The phone was unpaired (its data wiped): back to the welcome screen.
+                        navController.navigate(R.id.welcomeFragment, null,
+                                new NavOptions.Builder().setPopUpTo(R.id.nav_main, true).build());
                     }
+                    paired = ((OptionalValue) value).value instanceof ChildIdentity;
                 }, error -> Log.e("MainActivity", "Could not show the dashboard", (Throwable) error));
     }
+
+    /** Whether the kept identity was a child's (the phone paired) when it last changed. */
+    private boolean paired;
 
     /** The subscription to the kept identity, ended with the activity. */
     public Disposable identity;

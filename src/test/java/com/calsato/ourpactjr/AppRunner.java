@@ -54,6 +54,7 @@ public class AppRunner {
         // A phone has an Android id (the device's id when it pairs); Robolectric has none.
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        initWorkManager();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         show(controller.get(), 0, "start");
         String steps = System.getProperty("steps", "");
@@ -127,6 +128,20 @@ public class AppRunner {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * WorkManager for the app's work (a logout cancels the account's), where the application gives
+     * it no configuration of its own; it keeps one instance for the whole run of the tests.
+     */
+    public static void initWorkManager() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        if (app instanceof androidx.work.Configuration.Provider) return;
+        try {
+            androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+        } catch (IllegalStateException alreadyInitialized) {
+            // an earlier test of the run initialized it
+        }
     }
 
     /** Pauses the activity for the time given (the clock moves on by it), then resumes it. */

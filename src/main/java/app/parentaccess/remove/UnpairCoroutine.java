@@ -1,14 +1,12 @@
 package app.parentaccess.remove;
 
-import R9.B_2;
-
 import app.account.AccountIdentity;
 import app.account.AccountLogoutHandler;
 import app.account.ChildIdentity;
 import app.account.Identity;
 import app.account.ParentIdentity;
-import app.analytics.AnalyticsProvider;
-import app.analytics.ServiceLocator;
+import analytics.AnalyticsProvider;
+import locator.ServiceLocator;
 import app.logging.LoggerFacade;
 import app.supervision.SupervisionService;
 import kotlin.ResultKt;
@@ -18,13 +16,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Checks both identities, logs the child out and records an analytics event. It then passes the
  * parent-side step, UnpairParentCoroutine, to B_2.u.
  */
-public final class UnpairCoroutine extends SuspendLambda implements Function2 {
+public final class UnpairCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ParentAccessRemovalViewModel viewModel;
 
@@ -61,13 +62,13 @@ public final class UnpairCoroutine extends SuspendLambda implements Function2 {
             LoggerFacade.logger.wtf(null, UnpairErrorMessage.notParentOrAccountError);
             return Unit.INSTANCE;
         } else {
-            ((AccountLogoutHandler) this.viewModel.logOutUseCase).logout();
+            ((AccountLogoutHandler) this.viewModel.logOutUseCase).clearAccountData();
             // Supervision status is read only to choose the event name.
             boolean isSupervised = ((SupervisionService) this.viewModel.supervisionClient).isSupervised();
-            AnalyticsProvider analyticsProvider = ServiceLocator.analyticsProvider;
+            AnalyticsProvider analyticsProvider = ServiceLocator.provider;
             if (analyticsProvider != null) {
-                analyticsProvider.trackEvent(isSupervised ? "Unpaired Supervised" : "Unpaired Unsupervised");
-                B_2.u($this$launch, null, null, new UnpairParentCoroutine((ChildIdentity) identity, this.viewModel, null), 3);
+                analyticsProvider.logEvent(isSupervised ? "Unpaired Supervised" : "Unpaired Unsupervised");
+                BuildersKt.launch($this$launch, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnpairParentCoroutine((ChildIdentity) identity, this.viewModel, null));
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("provider");

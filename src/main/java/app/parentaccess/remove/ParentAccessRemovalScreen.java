@@ -1,12 +1,12 @@
 package app.parentaccess.remove;
 
 import app.presenter.Presenter;
-import app.presenter.PresenterDelegate;
+import ui.Navigator;
 
 /**
  * Declares no members and only passes the presenter to its base class.
  */
-public final class ParentAccessRemovalScreen extends PresenterDelegate {
+public final class ParentAccessRemovalScreen extends Navigator {
 
     public ParentAccessRemovalScreen(Presenter presenter) {
         super(presenter);

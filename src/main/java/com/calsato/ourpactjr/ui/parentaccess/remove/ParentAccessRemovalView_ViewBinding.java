@@ -1,6 +1,6 @@
 package com.calsato.ourpactjr.ui.parentaccess.remove;
 
-import viewutils.Utils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;

@@ -1,76 +1,81 @@
 package com.calsato.ourpactjr.ui.parentaccess.remove;
 
-import runtime.Intrinsics;
-import runtime.KClass;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import scopes.ScopeLauncher;
+import scope.ScopeLauncher;
 
-import fragments.FragmentRef;
-import fragments.ViewLifecycleOwner;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import viewmodels.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import app.handlers.TaskDispatcher;
 import app.onboarding.login.FunctionObserver;
 import app.presenter.Disposables;
 import app.presenter.StateLambda;
 import app.startup.StartupTask;
 import app.ui.actions.CallbackLambda;
-import lazies.Lazies;
+import kotlin.LazyKt;
 
-import lifecycle.LiveData;
-import lifecycle.LifecycleRegistry;
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
 import dispatch.SwitchLambda;
 
 import insets.InsetsListener;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.calsato.ourpactjr.R;
 
-import observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
-import app.parentaccess.remove.ParentAccessRemovalCoroutine;
+import app.parentaccess.remove.ParentAccessRemovalCoroutineKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.parentaccess.remove.ParentAccessRemovalScreen;
 
-import providers.ProviderLazy;
+import javax.inject.Provider;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Observable;
 
-import rxfunctions.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import viewbinding.ViewBindings;
+import app.support.CompatUtils;
 
-import viewcompat.ViewCompat;
+import androidx.core.view.ViewCompat;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Removal screen. The user picks unpairing or removing management, then proceeds. Each choice is
  * sent to the ParentAccessRemovalScreen view model.
  */
-public final class ParentAccessRemovalFragment extends FragmentRef {
+public final class ParentAccessRemovalFragment extends Fragment {
 
-    public final ProviderLazy viewModelProvider;
+    public final Provider viewModelProvider;
     public final ViewModelLazy viewModel;
 
     /**
      * Only the provider is stored. The view model is built lazily by a factory that takes this
      * fragment, the first time viewModel.getValue() is called.
      */
-    public ParentAccessRemovalFragment(ProviderLazy viewModelProvider) {
+    public ParentAccessRemovalFragment(Provider viewModelProvider) {
         Intrinsics.checkNotNullParameter(viewModelProvider, "viewModelProvider");
         this.viewModelProvider = viewModelProvider;
         SwitchLambda factory = new SwitchLambda(18, this);
         StartupTask ownerProducer = new StartupTask(9, this);
-        Lazy owner = Lazies.create(new ScopeLauncher(ownerProducer, 8));
+        Lazy owner = LazyKt.lazy(new ScopeLauncher(ownerProducer, 8));
         KClass modelClass = Reflection.getOrCreateKotlinClass(ParentAccessRemovalScreen.class);
         StateLambda storeProducer = new StateLambda(owner, 0);
         StateLambda extrasProducer = new StateLambda(owner, 1);
@@ -79,7 +84,7 @@ public final class ParentAccessRemovalFragment extends FragmentRef {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View inflate = inflater.inflate(R.layout.fragment_parent_access_removal, container, false);
@@ -88,17 +93,16 @@ public final class ParentAccessRemovalFragment extends FragmentRef {
         // instance.
         ParentAccessRemovalView removalView = new ParentAccessRemovalView((ParentAccessRemovalScreen) viewModel.getValue());
         Intrinsics.checkNotNull(inflate);
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
-        owner.initialize();
-        LifecycleRegistry lifecycle = owner.lifecycleRegistry;
+        LifecycleOwner owner = getViewLifecycleOwner();
+        Lifecycle lifecycle = owner.getLifecycle();
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         // Fills the annotated fields and click handlers. rootView is set only after binding
         // succeeds.
-        ViewBindings.bind(removalView, inflate, lifecycle);
+        CompatUtils.bindViewWithLifecycle(removalView, inflate, lifecycle);
         removalView.rootView = inflate;
 
-        LiveData stateLiveData = ((ParentAccessRemovalScreen) viewModel.getValue()).repository.getStateLiveData();
-        ViewLifecycleOwner observerOwner = getViewLifecycleOwner();
+        LiveData stateLiveData = ((ParentAccessRemovalScreen) viewModel.getValue()).getViewModel();
+        LifecycleOwner observerOwner = getViewLifecycleOwner();
         CallbackLambda onState = new CallbackLambda(11, removalView);
         // Observed with the view's lifecycle owner, so state is delivered to this removalView only
         // while its view exists.
@@ -109,26 +113,24 @@ public final class ParentAccessRemovalFragment extends FragmentRef {
 
         ViewCompat.setOnApplyWindowInsetsListener(inflate, new InsetsListener(19));
 
-        ViewLifecycleOwner disposeOwner = getViewLifecycleOwner();
-        disposeOwner.initialize();
+        LifecycleOwner disposeOwner = getViewLifecycleOwner();
         // This subscription is disposed with the view lifecycle, so it never outlives the inflated
         // layout.
-        final Disposables bag = new Disposables(disposeOwner.lifecycleRegistry);
-        Single stateStream = ((ParentAccessRemovalScreen) viewModel.getValue()).repository.getStateStream()
+        final Disposables bag = new Disposables(disposeOwner.getLifecycle());
+        Observable stateStream = ((ParentAccessRemovalScreen) viewModel.getValue()).getEvents()
                 .observeOn(AndroidSchedulers.mainThread());
         // No error consumer is given, so a stream error goes to Functions.ON_ERROR_MISSING.
-        ConsumerSingleObserver observer = new ConsumerSingleObserver(new TaskDispatcher(16, removalView), Functions.ON_ERROR_MISSING);
+        LambdaObserver observer = new LambdaObserver(new TaskDispatcher(16, removalView), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         stateStream.subscribe(observer);
-        bag.add(observer);
+        bag.addDisposables(observer);
 
         // Launched last, once the view is bound and both state observers are attached. It uses the
         // fragment's scope rather than the view's.
-        CoroutineBuilders.launch(
-                LifecycleScopes.getScope(this),
-                null,
-                null,
-                new ParentAccessRemovalCoroutine(this, inflate, null),
-                3);
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> ParentAccessRemovalCoroutineKt.ParentAccessRemovalCoroutine(this, inflate, (Continuation) continuation));
 
         return inflate;
     }

@@ -12,7 +12,6 @@ import butterknife.OnClick;
 import com.calsato.ourpactjr.R;
 
 import app.presenter.DialogView;
-import presenter.EventHandler;
 
 import app.parentaccess.remove.ParentAccessRemovalScreen;
 import app.parentaccess.remove.ProceedEvent;
@@ -25,7 +24,7 @@ import app.parentaccess.remove.SelectUnpairEvent;
  */
 public final class ParentAccessRemovalView implements DialogView {
 
-    public final EventHandler callback;
+    public final ParentAccessRemovalScreen callback;
 
     /**
      * Set by the fragment after binding, not by the binding class.
@@ -58,17 +57,17 @@ public final class ParentAccessRemovalView implements DialogView {
      */
     @OnClick(R.id.remove_management_option)
     public final void selectRemoveManagement$app_externalNonPlayRelease() {
-        this.callback.onEvent(new SelectRemoveManagementEvent());
+        this.callback.setCallback(new SelectRemoveManagementEvent());
     }
 
     @OnClick(R.id.unpair_option)
     public final void selectUnpair$app_externalNonPlayRelease() {
-        this.callback.onEvent(new SelectUnpairEvent());
+        this.callback.setCallback(new SelectUnpairEvent());
     }
 
     @OnClick(R.id.parent_access_removal_submit_button)
     public final void submit$app_externalNonPlayRelease() {
-        this.callback.onEvent(new ProceedEvent());
+        this.callback.setCallback(new ProceedEvent());
     }
 
 }

@@ -1,19 +1,20 @@
 package app.parentaccess.remove;
 
-import R9.B_2;
-
-import app.account.AccountLogout;
 import app.account.Identity;
 import app.data.store.AccountStore;
-import app.device.SupervisionUnenrollTask;
+import app.device.ManagementUnenrollTask;
 import app.device.UnenrollManager;
 import app.devices.DeviceSyncContext;
-import app.events.EventChannel;
-import app.supervision.SupervisionClient;
+import channel.EventChannel;
+import supervision.SupervisionClient;
 import app.util2.CommonUtils;
 import app.presenter.PresenterBase;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import session.AccountLogout;
 import vision.text.SyncScheduler;
 
 /**
@@ -45,14 +46,14 @@ public final class ParentAccessRemovalViewModel extends SyncScheduler {
     }
 
     @Override
-    public final Object initialState() {
+    public final Object getState() {
         // The screen starts with no option selected, so Proceed does nothing until a choice is
         // made.
         return new ParentAccessRemovalState(null);
     }
 
     @Override
-    public final void handleEvent(CommonUtils event) {
+    public final void setCallback(CommonUtils event) {
         SelectOptionAction action;
         ParentAccessRemovalState currentState;
         // Only the two select events reach runOnMainThread. Every other branch returns first.
@@ -74,14 +75,14 @@ public final class ParentAccessRemovalViewModel extends SyncScheduler {
             } else {
                 return;
             }
-            destinationScreen.send(navigation);
+            destinationScreen.emit(navigation);
             return;
         } else if (event instanceof SubmitUnpairEvent) {
             // Both jobs are given GlobalScope rather than a scope owned by this view model.
-            B_2.u(GlobalScope.INSTANCE, null, null, new UnpairCoroutine(this, null), 3);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnpairCoroutine(this, null));
             return;
         } else if (event instanceof SelfDestructEvent) {
-            B_2.u(GlobalScope.INSTANCE, null, null, new SupervisionUnenrollTask(this.selfDestruct, null), 3);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ManagementUnenrollTask(this.selfDestruct, null));
             return;
         } else {
             return;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Second step of unpairing, started only after the local logout. It goes through the account store
  * with the parent's identity and carries the child's device id.
  */
-public final class UnpairParentCoroutine extends SuspendLambda implements Function2 {
+public final class UnpairParentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Identity childIdentity;
     public final ParentAccessRemovalViewModel viewModel;
 

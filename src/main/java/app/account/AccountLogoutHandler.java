@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import time.Timestamp;
+import org.threeten.bp.Instant;
 
 import app.data.store.AccountStore;
 import app.data.store.DatabaseHolder;
@@ -13,7 +13,7 @@ import app.work.WorkScheduler;
 
 import session.AccountLogout;
 
-import workmanager.WorkManagerUtils;
+import androidx.work.WorkManager;
 
 /**
  * Wipes the account's local state on logout.
@@ -33,19 +33,19 @@ public final class AccountLogoutHandler implements AccountLogout {
     }
 
     public final void clearAccountData() {
-        LoggerFacade.INSTANCE.info(null, AccountErrorType.LOGOUT);
+        LoggerFacade.logger.info(null, AccountErrorType.LOGOUT);
         // SharedPreferences applies clear() before any puts in the same edit, so cleared_ts
         // survives the wipe.
         SharedPreferences.Editor editor = this.identityProvider.getPreferences().edit().clear();
-        Timestamp now = Timestamp.ofEpochMilli(System.currentTimeMillis());
+        Instant now = Instant.ofEpochMilli(System.currentTimeMillis());
         Intrinsics.checkNotNullExpressionValue(now, "ofEpochMilli(...)");
         // apply() writes to disk asynchronously, so the in-memory prefs are cleared at once but
         // the file may lag.
-        editor.putLong("cleared_ts", now.toEpochValue()).apply();
+        editor.putLong("cleared_ts", now.toEpochMilli()).apply();
         // Clears the saved child after the preference wipe.
         this.identityProvider.saveChild(null);
         this.cacheManager.database.clearAllTables();
         // Cancels the account-scoped work last, after the data it would act on is gone.
-        WorkManagerUtils.getInstance(this.workScheduler.context).cancelWork("account_scope");
+        WorkManager.getInstance(this.workScheduler.context).cancelAllWorkByTag("account_scope");
     }
 }

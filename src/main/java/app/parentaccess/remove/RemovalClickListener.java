@@ -3,13 +3,13 @@ package app.parentaccess.remove;
 import android.view.View;
 
 import com.calsato.ourpactjr.ui.parentaccess.remove.ParentAccessRemovalView;
-import app.ui.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * One listener type serves three buttons. Variant 0 selects unpair, 1 selects remove management,
  * and any other value submits.
  */
-public final class RemovalClickListener extends ClickListenerBase {
+public final class RemovalClickListener extends DebouncingOnClickListener {
     public final ParentAccessRemovalView view;
     public final int variant;
 
@@ -20,7 +20,7 @@ public final class RemovalClickListener extends ClickListenerBase {
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void doClick(View view) {
         switch (this.variant) {
             case 0:
                 this.view.selectUnpair$app_externalNonPlayRelease();

@@ -27,12 +27,12 @@ public final class ParentAccessRemovalDialogListener implements DialogInterface.
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null dialog throws before any event is sent.
                 Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
-                this$0.viewModel.handleEvent(new SubmitUnpairEvent());
+                this$0.callback.setCallback(new SubmitUnpairEvent());
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
-                this$0.viewModel.handleEvent(new SelfDestructEvent());
+                this$0.callback.setCallback(new SelfDestructEvent());
                 return;
         }
     }

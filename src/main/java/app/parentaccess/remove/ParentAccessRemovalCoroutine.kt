@@ -2,7 +2,7 @@ package app.parentaccess.remove
 
 import android.view.View
 import app.session.UiStateCollector
-import app.support.CompatUtils
+import app.prefs.contextFlow
 import com.calsato.ourpactjr.ui.parentaccess.remove.ParentAccessRemovalFragment
 
 /**
@@ -11,7 +11,7 @@ import com.calsato.ourpactjr.ui.parentaccess.remove.ParentAccessRemovalFragment
 suspend fun ParentAccessRemovalFragment.ParentAccessRemovalCoroutine(
     root: View
 ) {
-    CompatUtils.createDispatcher(R()).b(
+    contextFlow(requireContext()).collect(
         UiStateCollector(root, 9, this)
     )
 }
