@@ -2,6 +2,8 @@ package parentaccess;
 
 import accessmodules.ParentAccessModule;
 
+import assignment.AssignmentFragmentProvider;
+
 import providers.ParentAccessScreenProvider;
 
 /**
@@ -14,6 +16,7 @@ public final class ParentAccessComponent {
     public final ParentAccessModule module;
     public final ParentAccessScreenProvider parentAccessMenuFragmentProvider;
     public final ParentAccessScreenProvider parentAccessRemovalFragmentProvider;
+    public final AssignmentFragmentProvider reassignFragmentProvider;
 
     public ParentAccessComponent(Object appComponent) {
         this(appComponent, null);
@@ -24,5 +27,6 @@ public final class ParentAccessComponent {
         this.module = module;
         this.parentAccessMenuFragmentProvider = new ParentAccessScreenProvider(this, 0);
         this.parentAccessRemovalFragmentProvider = new ParentAccessScreenProvider(this, 1);
+        this.reassignFragmentProvider = new AssignmentFragmentProvider(this);
     }
 }

@@ -14,13 +14,16 @@ import javax.inject.Provider;
 
 import com.calsato.ourpactjr.ui.onboarding.pairing.assign.AssignFragment;
 import com.calsato.ourpactjr.ui.onboarding.remove.RemovalFragment;
+import com.calsato.ourpactjr.ui.parentaccess.reassign.ReassignFragment;
+
+import reassignment.Analytics;
 
 import supervision.SupervisionClient;
 
 /**
  * One Provider class serves many bindings. The id picks what get() builds, and the two lazy
  * providers supply that binding's inputs in constructor order: 2 the assign screen, 3 its view
- * model, 4 the removal screen. The other bindings wait in src/pending/java/app/di/ServiceFactory.java.
+ * model, 4 the removal screen, 5 the parent-access reassign screen, 6 its view model. The other bindings wait in src/pending/java/app/di/ServiceFactory.java.
  */
 public final class ServiceFactory implements Provider {
     public final Provider firstProvider;
@@ -57,6 +60,18 @@ public final class ServiceFactory implements Provider {
                 SupervisionClient supervisionClient = (SupervisionClient) this.firstProvider.get();
                 ContentResolverHolder contentResolverHolder = (ContentResolverHolder) this.secondProvider.get();
                 return new RemovalFragment(supervisionClient, contentResolverHolder);
+            }
+            case 5: {
+                DefaultAvatarsUseCase defaultAvatars = (DefaultAvatarsUseCase) this.secondProvider.get();
+                return new ReassignFragment(this.firstProvider, defaultAvatars);
+            }
+            case 6: {
+                AssignChildViewModelFactory presenterFactory = (AssignChildViewModelFactory) this.firstProvider.get();
+                Identity parentIdentity = (Identity) this.secondProvider.get();
+                Intrinsics.checkNotNullParameter(presenterFactory, "presenterFactory");
+                Intrinsics.checkNotNullParameter(parentIdentity, "parentIdentity");
+                AssignChildViewModel presenter = presenterFactory.create(parentIdentity);
+                return new Analytics(presenter);
             }
             default:
                 throw new IllegalArgumentException("id " + id + " waits in src/pending");

@@ -2,6 +2,17 @@ package app.dispatch
 
 import account.api.HashType
 import app.account.AccountRepository
+import app.assign.AssignChildViewModel
+import app.devices.DevicePairingAction
+import app.devices.SyncFailure
+import app.result.FailureResponse
+import app.result.PairResult
+import app.result.SuccessResponse
+import app.result.VoidResponse
+import app.support.CompatUtils
+import app.tasks.TaskRouter
+import app.user.PairCode
+import users.SyncErrorMessage
 import crypto.PasswordHashException
 import crypto.SecurityProviders
 import errors.ApiErrorCode
@@ -15,7 +26,8 @@ import kotlin.jvm.internal.Lambda
 import org.spongycastle.util.encoders.Base64
 
 /**
- * Kind 7 signs in with an e-mail and password. The other kinds of this merged class wait in
+ * Kind 7 signs in with an e-mail and password. Kind 4 reassigns this paired device to another child
+ * of the account (the parent-access reassign screen). The other kinds of this merged class wait in
  * src/pending/java/app/dispatch/BranchingLambda.kt.
  */
 class BranchingLambda(
@@ -47,6 +59,20 @@ class BranchingLambda(
             } catch (e: ApiException) {
                 if (e.error != ApiErrorCode.UNSUPPORTED_AUTH_SCHEME) throw e
                 repository.fetchAccount(email, password, null)
+            }
+        }
+        4 -> {
+            // The service gives a pair code for the child (thirdArg); the device (secondArg) leaves
+            // the account and pairs again with that code, for the child.
+            val viewModel = firstArg as AssignChildViewModel
+            val code = CompatUtils.executeSafely(TaskRouter(viewModel.generatePairCodeUseCase, 2, thirdArg as String), SyncErrorMessage.PAIR_CODE_FAILURE)
+            if (code is FailureResponse) {
+                VoidResponse(code.resultCode)
+            } else {
+                val removed = CompatUtils.executeWithResult(SyncFailure.REASSIGN_DEVICE_FAILED, DevicePairingAction(viewModel.reassignDevice, secondArg as String))
+                if (removed.resultCode != PairResult.SUCCESS) removed
+                else CompatUtils.executeWithResult(SyncFailure.REASSIGN_DEVICE_FAILED,
+                    DevicePairingAction(((code as SuccessResponse).value as PairCode).code, viewModel.reassignDevice))
             }
         }
         else -> throw IllegalArgumentException("kind $kind waits in src/pending")

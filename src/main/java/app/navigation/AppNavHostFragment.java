@@ -40,6 +40,7 @@ import com.calsato.ourpactjr.ui.onboarding.remove.RemovalFragment;
 import com.calsato.ourpactjr.ui.parentaccess.ParentAccessFragment;
 import com.calsato.ourpactjr.ui.parentaccess.menu.ParentAccessMenuFragment;
 import com.calsato.ourpactjr.ui.parentaccess.remove.ParentAccessRemovalFragment;
+import com.calsato.ourpactjr.ui.parentaccess.reassign.ReassignFragment;
 
 import access.ParentAccessFragmentFactory;
 
@@ -124,6 +125,7 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 // These four screens exist only in the parent-access map, and their providers come
                 // from that component.
                 classMapBuilder.put(ParentAccessMenuFragment.class, (ParentAccessScreenProvider) component.parentAccessMenuFragmentProvider);
+                classMapBuilder.put(ReassignFragment.class, (AssignmentFragmentProvider) component.reassignFragmentProvider);
                 classMapBuilder.put(ParentAccessRemovalFragment.class, (ParentAccessScreenProvider) component.parentAccessRemovalFragmentProvider);
                 ImmutableMap map = classMapBuilder.buildOrThrow();
                 this.fragmentFactory = new ReducerOwner(1, map);

@@ -9,11 +9,13 @@ import androidx.core.content.ContextCompat
 import colors.ThemeColors
 import com.calsato.ourpactjr.ui.components.assign.AssignView
 import com.calsato.ourpactjr.ui.parentaccess.remove.ParentAccessRemovalFragment
+import com.calsato.ourpactjr.ui.parentaccess.reassign.ReassignFragment
+import com.calsato.ourpactjr.R
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * What primary and secondary must be depends on mode: 3 recolours the assign screen for a theme,
- * 9 the parent-access removal screen.
+ * 8 the parent-access reassign screen, 9 the parent-access removal screen.
  * The other modes of this merged class wait in src/pending/java/app/session/UiStateCollector.kt.
  */
 class UiStateCollector(
@@ -40,6 +42,16 @@ class UiStateCollector(
                 view.divider.setBackgroundColor(
                     ContextCompat.getColor(context, (view.headerColor.value as Int?) ?: ThemeColors.textColorFor(theme))
                 )
+            }
+            8 -> {
+                val theme = (value as Number).toInt()
+                (primary as View).findViewById<ConstraintLayout>(R.id.reassign_fragment_content)!!
+                    .setBackgroundColor(
+                        ContextCompat.getColor(
+                            (secondary as ReassignFragment).requireContext(),
+                            ThemeColors.backgroundColorFor(theme)
+                        )
+                    )
             }
             9 -> {
                 // requireContext() throws IllegalStateException when the fragment is not attached,

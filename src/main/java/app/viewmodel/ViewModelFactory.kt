@@ -7,6 +7,7 @@ import javax.inject.Provider
 import app.onboarding.welcome.WelcomeStore
 import app.onboarding.login.OnboardingLoginNavigator
 import app.theme2.Session
+import reassignment.Analytics
 import app.ui.actions.Client
 import dashboard.DashboardStateProvider
 
@@ -28,6 +29,7 @@ class ViewModelFactory(
       7 -> provider.get() as Client
       8 -> provider.get() as WelcomeStore
       10 -> provider.get() as Session
+      11 -> provider.get() as Analytics
       else -> throw IllegalArgumentException("kind $kind waits in src/pending")
     }
     // This cast is unchecked against modelClass. A mismatch only surfaces where the caller uses

@@ -3,14 +3,16 @@ package app.ui.binding
 import android.view.View
 import androidx.lifecycle.Observer
 import app.logging.LoggerFacade
+import app.assign.AssignViewState
 import app.onboarding.login.OnboardingLoginViewState
+import com.calsato.ourpactjr.ui.components.assign.AssignView
 import app.theme2.ParentAccessMenuState
 import com.calsato.ourpactjr.ui.onboarding.login.ForgotPasswordView
 import com.calsato.ourpactjr.ui.parentaccess.menu.ParentAccessMenuFragment
 
 /**
  * Renders a screen's state onto its views: kind 1 the forgot-password dialog, kind 3 the
- * parent-access menu (its Compose content). The other kinds of
+ * parent-access menu (its Compose content), kind 4 the parent-access reassign screen's assign view. The other kinds of
  * this merged class wait in src/pending/java/app/ui/binding/ViewBinder.kt.
  */
 class ViewBinder(private val kind: Int, private val target: Any) : Observer<Any?> {
@@ -40,6 +42,10 @@ class ViewBinder(private val kind: Int, private val target: Any) : Observer<Any?
                     v0.cancelView.visibility = View.VISIBLE
                     v0.spinner.visibility = View.GONE
                 }
+            }
+            4 -> {
+                val s = value as AssignViewState
+                (target as AssignView).render(s)
             }
             3 -> {
                 val state = value as ParentAccessMenuState

@@ -24,15 +24,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** The parent-access removal of a phone paired with Emma: unpair, or remove the management. */
+/** The parent-access screens on a phone paired with Emma: reassign, unpair, remove the management. */
 @RunWith(RobolectricTestRunner.class)
-public class ParentAccessRemovalTest {
+public class ParentAccessScreensTest {
     private StubServer server;
     private MainActivity activity;
     private AccountStore store;
 
     @Before
-    public void pairAndEnterTheRemoval() {
+    public void pairAndEnterTheArea() {
         server = StubServer.start();
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
                 .putString("api_base_url", server.baseUrl()).commit();
@@ -49,7 +49,6 @@ public class ParentAccessRemovalTest {
         perform(activity, "tap:Emma");
         waitFor(() -> "This phone now belongs to Emma".equals(ShadowToast.getTextOfLatestToast()));
         perform(activity, "parent:parent@example.com=Secret123");
-        perform(activity, "tap:Remove this phone");
     }
 
     @After
@@ -58,7 +57,19 @@ public class ParentAccessRemovalTest {
     }
 
     @Test
+    public void reassigningPairsThePhoneWithNoahAndTheDashboardShowsNoah() {
+        perform(activity, "tap:Reassign this phone");
+        waitFor(() -> texts(activity).contains("Noah"));
+        perform(activity, "tap:Noah");
+        waitFor(() -> store.loadIdentity() instanceof ChildIdentity && "user-noah".equals(((ChildIdentity) store.loadIdentity()).userId));
+        String deviceId = ((ChildIdentity) store.loadIdentity()).deviceId;
+        assertTrue(server.devicesOf("user-noah").contains(deviceId));
+        waitFor(() -> texts(activity).contains("Noah") && !texts(activity).contains("Reassign this phone") && !texts(activity).contains("Emma"));
+    }
+
+    @Test
     public void unpairingRemovesTheDeviceAndWipesThePhoneBackToWelcome() {
+        perform(activity, "tap:Remove this phone");
         String deviceId = ((ChildIdentity) store.loadIdentity()).deviceId;
         assertTrue(server.devicesOf("user-emma").contains(deviceId));
         perform(activity, "tap:Unpair");
@@ -76,6 +87,7 @@ public class ParentAccessRemovalTest {
         android.app.admin.DevicePolicyManager manager = activity.getSystemService(android.app.admin.DevicePolicyManager.class);
         org.robolectric.Shadows.shadowOf(manager).setActiveAdmin(admin);
         org.robolectric.Shadows.shadowOf(manager).setDeviceOwner(admin);
+        perform(activity, "tap:Remove this phone");
         assertFalse(AppRunner.find(activity, "Continue").isEnabled());
         perform(activity, "tap:Remove management");
         perform(activity, "tap:Continue");

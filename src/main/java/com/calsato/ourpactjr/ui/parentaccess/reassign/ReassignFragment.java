@@ -1,6 +1,7 @@
 package com.calsato.ourpactjr.ui.parentaccess.reassign;
 
-import analytics.AnalyticsRegistry;
+import analytics.AnalyticsProvider;
+import locator.ServiceLocator;
 
 import avatars.DefaultAvatarsUseCase;
 
@@ -9,65 +10,66 @@ import app.ui.binding.ViewBinder;
 import com.calsato.ourpactjr.R;
 import com.calsato.ourpactjr.ui.components.assign.AssignView;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import factories.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
-import fragments.FragmentRef;
-import fragments.ViewLifecycleOwner;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import insets.InsetsListener;
 
-import lazies.Lazies;
+import kotlin.LazyKt;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import lifecycle.LifecycleRegistry;
-import lifecycle.LifecycleScope;
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import app.presenter.Disposables;
 import app.presenter.StateLambda;
 
-import providers.ProviderLazy;
+import javax.inject.Provider;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 import reassignment.Analytics;
 import reassignment.ReassignCoroutine;
 
-import runtime.Intrinsics;
-import runtime.KClass;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import rxfunctions.Converters;
-import rxfunctions.Functions;
+import functions.Converters;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import scopes.ScopeLauncher;
+import scope.ScopeLauncher;
 
 import app.startup.StartupTask;
 
 import app.handlers.TaskDispatcher;
 
-import tracking.AnalyticsProvider;
+import androidx.core.view.ViewCompat;
 
-import viewcompat.ViewCompat;
-
-import viewmodels.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Shows the parent-access reassign screen. It logs a view event, binds an AssignView to the
  * Analytics view model, and follows that model's state while the view exists.
  */
-public final class ReassignFragment extends FragmentRef {
+public final class ReassignFragment extends Fragment {
 
     public TaskDispatcher taskDispatcher;
     public final DefaultAvatarsUseCase getDefaultAvatarsUseCase;
@@ -77,7 +79,7 @@ public final class ReassignFragment extends FragmentRef {
      * Both arguments must be non-null. The view model is not built here. Only a lazy holder is set
      * up, and the model is created on the first getAnalytics() call.
      */
-    public ReassignFragment(ProviderLazy viewModelProvider, DefaultAvatarsUseCase getDefaultAvatarsUseCase) {
+    public ReassignFragment(Provider viewModelProvider, DefaultAvatarsUseCase getDefaultAvatarsUseCase) {
         Intrinsics.checkNotNullParameter(viewModelProvider, "viewModelProvider");
         Intrinsics.checkNotNullParameter(getDefaultAvatarsUseCase, "getDefaultAvatarsUseCase");
 
@@ -86,7 +88,7 @@ public final class ReassignFragment extends FragmentRef {
         StartupTask ownerProducer = new StartupTask(9, this);
         // The owner is resolved once and shared, so the store and extras producers always refer to
         // the same owner.
-        Lazy owner = Lazies.create(new ScopeLauncher(ownerProducer, 8));
+        Lazy owner = LazyKt.lazy(new ScopeLauncher(ownerProducer, 8));
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(Analytics.class);
         StateLambda storeProducer = new StateLambda(owner, 0);
         StateLambda extrasProducer = new StateLambda(owner, 1);
@@ -94,9 +96,9 @@ public final class ReassignFragment extends FragmentRef {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        AnalyticsProvider provider = AnalyticsRegistry.provider;
+        AnalyticsProvider provider = ServiceLocator.provider;
         // AnalyticsRegistry.provider must be set before this screen creates its view, or this
         // throws instead of tracking.
         if (provider == null) {
@@ -104,40 +106,37 @@ public final class ReassignFragment extends FragmentRef {
             throw null;
         }
         // Runs on every onCreateView, so each recreation of the view logs one more view event.
-        provider.track("Parent Access Reassign Viewed");
+        provider.logEvent("Parent Access Reassign Viewed");
 
         View inflate = inflater.inflate(R.layout.fragment_parent_access_reassign, container, false);
         Analytics model = this.getAnalytics();
-        LifecycleScope scope = LifecycleScopes.getScope(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         AssignView reassignView = new AssignView(model, getDefaultAvatarsUseCase, scope);
         Intrinsics.checkNotNull(inflate);
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
-        // The owner must be initialized before its lifecycleRegistry is read.
-        owner.initialize();
-        reassignView.bind(inflate, owner.lifecycleRegistry);
+        LifecycleOwner owner = getViewLifecycleOwner();
+        reassignView.bind(inflate, owner.getLifecycle());
 
         // Uses the view's lifecycle owner, not the fragment, so state updates are tied to this
         // view instance.
-        this.getAnalytics().repository.getStateLiveData()
+        this.getAnalytics().getViewModel()
                 .observe(getViewLifecycleOwner(), new ViewBinder(4, reassignView));
 
         ViewCompat.setOnApplyWindowInsetsListener(inflate, new InsetsListener(17));
 
-        CoroutineBuilders.launch(LifecycleScopes.getScope(this), null, null, new ReassignCoroutine(this, inflate, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReassignCoroutine(this, inflate, null));
 
         // Subscriptions are disposed together with the view lifecycle
-        ViewLifecycleOwner disposeOwner = getViewLifecycleOwner();
-        disposeOwner.initialize();
-        LifecycleRegistry lifecycle = disposeOwner.lifecycleRegistry;
+        LifecycleOwner disposeOwner = getViewLifecycleOwner();
+        Lifecycle lifecycle = disposeOwner.getLifecycle();
         final Disposables disposeBag = new Disposables(lifecycle);
-        Single stateStream = this.getAnalytics().repository.getStateStream()
+        Observable stateStream = this.getAnalytics().getEvents()
                 .observeOn(AndroidSchedulers.mainThread());
 
         // No error consumer is given, so any error from the state stream goes to
         // Functions.ON_ERROR_MISSING.
-        ConsumerSingleObserver observer = new ConsumerSingleObserver(new Converters(7, this), Functions.ON_ERROR_MISSING);
+        LambdaObserver observer = new LambdaObserver(new Converters(7, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         stateStream.subscribe(observer);
-        disposeBag.add(observer);
+        disposeBag.addDisposables(observer);
 
         return inflate;
     }
