@@ -80,7 +80,7 @@ class ParentAccessFragment : Fragment() {
     val activity = requireActivity() as AppCompatActivity
     activity.setSupportActionBar(toolbar)
     with (activity.supportActionBar!!) {
-      setDisplayHomeAsUpEnabled(true)
+      setDisplayShowTitleEnabled(false)
     }
     toolbar.setNavigationOnClickListener {
       // Up goes through the activity here, while exits go through EventBus.
