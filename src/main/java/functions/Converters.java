@@ -1,10 +1,14 @@
 package functions;
 
+import android.content.Context;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import app.util2.EventBus;
 
+import app.assign.ChildRenamed;
+import app.assign.FormatMessage;
 import app.account.Credentials;
 import app.account.LegacyCredentials;
 import app.account.ScopedCredentials;
@@ -14,13 +18,16 @@ import app.login.TokenReceived;
 import app.util2.CommonUtils;
 
 import com.calsato.ourpactjr.R;
+import com.calsato.ourpactjr.ui.parentaccess.reassign.ReassignFragment;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Kind 4: the parent-access login dialog's effects. Cancel closes the dialog; a one-time code sent
  * to the parent's e-mail opens the code dialog for it ("prefillEmail"); the parent's credentials
- * open the parent-access area with them. The other kinds come with their callers.
+ * open the parent-access area with them. Kind 7: the parent-access reassign screen's effects: the
+ * child the phone now belongs to, or the error of reassigning it, as a toast. The other kinds come
+ * with their callers.
  */
 public final class Converters implements Consumer {
     public final int kind;
@@ -33,6 +40,20 @@ public final class Converters implements Consumer {
 
     @Override
     public final void accept(Object effect) {
+        if (kind == 7) {
+            // A fragment that is not attached has no context, and the effect is dropped.
+            Context context = ((ReassignFragment) target).getContext();
+            if (context == null) {
+                return;
+            }
+            if (effect instanceof ChildRenamed) {
+                Toast.makeText(context, context.getString(2131886125, ((ChildRenamed) effect).name), Toast.LENGTH_SHORT).show();
+            } else if (effect instanceof FormatMessage) {
+                FormatMessage message = (FormatMessage) effect;
+                Toast.makeText(context, context.getString(message.resId, message.args), Toast.LENGTH_SHORT).show();
+            }
+            return;
+        }
         if (kind != 4) {
             throw new IllegalArgumentException("kind " + kind + " waits in src/pending");
         }

@@ -8,6 +8,7 @@ import app.onboarding.welcome.WelcomeStore
 import app.onboarding.login.OnboardingLoginNavigator
 import app.login.LoginViewModelFactory
 import app.theme2.Session
+import reassignment.Analytics
 import app.ui.actions.Client
 import dashboard.DashboardStateProvider
 import app.schedules.SchedulesViewModelProvider
@@ -35,6 +36,7 @@ class ViewModelFactory(
       13 -> provider.get() as SchedulesViewModelProvider
       9 -> provider.get() as LoginViewModelFactory
       10 -> provider.get() as Session
+      11 -> provider.get() as Analytics
       else -> throw IllegalArgumentException("kind $kind waits in src/pending")
     }
     // This cast is unchecked against modelClass. A mismatch only surfaces where the caller uses
