@@ -136,6 +136,8 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 classMapBuilder.put(OnboardingLoginFragment.class, appComponent.onboardingLoginFragmentProvider);
                 classMapBuilder.put(PairingFlowFragment.class, PairingFlowFragmentFactory.INSTANCE);
                 classMapBuilder.put(RemovalFragment.class, appComponent.removalFragmentProvider);
+                classMapBuilder.put(ParentAccessLoginDialogFragment.class, appComponent.parentAccessLoginDialogFragmentProvider);
+                classMapBuilder.put(ParentCodeAccessLoginDialogFragment.class, appComponent.parentCodeAccessLoginDialogFragmentProvider);
                 classMapBuilder.put(ParentAccessFragment.class, ParentAccessFragmentFactory.INSTANCE);
                 classMapBuilder.put(PrivacyPolicyFragment.class, appComponent.privacyPolicyFragmentProvider);
                 classMapBuilder.put(TermsOfServiceFragment.class, appComponent.termsOfServiceFragmentProvider);
