@@ -141,6 +141,11 @@ public final class StubServer {
         accountsByEmail.get(email.toLowerCase(Locale.ROOT)).put("sso_required", true);
     }
 
+    /** Deletes a geofence at the service, as a parent's removal does. */
+    public synchronized void removeGeofence(String geofenceId) {
+        geofences.remove(geofenceId);
+    }
+
     /** Bodies posted so far to one endpoint: "geofence_event", "location" or "installed_apps". */
     public synchronized List<Object> received(String kind) {
         return new ArrayList<>(received.getOrDefault(kind, List.of()));

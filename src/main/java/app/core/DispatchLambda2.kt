@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * Kind 26 refreshes the account's users and their avatars for the assign screen; kind 27 is the
- * dashboard's unhandled-event message. The other kinds
+ * dashboard's unhandled-event message; kind 5 the message of a geofence event that Play services
+ * sent with an error (or a transition of no known kind). The other kinds
  * of this merged class wait in src/pending/java/app/core/DispatchLambda2.kt.
  */
 class DispatchLambda2(@JvmField val kind: Int, @JvmField val payload: Any?) : Lambda<Any?>(0), Function0<Any?> {
@@ -19,6 +20,15 @@ class DispatchLambda2(@JvmField val kind: Int, @JvmField val payload: Any?) : La
             val task = UserSync(source, true)
             CompatUtils.executeWithResult(SyncErrorMessage.REFRESH_USERS_FAILURE, task)
             Unit
+        }
+        5 -> {
+            val eventData = payload as com.google.android.gms.location.GeofencingEvent?
+            val code = eventData?.errorCode
+            val stringBuilder = StringBuilder()
+            stringBuilder.append("Unhandled error code for geofence event (")
+            stringBuilder.append(code)
+            stringBuilder.append(')')
+            stringBuilder.toString()
         }
         27 -> {
             val event = payload

@@ -10,6 +10,8 @@ import access.AccessState;
 import app.model.AccessStateSlim;
 import app.model.Device;
 import app.model.DeviceType;
+import app.model.Geofence;
+import app.model.GeofenceTrigger;
 import app.model.LocalParentRole;
 import app.model.UsageState;
 import app.model.User2;
@@ -25,7 +27,7 @@ import java.util.Map;
  * One adapter serves four tables, picked by adapterKind: 0 AccessState, 1 Devices, 2 Geofences,
  * any other value Users. createQuery and bind switch on the same kind, so a column added to one
  * must be added to the other at the same position. The build holds the AccessState, Devices and
- * Users kinds; the whole class waits in src/pending.
+ * Users kinds and Geofences; the whole class waits in src/pending.
  */
 public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int adapterKind;
@@ -52,7 +54,9 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 // statements of the transaction stay.
                 return "UPDATE OR ABORT `AccessState` SET `access_state_id` = ?,`current` = ?,`current_rule_id` = ?,`current_end` = ?,`next_schedule_id` = ?,`next_schedule_start` = ? WHERE `access_state_id` = ?";
             case 2:
-                throw new IllegalArgumentException("kind " + this.adapterKind + " waits in src/pending");
+                // geofence_id is the second SET column, not the first; bind relies on that order.
+                // 10 SET placeholders plus the WHERE key make 11.
+                return "UPDATE OR ABORT `Geofences` SET `type` = ?,`geofence_id` = ?,`name` = ?,`address` = ?,`latitude` = ?,`longitude` = ?,`radius` = ?,`triggers` = ?,`active` = ?,`last_updated_ts` = ? WHERE `geofence_id` = ?";
             default:
                 // 18 SET placeholders plus the WHERE key make 19.
                 return "UPDATE OR ABORT `Users` SET `user_id` = ?,`account_id` = ?,`type` = ?,`devices` = ?,`user_location_active` = ?,`allowance_enabled` = ?,`allowance_state` = ?,`allowance` = ?,`user_name` = ?,`time_zone` = ?,`birthday` = ?,`email` = ?,`gender` = ?,`schedule_ts` = ?,`created` = ?,`img_modified` = ?,`last_activity` = ?,`retired` = ? WHERE `user_id` = ?";
@@ -242,7 +246,53 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 }
                 return;
             case 2:
-                throw new IllegalArgumentException("kind " + this.adapterKind + " waits in src/pending");
+                Geofence geofence2 = (Geofence) obj;
+                String str21 = geofence2.type;
+                if (str21 == null) {
+                    statementWrapper.bindNull(1);
+                } else {
+                    statementWrapper.bindString(1, str21);
+                }
+                String str22 = geofence2.geofenceId;
+                if (str22 == null) {
+                    statementWrapper.bindNull(2);
+                } else {
+                    statementWrapper.bindString(2, str22);
+                }
+                String str23 = geofence2.name;
+                if (str23 == null) {
+                    statementWrapper.bindNull(3);
+                } else {
+                    statementWrapper.bindString(3, str23);
+                }
+                String str24 = geofence2.address;
+                if (str24 == null) {
+                    statementWrapper.bindNull(4);
+                } else {
+                    statementWrapper.bindString(4, str24);
+                }
+                statementWrapper.bindDouble(5, geofence2.latitude);
+                statementWrapper.bindDouble(6, geofence2.longitude);
+                statementWrapper.bindDouble(7, geofence2.radius);
+                // This kind needs the owning dao to be a GeofenceDao, or the cast throws. When the
+                // triggers serialize to null, NULL is bound.
+                String json = ((GeofenceDao) this.dao).entityConverters.toJsonList(geofence2.triggers, GeofenceTrigger.class);
+                if (json == null) {
+                    statementWrapper.bindNull(8);
+                } else {
+                    statementWrapper.bindString(8, json);
+                }
+                // Primitive booleans are always stored as 1 or 0, never NULL.
+                statementWrapper.bindLong(9, geofence2.active ? 1L : 0L);
+                statementWrapper.bindLong(10, geofence2.lastUpdateTs);
+                // The geofenceId read for index 2 is reused for the WHERE key.
+                if (str22 == null) {
+                    statementWrapper.bindNull(11);
+                    return;
+                } else {
+                    statementWrapper.bindString(11, str22);
+                    return;
+                }
             default:
                 User2 user2 = (User2) obj;
                 String str25 = user2.userId;

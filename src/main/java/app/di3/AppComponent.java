@@ -18,7 +18,15 @@ import app.data.store.AccountStore;
 import app.data.store.DatabaseModule;
 import app.device.UnenrollManager;
 import app.devices.DeviceSyncContext;
+import app.location.GeofenceCallback;
+import app.location.LocationController;
 import app.location.ServiceFactory;
+import app.geofence.GeofenceManager;
+import app.geofence2.GeofenceEventUploader;
+import app.network.location.GeofenceApi;
+import app.rules.data.UsageRepository;
+import background.LocationUploader;
+import data.remote.ApiHolder;
 import app.network.UsageApi;
 import app.network.UserApi;
 import app.onboarding.login.OnboardingLoginViewModel;
@@ -115,6 +123,8 @@ public final class AppComponent {
     private UnenrollManager unenrollManager;
     private AccessStateManager accessStateManager;
     private ServiceLifecycle serviceLifecycle;
+    private LocationController locationController;
+    private LocationController privateLocationController;
 
     public AppComponent(Context context) {
         this.context = context;
@@ -232,7 +242,7 @@ public final class AppComponent {
     /** The management service's monitors, built once: the lifecycle knows whether they run. */
     public final synchronized ServiceLifecycle serviceLifecycle() {
         if (serviceLifecycle == null) {
-            serviceLifecycle = new ServiceLifecycle(accessStateManager());
+            serviceLifecycle = new ServiceLifecycle(accessStateManager(), geofenceMonitor(), locationMonitor());
         }
         return serviceLifecycle;
     }
@@ -286,5 +296,41 @@ public final class AppComponent {
     /** The pairing flow's component, for the signed-in parent's identity. */
     public final OnboardingComponent attachPairing(PairingModule module) {
         return new OnboardingComponent(this, module);
+    }
+
+    /** The geofence calls (GeofenceApi) and their executor. */
+    public final NetworkClient geofenceClient() {
+        return new NetworkClient(retrofit().create(GeofenceApi.class), callExecutor);
+    }
+
+    /** The fused (Play services) location controller, built once: the tracking service runs it. */
+    public final synchronized LocationController locationController() {
+        if (locationController == null) {
+            locationController = (LocationController) new ServiceFactory(() -> context, 1).get();
+        }
+        return locationController;
+    }
+
+    /** The platform's location controller (LocationTracker), built once. */
+    public final synchronized LocationController privateLocationController() {
+        if (privateLocationController == null) {
+            privateLocationController = (LocationController) new ServiceFactory(() -> context, 0).get();
+        }
+        return privateLocationController;
+    }
+
+    /** The geofence monitor (GeofenceCallback kind 0): sync, registration and transitions. */
+    public final GeofenceCallback geofenceMonitor() {
+        GeofenceManager manager = (GeofenceManager) new ServiceFactory(() -> context, 2).get();
+        GeofenceEventUploader uploader = new GeofenceEventUploader(new ApiHolder(geofenceClient()),
+                new UsageRepository(database().geofenceDao()), accountStore, new WorkScheduler(context));
+        return new GeofenceCallback(0, context, accountStore, manager, geofenceClient(), database().geofenceDao(),
+                uploader, null, null, null);
+    }
+
+    /** The location monitor (GeofenceCallback kind 1): the tracking service and the fixes it sends. */
+    public final GeofenceCallback locationMonitor() {
+        return new GeofenceCallback(1, context, accountStore, null, null, null, null,
+                new LocationUploader(accountStore, geofenceClient()), locationController(), privateLocationController());
     }
 }

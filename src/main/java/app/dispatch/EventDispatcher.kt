@@ -1,6 +1,12 @@
 package app.dispatch
 
 import app.access.AccessStateManager
+import android.content.Context
+import android.content.IntentFilter
+import app.geofence.GeofenceManager
+import app.location.DefaultLocationController
+import app.tracking.LocationTrackingService
+import app.tracking.TrackingMode
 import app.optional.OptionalValue
 import com.calsato.ourpactjr.service.ManagementService
 import android.app.AlertDialog
@@ -50,12 +56,36 @@ import kotlin.jvm.internal.Ref
  * Kind 27 shows the sign-in screen's effects: dialogs, toasts and navigation. Kind 10: a change of
  * the access-state manager's rules, usage, web filter need or time zone makes the stored access
  * state invalid. Kind 7: the management service stops itself when the child's identity goes.
+ * Kind 1 registers the geofence manager's receiver; kind 16 starts or stops location tracking.
  * The other kinds of this merged class wait in
  * src/pending/java/app/dispatch/EventDispatcher.kt.
  */
 class EventDispatcher(val kind: Int, var target: Any?) : Consumer<Any> {
 
     override fun accept(input: Any) {
+        if (kind == 1) {
+            val geofenceManager = target as GeofenceManager
+            val context = geofenceManager.context
+            val filter = IntentFilter("com.calsato.ourpactjr.GEOFENCE_ACTION")
+            // The receiver is registered against the same action string it listens for.
+            // Changing the action here without changing the sender stops delivery.
+            context.registerReceiver(geofenceManager.receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+            return
+        }
+        if (kind == 16) {
+            // The input must be a Pair of (Boolean, TrackingMode). Settings are used only
+            // when starting.
+            val (enabledValue, settingsValue) = input as Pair<*, *>
+            val enabled = enabledValue as Boolean
+            val settings = settingsValue as TrackingMode
+            val service = target as LocationTrackingService
+            if (enabled) {
+                (service.locationController as DefaultLocationController).start(settings)
+            } else {
+                (service.locationController as DefaultLocationController).stop()
+            }
+            return
+        }
         if (kind == 10) {
             (target as AccessStateManager).accessStateRepository.refresh()
             return

@@ -12,6 +12,9 @@ import app.util.DefaultIntHolder;
 import app.onboarding.welcome.Defaults;
 
 
+import android.content.Context;
+
+import app.geofence.GeofenceManager;
 import app.licenses.LicenseRepository;
 import app.legal.LegalRepository;
 
@@ -57,6 +60,14 @@ public final class ServiceFactory implements Provider {
     @Override
     public final Object get() {
         switch (this.kind) {
+            case 0:
+                // Kinds 0 to 3, 26 to 28 and the default cast the provider's value to Context.
+                // Their provider must yield a Context, or the cast throws ClassCastException.
+                return new LocationTracker((Context) this.provider.get());
+            case 1:
+                return new DefaultLocationController((Context) this.provider.get());
+            case 2:
+                return new GeofenceManager((Context) this.provider.get());
             case 4:
                 return new AboutFragment(this.provider);
             case 5:

@@ -1,16 +1,20 @@
 package app.management
 
 import app.access.AccessStateManager
+import app.location.GeofenceCallback
 import app.logging.LoggerFacade
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 /**
- * The build holds the monitors that are in it: the access-state manager. The whole class, with
+ * The build holds the monitors that are in it: the access-state manager and the two location
+ * monitors (geofences, location). The whole class, with
  * the monitors of the later issues, waits in src/pending/java/app/management/ServiceLifecycle.kt.
  */
 class ServiceLifecycle(
-	val accessStateManager: AccessStateManager
+	val accessStateManager: AccessStateManager,
+	val handleSettingEventBroker: GeofenceCallback,
+	val locationSource: GeofenceCallback
 ) {
 	/**
 	 * Read and written only while holding the mutex.
@@ -30,6 +34,8 @@ class ServiceLifecycle(
 			} else {
 				LoggerFacade.logger.debug(null, ManagementEvent.STARTING)
 				accessStateManager.start()
+				handleSettingEventBroker.start()
+				locationSource.start()
 				LoggerFacade.logger.debug(null, ManagementEvent.STARTED)
 				started = true
 			}
@@ -66,6 +72,8 @@ class ServiceLifecycle(
 					timerJob.cancel(null)
 				}
 
+				handleSettingEventBroker.stop()
+				locationSource.stop()
 				LoggerFacade.logger.debug(null, ManagementEvent.STOPPED)
 				started = false
 			}

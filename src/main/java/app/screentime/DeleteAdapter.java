@@ -7,6 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.handlers.TaskDispatcher;
 import app.model.AccessStateMetadata;
 import app.model.Avatar;
+import app.model.GeofenceUserJoin;
 
 import model.DbRule;
 
@@ -14,7 +15,8 @@ import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Insertion adapter of the DAOs' tables, picked by kind: 7 AccessStateMetadata (its one row), 8
- * Rules, 15 Avatars (a newer picture of a user replaces the stored one). The DAOs' other kinds
+ * Rules, 12 GeofenceUserJoin (which users a geofence is for), 15 Avatars (a newer picture of a user
+ * replaces the stored one). The DAOs' other kinds
  * wait with their tables in src/pending.
  */
 public final class DeleteAdapter extends EntityInsertionAdapter {
@@ -32,6 +34,8 @@ public final class DeleteAdapter extends EntityInsertionAdapter {
                 return "INSERT OR IGNORE INTO `AccessStateMetadata` (`id`,`valid`) VALUES (?,?)";
             case 8:
                 return "INSERT OR REPLACE INTO `Rules` (`rule_id`,`account_id`,`user_id`,`active`,`suspended`,`is_enabled`,`rule_type`,`manual_start_time`,`manual_duration`,`schedule_start_time`,`schedule_end_time`,`schedule_duration`,`schedule_rule_name`,`schedule_days`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 12:
+                return "INSERT OR REPLACE INTO `GeofenceUserJoin` (`fk_geofence_id`,`fk_user_id`) VALUES (?,?)";
             case 15:
                 return "INSERT OR REPLACE INTO `Avatars` (`avatar_user_id`,`img_modified_ts`,`data`) VALUES (?,?,?)";
             default:
@@ -63,6 +67,11 @@ public final class DeleteAdapter extends EntityInsertionAdapter {
                 bindNumber(statement, 12, io.ably.lib.rest.a_2.g(rule.scheduleDuration));
                 bindText(statement, 13, rule.scheduleRuleName);
                 bindText(statement, 14, rule.scheduleDays != null ? new TaskDispatcher(20).dayBooleanMapToJson(rule.scheduleDays) : null);
+                return;
+            case 12:
+                GeofenceUserJoin join = (GeofenceUserJoin) value;
+                bindText(statement, 1, join.geofenceId);
+                bindText(statement, 2, join.userId);
                 return;
             case 15:
                 Avatar avatar = (Avatar) value;

@@ -1,6 +1,14 @@
 package app.ui.core;
 
 import app.access.AccessStateManager;
+import app.core.DispatchLambda;
+import app.location.GeofenceCallback;
+import app.support.CompatUtils;
+
+import background.LocationUploader;
+import background.ThreadPools;
+
+import location.LocationUpdate;
 
 import com.calsato.ourpactjr.ui.about.AboutFragment;
 
@@ -16,7 +24,8 @@ import app.presenter.ViewBase;
 import app.presenter.ViewComponent;
 
 // One class serving many callbacks; what payload holds depends on kind. The build holds kinds 9 (the
-// access-state manager's lifecycle events) and 17 (the about screen's effects); the whole class
+// access-state manager's lifecycle events), 14 and 15 (the location monitor's fixes) and 17 (the
+// about screen's effects); the whole class
 // waits in src/pending/java/app/ui/core.
 public final class TaskDispatcher implements Consumer {
     /**
@@ -39,6 +48,22 @@ public final class TaskDispatcher implements Consumer {
                     ((AccessStateManager) this.payload).accessStateRepository.refresh();
                 }
                 return;
+            case 14: {
+                // Both location callbacks hand the update to the worker pool, keeping the upload
+                // off the calling thread.
+                LocationUpdate locationUpdate = (LocationUpdate) obj;
+                LocationUploader uploader = ((GeofenceCallback) this.payload).uploader;
+                DispatchLambda dispatchLambda = new DispatchLambda(uploader, 26, locationUpdate);
+                CompatUtils.executeWithResult(ThreadPools.worker, dispatchLambda);
+                return;
+            }
+            case 15: {
+                LocationUpdate locationUpdate2 = (LocationUpdate) obj;
+                LocationUploader uploader2 = ((GeofenceCallback) this.payload).uploader;
+                DispatchLambda dispatchLambda2 = new DispatchLambda(uploader2, 26, locationUpdate2);
+                CompatUtils.executeWithResult(ThreadPools.worker, dispatchLambda2);
+                return;
+            }
             case 17: {
                 ViewComponent presenterEvent = (ViewComponent) obj;
                 if (presenterEvent instanceof ViewBase) {

@@ -2,6 +2,7 @@ package com.calsato.data.local;
 
 import androidx.room.RoomDatabase;
 
+import app.dao.GeofenceDao;
 import app.dao.GeofenceEventDao;
 import app.dao.UserDao;
 
@@ -25,4 +26,7 @@ public abstract class Database extends RoomDatabase {
 
     /** The rules of the users, the access state in force and whether it is still valid. */
     public abstract RuleDao ruleDao();
+
+    /** The paired child's geofences, which users each is for, and the transitions not yet sent. */
+    public abstract GeofenceDao geofenceDao();
 }

@@ -5,6 +5,7 @@ import androidx.room.InvalidationTracker;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import app.dao.GeofenceDao;
 import app.dao.GeofenceEventDao;
 import app.dao.UserDao;
 
@@ -26,13 +27,17 @@ public final class Database_Impl extends Database {
             "CREATE TABLE IF NOT EXISTS `Rules` (`rule_id` TEXT NOT NULL, `account_id` TEXT, `user_id` TEXT, `active` INTEGER NOT NULL, `suspended` INTEGER NOT NULL, `is_enabled` INTEGER NOT NULL, `rule_type` INTEGER NOT NULL, `manual_start_time` INTEGER, `manual_duration` INTEGER, `schedule_start_time` TEXT, `schedule_end_time` TEXT, `schedule_duration` INTEGER, `schedule_rule_name` TEXT, `schedule_days` TEXT, PRIMARY KEY(`rule_id`))",
             "CREATE TABLE IF NOT EXISTS `AccessState` (`access_state_id` INTEGER NOT NULL, `current` INTEGER NOT NULL, `current_rule_id` TEXT, `current_end` INTEGER, `next_schedule_id` TEXT, `next_schedule_start` INTEGER, PRIMARY KEY(`access_state_id`))",
             "CREATE TABLE IF NOT EXISTS `AccessStateMetadata` (`id` INTEGER NOT NULL, `valid` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `Geofences` (`type` TEXT NOT NULL, `geofence_id` TEXT NOT NULL, `name` TEXT NOT NULL, `address` TEXT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `radius` REAL NOT NULL, `triggers` TEXT, `active` INTEGER NOT NULL, `last_updated_ts` INTEGER NOT NULL, PRIMARY KEY(`geofence_id`))",
+            "CREATE TABLE IF NOT EXISTS `GeofenceUserJoin` (`fk_geofence_id` TEXT NOT NULL, `fk_user_id` TEXT NOT NULL, PRIMARY KEY(`fk_geofence_id`, `fk_user_id`))",
+            "CREATE TABLE IF NOT EXISTS `GeofenceEvents` (`id` TEXT NOT NULL, `geofence_id` TEXT NOT NULL, `trigger` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))",
     };
-    private static final String[] TABLES = {"Users", "Avatars", "Devices", "Usage", "Rules", "AccessState", "AccessStateMetadata"};
+    private static final String[] TABLES = {"Users", "Avatars", "Devices", "Usage", "Rules", "AccessState", "AccessStateMetadata", "Geofences", "GeofenceUserJoin", "GeofenceEvents"};
 
     private volatile UserDao userDao;
     private volatile GeofenceEventDao deviceDao;
     private volatile UsageDao usageDao;
     private volatile RuleDao ruleDao;
+    private volatile GeofenceDao geofenceDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -126,5 +131,17 @@ public final class Database_Impl extends Database {
             }
         }
         return ruleDao;
+    }
+
+    @Override
+    public GeofenceDao geofenceDao() {
+        if (geofenceDao == null) {
+            synchronized (this) {
+                if (geofenceDao == null) {
+                    geofenceDao = new GeofenceDao(this);
+                }
+            }
+        }
+        return geofenceDao;
     }
 }

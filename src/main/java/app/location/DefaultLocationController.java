@@ -4,29 +4,45 @@ import app.core.ScheduledTask;
 import app.logging.LoggerFacade;
 import app.tracking.TrackingMode;
 
-import R9.B_2;
-
-import T6.o_2;
-
 import android.content.Context;
+import android.location.Location;
 import android.os.HandlerThread;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import java.util.concurrent.Executor;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+
+import location.LocationUpdate;
 
 /**
  * mode holds the last successfully started mode. Every stop() that finds it set resets it to null.
  */
-public final class DefaultLocationController implements LocationController {
+public final class DefaultLocationController extends LocationCallback implements LocationController {
 
   public final Context context;
   public TrackingMode mode;
-  public final t9.l clientLazy;
-  public final q9.d_2 updates;
+  public final Lazy clientLazy;
+  public final PublishSubject updates;
   public HandlerThread thread;
 
   public DefaultLocationController(Context context) {
-    H9.j_2.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
-    this.clientLazy = Ga.a_2.I(new ScheduledTask(2, this));
-    this.updates = new q9.d_2();
+    this.clientLazy = LazyKt.lazy(new ScheduledTask(2, this));
+    this.updates = PublishSubject.create();
   }
 
   @Override // app.location.LocationController
@@ -41,13 +57,13 @@ public final class DefaultLocationController implements LocationController {
   }
 
   @Override // app.location.LocationController
-  public final V8.c_2 getUpdates() {
+  public final Observable getUpdates() {
     return this.updates;
   }
 
   @Override // app.location.LocationController
   public final void start(TrackingMode mode) {
-    H9.j_2.e(mode, "mode");
+    Intrinsics.checkNotNullParameter(mode, "mode");
     // Asking for the same mode again does nothing. A different mode is requested without a stop()
     // first.
     if (mode == this.mode) {
@@ -56,7 +72,7 @@ public final class DefaultLocationController implements LocationController {
     try {
       LocationLogMessage message = LocationLogMessage.START_GOOGLE_SERVICE;
       LoggerFacade.logger.debug(null, message);
-      B_2.z(new StartUpdatesCoroutine(this, mode, null));
+      BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> StartUpdatesCoroutineKt.startUpdates(this, mode, continuation));
       // mode is set only after the launch returns, so a launch that throws leaves the previous
       // mode in place.
       this.mode = mode;
@@ -82,10 +98,10 @@ public final class DefaultLocationController implements LocationController {
       LoggerFacade.logger.debug(null, message);
       // Removal completes asynchronously. The two handlers only log the outcome, and this method
       // does not wait for it.
-      o_2 registration = ((I6.b_2) this.clientLazy.getValue()).e(this);
-      J2.a_2 executor = T6.j_2.a;
-      registration.c(executor, new MultiHandler(0));
-      registration.b(executor, new MultiHandler(1));
+      Task registration = ((FusedLocationProviderClient) this.clientLazy.getValue()).removeLocationUpdates(this);
+      Executor executor = TaskExecutors.MAIN_THREAD;
+      registration.addOnSuccessListener(executor, new MultiHandler(0));
+      registration.addOnFailureListener(executor, new MultiHandler(1));
       HandlerThread handlerThread = this.thread;
       if (handlerThread != null) {
         // quitSafely lets already-queued messages run before the looper ends.
@@ -99,6 +115,14 @@ public final class DefaultLocationController implements LocationController {
       // mode is cleared even when removal throws, so a later start() with the same mode is not
       // skipped.
       this.mode = null;
+    }
+  }
+
+  /** Each fix that the fused provider delivers goes to the updates, in the order it came. */
+  @Override
+  public final void onLocationResult(LocationResult result) {
+    for (Location location : result.getLocations()) {
+      this.updates.onNext(new LocationUpdate(location.getLatitude(), location.getLongitude(), location.getAccuracy(), location.getTime()));
     }
   }
 }

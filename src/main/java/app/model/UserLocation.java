@@ -1,6 +1,8 @@
 package app.model;
 
-import H9.j_2;
+import helpers.LogFormatter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One location fix for a user on a device; equality covers all six fields.
@@ -14,8 +16,8 @@ public final class UserLocation {
     public final String userId;
 
     public UserLocation(String userId, String deviceId, double latitude, double longitude, float accuracy, long timestamp) {
-        j_2.e(userId, "userId");
-        j_2.e(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         this.userId = userId;
         this.deviceId = deviceId;
         this.latitude = latitude;
@@ -35,7 +37,7 @@ public final class UserLocation {
         UserLocation userLocation = (UserLocation) obj;
         // Double.compare and Float.compare treat NaN as equal to itself and 0.0 as different from
         // -0.0, consistent with Double.hashCode below.
-        if (!j_2.a(this.userId, userLocation.userId) || !j_2.a(this.deviceId, userLocation.deviceId) || Double.compare(this.latitude, userLocation.latitude) != 0 || Double.compare(this.longitude, userLocation.longitude) != 0 || Float.compare(this.accuracy, userLocation.accuracy) != 0 || this.timestamp != userLocation.timestamp) {
+        if (!Intrinsics.areEqual(this.userId, userLocation.userId) || !Intrinsics.areEqual(this.deviceId, userLocation.deviceId) || Double.compare(this.latitude, userLocation.latitude) != 0 || Double.compare(this.longitude, userLocation.longitude) != 0 || Float.compare(this.accuracy, userLocation.accuracy) != 0 || this.timestamp != userLocation.timestamp) {
             return false;
         }
         return true;
@@ -44,7 +46,7 @@ public final class UserLocation {
     @Override
     public final int hashCode() {
         // Example: latitude 0.0 hashes to 0 and -0.0 to -2147483648, in step with equals().
-        return Long.hashCode(this.timestamp) + org.spongycastle.jcajce.provider.symmetric.a_2.c(this.accuracy, (Double.hashCode(this.longitude) + ((Double.hashCode(this.latitude) + e2.a_2.d(this.userId.hashCode() * 31, 31, this.deviceId)) * 31)) * 31, 31);
+        return Long.hashCode(this.timestamp) + LogFormatter.combineObject(this.accuracy, (Double.hashCode(this.longitude) + ((Double.hashCode(this.latitude) + LogFormatter.combineHash(this.userId.hashCode() * 31, 31, this.deviceId)) * 31)) * 31, 31);
     }
 
     @Override
@@ -60,6 +62,8 @@ public final class UserLocation {
         sb.append(", accuracy=");
         sb.append(this.accuracy);
         sb.append(", timestamp=");
-        return Ya.c_2.i(this.timestamp, ")", sb);
+        sb.append(this.timestamp);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -1,8 +1,11 @@
 package app.location;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import app.tracking.TrackingMode;
 
-public final class ListeningLogMessage extends H9.k implements G9.a_2 {
+public final class ListeningLogMessage extends Lambda implements Function0 {
     public final TrackingMode mode;
     public final int kind;
 
@@ -13,7 +16,7 @@ public final class ListeningLogMessage extends H9.k implements G9.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kind 0 names the default service. Any other kind names the fused provider, which
         // DefaultLocationController logs with kind 1.
         switch (this.kind) {

@@ -2,10 +2,15 @@ package app.dao;
 
 import android.database.Cursor;
 
-import app.convert.Converters;
-import app.data.CloseableUtils;
-import app.model.Geofence2;
-import app.screentime.CountQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import converters.Converters;
+import support.CloseableUtils;
+import app.model.Geofence;
 import app.screentime.DeleteAdapter;
 import app.screentime.GeofenceCache;
 import app.screentime.UpdateAdapter;
@@ -14,6 +19,9 @@ import com.calsato.data.local.Database;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Writes Geofences. Writes use the same c(), p(), l() pattern, with l() in finally.
@@ -21,12 +29,11 @@ import java.util.Iterator;
 public final class GeofenceDao extends CloseableUtils {
     public final GeofenceCache entityConverters = new GeofenceCache(15);
     public final Converters converters = new Converters(16);
-    public final k2.m_2 database;
+    public final RoomDatabase database;
     public final GeofenceInsertAdapter insertAdapter;
     public final DeleteAdapter deleteAdapter;
     public final GeofenceInsertAdapter updateAdapter;
     public final EntityUpdateAdapter upsertAdapter;
-    public final CountQuery countQuery;
 
     public GeofenceDao(Database database) {
         super(0);
@@ -36,7 +43,6 @@ public final class GeofenceDao extends CloseableUtils {
         this.updateAdapter = new GeofenceInsertAdapter(this, database, 1);
         new UpdateAdapter(database, 5);
         this.upsertAdapter = new EntityUpdateAdapter(this, database, 2);
-        this.countQuery = new CountQuery(database, 22);
     }
 
     /**
@@ -46,20 +52,20 @@ public final class GeofenceDao extends CloseableUtils {
      */
     public static void replaceGeofences(GeofenceDao geofenceDao, ArrayList geofences, ArrayList entries) {
         geofenceDao.getClass();
-        ArrayList ids = new ArrayList(u9.n_2.M(geofences));
-        Iterator<Geofence2> iterator = geofences.iterator();
+        ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(geofences, 10));
+        Iterator<Geofence> iterator = geofences.iterator();
         while (iterator.hasNext()) {
             ids.add(iterator.next().geofenceId);
         }
-        k2.m_2 db = geofenceDao.database;
-        db.b();
+        RoomDatabase db = geofenceDao.database;
+        db.assertNotSuspendingTransaction();
         StringBuilder sb = new StringBuilder();
         sb.append("DELETE FROM Geofences WHERE geofence_id NOT IN(");
         // The placeholder count must equal ids.size(), because the loop below binds exactly one
         // value per id, starting at index 1.
-        T7.v0_2.i(ids.size(), sb);
+        StringUtil.appendPlaceholders(sb, ids.size());
         sb.append(")");
-        q2.i_2 statement = db.e(sb.toString());
+        SupportSQLiteStatement statement = db.compileStatement(sb.toString());
         Iterator it = ids.iterator();
         int i = 1;
         while (it.hasNext()) {
@@ -67,60 +73,60 @@ public final class GeofenceDao extends CloseableUtils {
             // Under SQL rules, a null id in the list makes NOT IN yield NULL for every row that
             // does not match, so no row is deleted.
             if (id == null) {
-                statement.z(i);
+                statement.bindNull(i);
             } else {
-                statement.r(i, id);
+                statement.bindString(i, id);
             }
             i++;
         }
-        db.c();
+        db.beginTransaction();
         try {
-            statement.b();
-            db.p();
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
-        db.c();
+        db.beginTransaction();
         try {
             geofenceDao.upsertAll(geofences);
-            db.p();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            geofenceDao.deleteAdapter.g(entries);
-            db.p();
+            geofenceDao.deleteAdapter.insert(entries);
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
     @Override
     public final void update(Object obj) {
-        Geofence2 geofence = (Geofence2) obj;
-        k2.m_2 db = this.database;
-        db.b();
-        db.c();
+        Geofence geofence = (Geofence) obj;
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            this.upsertAdapter.e(geofence);
-            db.p();
+            this.upsertAdapter.handle(geofence);
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
     @Override
     public final void updateAll(ArrayList list) {
-        k2.m_2 db = this.database;
-        db.b();
-        db.c();
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            this.upsertAdapter.f(list);
-            db.p();
+            this.upsertAdapter.handleMultiple(list);
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
@@ -129,15 +135,15 @@ public final class GeofenceDao extends CloseableUtils {
      * Null fk_user_id values come back as null entries.
      */
     public final ArrayList getUserIdsForGeofence(String geofenceId) {
-        k2.o_2 query = k2.o_2.b(1, "SELECT fk_user_id FROM GeofenceUserJoin WHERE fk_geofence_id == ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT fk_user_id FROM GeofenceUserJoin WHERE fk_geofence_id == ?", 1);
         if (geofenceId == null) {
-            query.z(1);
+            query.bindNull(1);
         } else {
-            query.r(1, geofenceId);
+            query.bindString(1, geofenceId);
         }
-        k2.m_2 db = this.database;
-        db.b();
-        Cursor cursor = CloseableUtils.query(db, query, false);
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, query, false, null);
         try {
             ArrayList userIds = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -146,37 +152,37 @@ public final class GeofenceDao extends CloseableUtils {
             return userIds;
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 
     @Override
     public final long insert(Object obj) {
-        Geofence2 geofence = (Geofence2) obj;
-        k2.m_2 db = this.database;
-        db.b();
-        db.c();
+        Geofence geofence = (Geofence) obj;
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            long id = this.insertAdapter.i(geofence);
-            db.p();
+            long id = this.insertAdapter.insertAndReturnId(geofence);
+            db.setTransactionSuccessful();
             return id;
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
     @Override
-    public final v9.a_2 insertAll(ArrayList list) {
-        k2.m_2 db = this.database;
-        db.b();
-        db.c();
+    public final List insertAll(ArrayList list) {
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            v9.a_2 ids = this.insertAdapter.j(list);
-            db.p();
-            db.l();
+            List ids = this.insertAdapter.insertAndReturnIdsList(list);
+            db.setTransactionSuccessful();
+            db.endTransaction();
             return ids;
         } catch (Throwable th) {
-            db.l();
+            db.endTransaction();
             throw th;
         }
     }

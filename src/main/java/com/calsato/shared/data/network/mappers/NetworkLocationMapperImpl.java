@@ -1,19 +1,19 @@
 package com.calsato.shared.data.network.mappers;
 
 import app.events.Direction;
-import geofence.EntryType;
+import app.model.GeofenceTrigger;
 
 public class NetworkLocationMapperImpl implements NetworkLocationMapper {
 
     @Override
-    public final EntryType toNetworkType(Direction direction) {
-        EntryType result;
+    public final GeofenceTrigger toNetworkType(Direction direction) {
+        GeofenceTrigger result;
         switch (direction) {
             case ENTRY:
-                result = EntryType.ENTRY;
+                result = GeofenceTrigger.ENTRY;
                 break;
             case EXIT:
-                result = EntryType.EXIT;
+                result = GeofenceTrigger.EXIT;
                 break;
             // This branch is reached only by Direction constants other than ENTRY and EXIT.
             default:
@@ -23,7 +23,7 @@ public class NetworkLocationMapperImpl implements NetworkLocationMapper {
     }
 
     @Override
-    public final Direction toDomainType(EntryType entryType) {
+    public final Direction toDomainType(GeofenceTrigger entryType) {
         // A null network value maps to null instead of throwing.
         if (entryType == null) {
             return null;

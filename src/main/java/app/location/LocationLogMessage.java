@@ -1,10 +1,13 @@
 package app.location;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Log text for location events, built only when a() is called. Each shared constant picks its text
  * by kind.
  */
-public final class LocationLogMessage extends H9.k implements G9.a_2 {
+public final class LocationLogMessage extends Lambda implements Function0 {
   public LocationLogMessage(int arity, int kind) {
     super(arity);
     this.kind = kind;
@@ -29,7 +32,7 @@ public final class LocationLogMessage extends H9.k implements G9.a_2 {
   public static final LocationLogMessage REMOVE_UPDATES_FAILED = new LocationLogMessage(0, 11);
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     switch (this.kind) {
       case 0:
         return ":onProviderDisabled";

@@ -2,6 +2,8 @@ package app.location;
 
 import app.tracking.TrackingMode;
 
+import io.reactivex.rxjava3.core.Observable;
+
 /**
  * {@link LocationController} controls the lifecycle of location updates.
  */
@@ -16,5 +18,5 @@ public interface LocationController {
    */
   void restart();
 
-  V8.c_2 getUpdates();
+  Observable getUpdates();
 }

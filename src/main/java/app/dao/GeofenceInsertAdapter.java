@@ -1,29 +1,34 @@
 package app.dao;
 
-import app.convert.Converters;
-import app.model.Geofence2;
-import app.model.GeofenceEvent2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import converters.Converters;
+import app.model.Geofence;
+import app.model.GeofenceEvent;
 import app.model.GeofenceTrigger;
 import app.screentime.GeofenceCache;
 
 import com.calsato.data.local.Database;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind 0 writes Geofences with INSERT OR IGNORE, so a conflicting existing row is kept. Any other
  * kind writes GeofenceEvents with INSERT OR REPLACE, so a conflicting row is replaced.
  */
-public final class GeofenceInsertAdapter extends k2.d_2 {
+public final class GeofenceInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
     public final GeofenceDao owner;
 
     public GeofenceInsertAdapter(GeofenceDao geofenceDao, Database database, int kind) {
+        super(database);
         this.kind = kind;
         this.owner = geofenceDao;
-        super(database, 1);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 return "INSERT OR IGNORE INTO `Geofences` (`type`,`geofence_id`,`name`,`address`,`latitude`,`longitude`,`radius`,`triggers`,`active`,`last_updated_ts`) VALUES (?,?,?,?,?,?,?,?,?,?)";
@@ -33,77 +38,77 @@ public final class GeofenceInsertAdapter extends k2.d_2 {
     }
 
     @Override
-    public final void d(q2.i_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         String json;
         int i = 1;
         switch (this.kind) {
             case 0:
-                Geofence2 geofence = (Geofence2) obj;
+                Geofence geofence = (Geofence) obj;
                 String type = geofence.type;
                 if (type == null) {
-                    statement.z(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.r(1, type);
+                    statement.bindString(1, type);
                 }
                 String geofenceId = geofence.geofenceId;
                 if (geofenceId == null) {
-                    statement.z(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.r(2, geofenceId);
+                    statement.bindString(2, geofenceId);
                 }
                 String name = geofence.name;
                 if (name == null) {
-                    statement.z(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.r(3, name);
+                    statement.bindString(3, name);
                 }
                 String address = geofence.address;
                 if (address == null) {
-                    statement.z(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.r(4, address);
+                    statement.bindString(4, address);
                 }
-                statement.B(5, geofence.latitude);
-                statement.B(6, geofence.longitude);
-                statement.B(7, geofence.radius);
+                statement.bindDouble(5, geofence.latitude);
+                statement.bindDouble(6, geofence.longitude);
+                statement.bindDouble(7, geofence.radius);
                 GeofenceCache geofenceCache = this.owner.entityConverters;
                 // Triggers are stored as JSON text. A null JSON result takes the z branch for
                 // column 8.
-                json = geofenceCache.listToJson(geofence.triggers, GeofenceTrigger.class);
+                json = geofenceCache.toJsonList(geofence.triggers, GeofenceTrigger.class);
                 if (json == null) {
-                    statement.z(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.r(8, json);
+                    statement.bindString(8, json);
                 }
                 // active is stored as the integer 1 or 0.
                 if (!geofence.active) {
                     i = 0;
                 }
-                statement.R(9, i);
-                statement.R(10, geofence.lastUpdatedTs);
+                statement.bindLong(9, i);
+                statement.bindLong(10, geofence.lastUpdateTs);
                 return;
             default:
-                GeofenceEvent2 event = (GeofenceEvent2) obj;
+                GeofenceEvent event = (GeofenceEvent) obj;
                 String id = event.id;
                 if (id == null) {
-                    statement.z(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.r(1, id);
+                    statement.bindString(1, id);
                 }
                 String eventGeofenceId = event.geofenceId;
                 if (eventGeofenceId == null) {
-                    statement.z(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.r(2, eventGeofenceId);
+                    statement.bindString(2, eventGeofenceId);
                 }
                 Converters converters = this.owner.converters;
                 converters.getClass();
                 GeofenceTrigger trigger = event.trigger;
-                H9.j_2.e(trigger, "value");
+                Intrinsics.checkNotNullParameter(trigger, "value");
                 json = converters.toJson(GeofenceTrigger.class, trigger);
                 // Column 3 has no null branch, unlike the other string columns.
-                statement.r(3, json);
-                statement.R(4, event.timestamp);
+                statement.bindString(3, json);
+                statement.bindLong(4, event.timestamp);
                 return;
         }
     }

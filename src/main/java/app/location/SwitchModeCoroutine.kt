@@ -1,7 +1,7 @@
 package app.location
 
 import kotlinx.coroutines.sync.withLock
-import tracking.TrackingMode
+import app.tracking.TrackingMode
 
 internal suspend fun TrackingService.switchMode(
     newMode: TrackingMode,

@@ -1,6 +1,9 @@
 package app.location;
 
-public final class PlayServicesLogMessage extends H9.k implements G9.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class PlayServicesLogMessage extends Lambda implements Function0 {
     public final boolean available;
     public final int kind;
 
@@ -11,7 +14,7 @@ public final class PlayServicesLogMessage extends H9.k implements G9.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kind 0 reports location availability. Every other kind reports whether Play Services is
         // available.
         switch (this.kind) {

@@ -1,7 +1,7 @@
 package app.rules.data;
 
 import app.dao.GeofenceDao;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds its dao only. A null dao throws at construction.

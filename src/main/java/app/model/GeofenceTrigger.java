@@ -1,14 +1,14 @@
 package app.model;
 
-import app.json.JsonName;
+import com.squareup.moshi.Json;
 
 /**
  * The JsonName values match the constant names exactly.
  */
 public enum GeofenceTrigger {
-    @JsonName(name = "ENTRY")
+    @Json(name = "ENTRY")
     ENTRY,
-    @JsonName(name = "EXIT")
+    @Json(name = "EXIT")
     EXIT;
 
     private GeofenceTrigger() {

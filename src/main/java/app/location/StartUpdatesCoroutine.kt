@@ -1,16 +1,17 @@
 package app.location
 
 import android.os.HandlerThread
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import kotlinx.coroutines.tasks.await
-import tracking.TrackingMode
+import app.tracking.TrackingMode
 
 /**
  * Suspends until the request task completes; await throws if it fails.
  */
 internal suspend fun DefaultLocationController.startUpdates(
 	mode: TrackingMode
-) = client.requestLocationUpdates(
+) = (clientLazy.value as FusedLocationProviderClient).requestLocationUpdates(
 	LocationRequest.create().apply {
 		setInterval(mode.intervalMillis)
 		// Equal to the interval, so updates never arrive faster than the mode asks.

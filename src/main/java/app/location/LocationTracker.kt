@@ -7,12 +7,12 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
 import android.os.HandlerThread
-import events.EventChannel
+import channel.EventChannel
 import app.logging.LoggerFacade
-import model.LocationUpdate
+import location.LocationUpdate
 import stream.EventStream
-import tracking.TrackingMode
-import app.util2.EventBus
+import app.tracking.TrackingMode
+import app.location.LocationLogMessage.*
 
 /**
  * Delivers platform location updates as LocationUpdate events; at most one registration and one
@@ -22,7 +22,7 @@ class LocationTracker(
     private val context: Context
 ) : LocationController, LocationListener {
 
-    private val locationFlow = EventChannel<LocationUpdate>()
+    private val locationFlow = EventChannel()
     private var currentMode: TrackingMode? = null
     private var handlerThread: HandlerThread? = null
 
@@ -34,7 +34,7 @@ class LocationTracker(
         // registration.
         if (mode == currentMode) return
 
-        EventBus.info(START_DEFAULT_SERVICE)
+        LoggerFacade.logger.info(null, START_DEFAULT_SERVICE)
 
         val criteria = Criteria().apply {
             powerRequirement = mode.powerRequirement
@@ -48,7 +48,7 @@ class LocationTracker(
         // With no enabled provider, currentMode is left unchanged, so a later start with this mode
         // is not skipped.
         if (bestProvider == null) {
-            EventBus.warn(PROVIDER_NULL)
+            LoggerFacade.logger.warning(null, PROVIDER_NULL)
             return
         }
 
@@ -71,11 +71,11 @@ class LocationTracker(
 
         // Set only after registration, so the early return above leaves state untouched.
         currentMode = mode
-        EventBus.info(ListeningLogMessage(mode))
+        LoggerFacade.logger.info(null, ListeningLogMessage(mode, 0))
     }
 
     override fun onLocationChanged(location: Location) {
-        LoggerFacade.debug(null) { "onLocationChanged($location)" }
+        LoggerFacade.logger.debug(null) { "onLocationChanged($location)" }
 
         LocationUpdate(
             latitude = location.latitude,
@@ -85,19 +85,19 @@ class LocationTracker(
         ).let { locationFlow.emit(it) }
     }
 
-    override fun getUpdates(): EventStream<LocationUpdate> = locationFlow
+    override fun getUpdates(): EventStream = locationFlow
 
     @Deprecated("Deprecated in Java")
     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
-        LoggerFacade.verbose(null, PROVIDER_STATUS_CHANGED)
+        LoggerFacade.logger.verbose(null, STATUS_CHANGED)
     }
 
     override fun onProviderEnabled(provider: String) {
-        LoggerFacade.verbose(null, PROVIDER_ENABLED)
+        LoggerFacade.logger.verbose(null, PROVIDER_ENABLED)
     }
 
     override fun onProviderDisabled(provider: String) {
-        LoggerFacade.verbose(null, PROVIDER_DISABLED)
+        LoggerFacade.logger.verbose(null, PROVIDER_DISABLED)
     }
 
     fun getMode(): TrackingMode? = currentMode
@@ -106,7 +106,7 @@ class LocationTracker(
         // Never started, or already stopped: nothing to remove and no thread to quit.
         if (getMode() == null) return
         try {
-            LoggerFacade.debug(null, STOP_DEFAULT_SERVICE)
+            LoggerFacade.logger.debug(null, STOP_DEFAULT_SERVICE)
             locationManager.removeUpdates(this)
             // The next start creates a fresh thread.
             handlerThread?.quitSafely()

@@ -1,7 +1,7 @@
 package com.calsato.shared.data.network.mappers;
 
 import app.events.Direction;
-import geofence.EntryType;
+import app.model.GeofenceTrigger;
 
 import org.mapstruct.factory.Mappers;
 
@@ -9,9 +9,9 @@ public interface NetworkLocationMapper {
 
     Companion instance = Companion.INSTANCE;
 
-    EntryType toNetworkType(Direction direction);
+    GeofenceTrigger toNetworkType(Direction direction);
 
-    Direction toDomainType(EntryType entryType);
+    Direction toDomainType(GeofenceTrigger entryType);
 
      final class Companion {
 

@@ -1,0 +1,39 @@
+package app.location;
+
+import app.logging.LoggerFacade;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+/**
+ * One class serving many callback interfaces. The kind chosen at construction decides which branch
+ * each method takes, so an instance is meant for one role. DefaultLocationController uses kinds 0
+ * and 1 (the listeners of its removal task), which the build holds; the whole class waits in
+ * src/pending/java/app/location/MultiHandler.java.
+ */
+public final class MultiHandler implements OnSuccessListener, OnFailureListener {
+
+  public final int kind;
+
+  public MultiHandler(int kind) {
+    this.kind = kind;
+  }
+
+  /**
+   * Logs the callback removal as done at debug level, whatever the kind.
+   */
+  @Override
+  public void onSuccess(Object obj) {
+    LocationLogMessage message = LocationLogMessage.REMOVE_CALLBACK_DONE;
+    LoggerFacade.logger.debug(null, message);
+  }
+
+  /**
+   * Logs the exception at warning level with the removal-failed text, whatever the kind.
+   */
+  @Override
+  public void onFailure(Exception exception) {
+    LocationLogMessage message = LocationLogMessage.REMOVE_CALLBACK_FAILED;
+    LoggerFacade.logger.warning(exception, message);
+  }
+}
