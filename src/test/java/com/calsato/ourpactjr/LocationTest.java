@@ -60,6 +60,7 @@ public class LocationTest {
     @Before
     public void start() {
         server = StubServer.start();
+        PlayLocationStandIn.reset();
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
                 .putString("api_base_url", server.baseUrl()).commit();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6072");
