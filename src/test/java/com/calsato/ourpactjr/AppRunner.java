@@ -68,6 +68,8 @@ public class AppRunner {
             }
             show(controller.get(), ++n, step.trim());
         }
+        System.out.println("stub server received: location " + server.received("location")
+                + ", geofence_event " + server.received("geofence_event"));
         server.stop();
     }
 
@@ -100,6 +102,27 @@ public class AppRunner {
             androidx.navigation.fragment.NavHostFragment host = (androidx.navigation.fragment.NavHostFragment)
                     ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host);
             host.getNavController().navigate(id);
+        } else if (step.equals("grant:location")) {
+            // The phone's location permission (a phone's user or device owner grants it).
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                    "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION");
+        } else if (step.startsWith("fix:")) {
+            // A location fix from Play services' stand-in: "fix:LATITUDE,LONGITUDE,ACCURACY".
+            String[] parts = argument.split(",");
+            System.out.println("fix delivered: " + locationstub.PlayLocationStandIn.deliver(Double.parseDouble(parts[0]),
+                    Double.parseDouble(parts[1]), Float.parseFloat(parts[2])));
+        } else if (step.startsWith("geofence:")) {
+            // A transition of a registered geofence from the stand-in: "geofence:enter:ID" or "geofence:exit:ID".
+            String[] parts = argument.split(":", 2);
+            try {
+                System.out.println("transition sent: " + locationstub.PlayLocationStandIn.transition(parts[1], parts[0].equals("enter") ? 1 : 2));
+            } catch (android.app.PendingIntent.CanceledException e) {
+                throw new IllegalStateException(e);
+            }
+        } else if (step.startsWith("mode:")) {
+            // Switches the tracking mode (a TrackingMode's name), as the tracking service is told to.
+            RuntimeEnvironment.getApplication().startService(new android.content.Intent(RuntimeEnvironment.getApplication(),
+                    app.tracking.LocationTrackingService.class).putExtra(app.tracking.LocationTrackingService.EXTRA_MODE, argument));
         } else if (step.equals("back")) {
             ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
         } else if (step.startsWith("wait:")) {
