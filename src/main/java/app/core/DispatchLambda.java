@@ -3,19 +3,28 @@ package app.core;
 import android.view.View;
 
 import app.login.ParentAccessLoginViewState;
+import app.result.ResultCodeHolder;
+
+import background.LocationUploader;
 
 import com.calsato.ourpactjr.ui.parentaccess.login.ParentAccessLoginView;
+
+import functions.DomainFilter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import location.LocationUpdate;
+
 /**
  * Kind 24 renders the parent-access login's state onto its view (root is the dialog's layout):
  * the message, each request's spinner in place of its button, the fields locked while a request
- * runs, and the e-mail that the state holds. The dialog's other lambdas come with their callers.
+ * runs, and the e-mail that the state holds. As a block that CompatUtils.executeWithResult runs,
+ * kind 26 (the location callbacks, TaskDispatcher kinds 14 and 15) sends one fix (second) through
+ * the location uploader (first). The other lambdas come with their callers.
  */
-public final class DispatchLambda extends Lambda implements Function1 {
+public final class DispatchLambda extends Lambda implements Function1, DomainFilter {
     public final Object first;
     public final int kind;
     public final Object second;
@@ -54,5 +63,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
             view.getEmail().setText(state.email);
         }
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void apply(ResultCodeHolder holder) {
+        ((LocationUploader) this.first).upload((LocationUpdate) this.second);
     }
 }
