@@ -37,6 +37,9 @@ class ManagementService : Service() {
     /** The identity subscription that stops the service when the identity goes. */
     private var stopSubscription: Disposable? = null
 
+    /** The paired device whose monitors the last start ran. */
+    private var runningDevice: String? = null
+
     /** The last start of the lifecycle; the stop waits for it. */
     private var startJob: Job? = null
 
@@ -64,10 +67,19 @@ class ManagementService : Service() {
         val identity = SubjectValues.valueOrDefault<Any?>((application as OurPactJrApplication).component.accountStore.observeIdentity(), null)
         if (identity is ChildIdentity) {
             val start = StartLifecycleJob(management.lifecycle)
+            // A phone given to another child (another device's identity) stops the monitors of the
+            // one before and starts them for it.
+            val restart = runningDevice != null && runningDevice != identity.deviceId
+            runningDevice = identity.deviceId
+            val previous = startJob
             startJob = GlobalScope.launch(Dispatchers.IO) {
                 // A monitor that fails to start leaves the monitors stopped; the next start tries
                 // them again.
                 try {
+                    if (restart) {
+                        previous?.join()
+                        StopLifecycleJob(management.lifecycle)()
+                    }
                     start()
                 } catch (e: Exception) {
                     LoggerFacade.logger.error(e) { "management service failed to start its monitors" }
