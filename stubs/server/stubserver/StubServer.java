@@ -130,7 +130,19 @@ public final class StubServer {
     public synchronized void setRules(String userId, List<Map<String, Object>> userRules) {
         rules.values().removeIf(rule -> userId.equals(rule.get("user_id")));
         userRules.forEach(this::putRule);
+        // The user's config changed: a new etag, and the account's devices hear of it at once.
+        etags.put("USER/" + userId + "/OURPACT_USER_CONFIG", ++etagCounter);
+        Map<String, Object> user = users.get(userId);
+        if (publisher != null && user != null) {
+            publisher.accept(str(user.get("account_id")) + ":devctl", map("message_type", "update_user_config", "user_id", userId));
+        }
     }
+
+    /** The client id of each pub/sub token handed out (a realtime stand-in reads it). */
+    public final Map<String, String> pubsubClients = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Sends a realtime message's data on a channel (a realtime stand-in's publish); null sends none. */
+    public java.util.function.BiConsumer<String, Map<String, Object>> publisher;
 
     private void putRule(Map<String, Object> rule) {
         rules.put(str(rule.get("rule_id")), rule);
@@ -329,8 +341,10 @@ public final class StubServer {
             case "parent_pubsub_token":
             case "child_pubsub_token":
                 String clientId = q.getOrDefault("device_id", userId == null ? "stub-client" : userId);
+                String token = type + "-" + Long.toHexString(random.nextLong());
+                pubsubClients.put(token, clientId);
                 return map("pubsub_platform", "stub", "token_expiry", now + 60 * MINUTE,
-                        "client_id", clientId, "token", type + "-" + Long.toHexString(random.nextLong()));
+                        "client_id", clientId, "token", token);
             default:
                 throw new ApiError(400, "INVALID_PARAMETERS", "unknown token_type " + type);
         }

@@ -2,6 +2,14 @@ package dispatch
 
 import android.os.Bundle
 import android.provider.Settings
+import app.account.ChildIdentity
+import app.account.ParentIdentity
+import app.auth.TokenApi
+import com.calsato.shared.data.network.pubsub.TokenPackage
+import network.CallExecutor
+import sync.pubsub.PubSubComponents
+import sync.pubsub.TokenPackage2
+import sync.pubsub.UserMessage
 import com.calsato.ourpactjr.ui.onboarding.login.OnboardingLoginView
 import kotlin.jvm.internal.Lambda
 import removal.RemovalParams
@@ -9,7 +17,8 @@ import removal.RemovalParams
 /**
  * Each kind casts payload to its own type: 5 signs in from the sign-in screen's keyboard action,
  * 27 reads whether USB debugging is on (for the removal screen), 28 is the log message for a bundle
- * without known credentials.
+ * without known credentials, 26 gets the pub/sub token of the stored identity, 25 is the log
+ * message for a realtime message about another user.
  * The other kinds of this merged class wait in src/pending/java/dispatch/SwitchLambda.kt.
  */
 class SwitchLambda(@JvmField val kind: Int, @JvmField val payload: Any?) : Lambda<Any?>(0), Function0<Any?> {
@@ -19,6 +28,32 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val payload: Any?) : Lambd
       Unit
     }
     // A missing setting reads as 0, so this is true only when adb_enabled is exactly 1.
+    26 -> {
+      val components = payload as PubSubComponents
+      val identity = components.identityProvider.identity
+      val remotePubSubApi = components.remotePubSubApi
+      // A child identity is checked before a parent one; an identity that is neither throws.
+      if (identity is ChildIdentity) {
+        val userId = identity.userId
+        val deviceId = identity.deviceId
+        val endpoints = remotePubSubApi
+        val call = (endpoints.api as TokenApi).getChildPubsubToken(userId, deviceId)
+        val tokenPackage = (endpoints.executor as CallExecutor).execute(call) as TokenPackage
+        // Fields are copied one by one from the network TokenPackage into TokenPackage2.
+        TokenPackage2(tokenPackage.platform, tokenPackage.expiry, tokenPackage.clientId, tokenPackage.token)
+      } else {
+        if (identity !is ParentIdentity) {
+          throw IllegalStateException("Can not get a Pub/Sub token, no parent or child identity")
+        }
+        val userId = identity.userId
+        val deviceId = identity.deviceId
+        val endpoints = remotePubSubApi
+        val call = (endpoints.api as TokenApi).getParentPubsubToken(userId, deviceId)
+        val tokenPackage = (endpoints.executor as CallExecutor).execute(call) as TokenPackage
+        TokenPackage2(tokenPackage.platform, tokenPackage.expiry, tokenPackage.clientId, tokenPackage.token)
+      }
+    }
+    25 -> "ignoring device control message for another user: " + (payload as UserMessage).userId
     27 -> Settings.Global.getInt((payload as RemovalParams).settingsGlobalCache.contentResolver, "adb_enabled", 0) == 1
     28 -> "unknown credentials type from bundle: " + (payload as Bundle).getString("type")
     else -> throw IllegalArgumentException("kind $kind waits in src/pending")

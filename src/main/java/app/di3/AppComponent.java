@@ -1,5 +1,14 @@
 package app.di3;
 
+import app.access.PubSubService;
+import app.auth.TokenApi;
+import app.connectivity.ConnectivityMonitor;
+import app.permissions.GmsPackageMonitor;
+import app.rules.data.MergedSkuRepository;
+import D5.SaveVewUseCase;
+import presence.PresenceController;
+import presence.RealtimeSettings;
+import sync.pubsub.PubSubComponents;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -115,6 +124,7 @@ public final class AppComponent {
     private UnenrollManager unenrollManager;
     private AccessStateManager accessStateManager;
     private ServiceLifecycle serviceLifecycle;
+    private PubSubService pubSubService;
 
     public AppComponent(Context context) {
         this.context = context;
@@ -232,9 +242,31 @@ public final class AppComponent {
     /** The management service's monitors, built once: the lifecycle knows whether they run. */
     public final synchronized ServiceLifecycle serviceLifecycle() {
         if (serviceLifecycle == null) {
-            serviceLifecycle = new ServiceLifecycle(accessStateManager());
+            serviceLifecycle = new ServiceLifecycle(accessStateManager(), pubSubService());
         }
         return serviceLifecycle;
+    }
+
+    /**
+     * The realtime (pub/sub) monitor, built once. The "realtime_host" and "realtime_port" settings,
+     * when set, point its client at that host.
+     */
+    public final synchronized PubSubService pubSubService() {
+        if (pubSubService == null) {
+            RealtimeSettings.host = settings.getString("realtime_host", null);
+            RealtimeSettings.port = settings.getInt("realtime_port", 0);
+            PubSubComponents components = new PubSubComponents(accountStore,
+                    new NetworkClient(retrofit().create(TokenApi.class), callExecutor), new SaveVewUseCase(), syncGateway());
+            ConnectivityMonitor connectivity = new ConnectivityMonitor(context);
+            pubSubService = new PubSubService(new PresenceController(accountStore, components, syncGateway()), connectivity,
+                    mergedSkuRepository(), new GmsPackageMonitor(context), connectivity, new WorkScheduler(context), components);
+        }
+        return pubSubService;
+    }
+
+    /** The plan (MergedSku) in the local database. */
+    public final MergedSkuRepository mergedSkuRepository() {
+        return new MergedSkuRepository(database().ruleDao());
     }
 
     public final AccountFetcher accountFetcher() {
@@ -266,7 +298,7 @@ public final class AppComponent {
     /** The sync with the service (a SyncRepository), built once. */
     public final synchronized SyncGateway syncGateway() {
         if (syncRepository == null) {
-            syncRepository = new SyncRepository(accountStore, accountFetcher(), this::rulesSyncer);
+            syncRepository = new SyncRepository(accountStore, accountFetcher(), this::rulesSyncer, this::mergedSkuRepository);
         }
         return syncRepository;
     }

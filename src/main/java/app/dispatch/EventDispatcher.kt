@@ -1,6 +1,7 @@
 package app.dispatch
 
 import app.access.AccessStateManager
+import app.access.PubSubService
 import app.optional.OptionalValue
 import com.calsato.ourpactjr.service.ManagementService
 import android.app.AlertDialog
@@ -50,6 +51,8 @@ import kotlin.jvm.internal.Ref
  * Kind 27 shows the sign-in screen's effects: dialogs, toasts and navigation. Kind 10: a change of
  * the access-state manager's rules, usage, web filter need or time zone makes the stored access
  * state invalid. Kind 7: the management service stops itself when the child's identity goes.
+ * Kind 12: the pub/sub monitor connects or disconnects as its conditions (network, Play services,
+ * plan) allow.
  * The other kinds of this merged class wait in
  * src/pending/java/app/dispatch/EventDispatcher.kt.
  */
@@ -58,6 +61,26 @@ class EventDispatcher(val kind: Int, var target: Any?) : Consumer<Any> {
     override fun accept(input: Any) {
         if (kind == 10) {
             (target as AccessStateManager).accessStateRepository.refresh()
+            return
+        }
+        if (kind == 12) {
+            val service = target as PubSubService
+            // The connection state follows isNetworkReady each time this runs, not only on
+            // change.
+            val shouldConnect = service.isNetworkReady()
+            val presence = service.pubSubClient
+            if (shouldConnect) {
+                presence.connect()
+            } else {
+                presence.handler?.close()
+                val subscribers = presence.presenceFlow
+                val ids = subscribers.entries
+                ids.clear()
+                // The snapshot is taken after clear, so subscribers always receive an empty
+                // set on disconnect.
+                val snapshot = ids.toList()
+                subscribers.entryList.onNext(snapshot)
+            }
             return
         }
         if (kind == 7) {

@@ -10,6 +10,9 @@ import app.logging.LoggerFacade;
 import app.model.Device;
 import app.model.DeviceType;
 import app.result.SyncGateway;
+import app.rules.data.MergedSkuRepository;
+
+import data.remote.UserDataRepository;
 
 import errors.ApiException;
 
@@ -30,15 +33,22 @@ public final class SyncRepository implements SyncGateway {
     public volatile List etags;
     /** The rules and usage of the child (a RulesSyncer); null syncs only the check. */
     public final Provider rulesSyncer;
+    /** The plan's table (a MergedSkuRepository); null syncs no plan. */
+    public final Provider skus;
 
     public SyncRepository(AccountStore identityProvider, AccountFetcher api) {
         this(identityProvider, api, null);
     }
 
     public SyncRepository(AccountStore identityProvider, AccountFetcher api, Provider rulesSyncer) {
+        this(identityProvider, api, rulesSyncer, null);
+    }
+
+    public SyncRepository(AccountStore identityProvider, AccountFetcher api, Provider rulesSyncer, Provider skus) {
         this.identityProvider = identityProvider;
         this.api = api;
         this.rulesSyncer = rulesSyncer;
+        this.skus = skus;
     }
 
     /** Runs a sync check for the paired device; without a paired child there is nothing to sync. */
@@ -51,6 +61,14 @@ public final class SyncRepository implements SyncGateway {
             etags = (List) api.executor.execute(api.api.getSyncEtags(((ChildIdentity) identity).deviceId));
         } catch (ApiException e) {
             LoggerFacade.logger.warning(e, () -> "Failed to check for sync");
+        }
+        if (skus != null) {
+            try {
+                // The plan of the account (unpaid unless the parent bought one) into its table.
+                ((MergedSkuRepository) skus.get()).saveMergedSku(new UserDataRepository(api, null).fetchSku());
+            } catch (ApiException e) {
+                LoggerFacade.logger.warning(e, () -> "Failed to sync the plan");
+            }
         }
         if (rulesSyncer == null) {
             return;

@@ -36,4 +36,12 @@ public final class WorkScheduler {
                 .build();
         WorkManager.getInstance(context).enqueueUniqueWork("update_immediate", ExistingWorkPolicy.KEEP, request);
     }
+
+    /**
+     * The device tells the service whether it can take push messages (its messaging policy): the
+     * device status sync (update_device_status) sends it.
+     */
+    public final void scheduleUpdateMessagingPolicy() {
+        LoggerFacade.logger.debug(null, () -> "enqueueing messaging policy update");
+    }
 }

@@ -12,6 +12,7 @@ import app.network.UserApi;
 import com.calsato.shared.data.network.mappers.NetworkMapperKt;
 import com.calsato.shared.data.network.model.User;
 import com.calsato.shared.data.network.model.UserAvatar;
+import com.calsato.shared.data.network.model.skus.MergedSku;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,8 +27,7 @@ import retrofit2.Call;
 
 /**
  * Reads the account's data from the service: the sign-in reaches the account fetcher through it,
- * the users and their avatars come from the users' client. The plan read waits in
- * src/pending/java/data/remote/UserDataRepository.java.
+ * the users and their avatars come from the users' client, the plan from the account fetcher.
  */
 public final class UserDataRepository {
 
@@ -93,5 +93,34 @@ public final class UserDataRepository {
         );
         // format: on
         return childAvatar;
+    }
+
+    /**
+     * Copies the merged SKU limits and feature flags into the plan (MergedSku) field by field. The
+     * argument order must match the MergedSku constructor.
+     */
+    public final app.model.MergedSku fetchSku() {
+        final AccountFetcher fetcher = dataSource;
+        final Call<MergedSku> call = fetcher.api.getMergedSkus();
+        final CallExecutor callExecutor = fetcher.executor;
+        Object output = callExecutor.execute(call);
+        final MergedSku mergedSku = (MergedSku) output;
+        // format: off
+        return new app.model.MergedSku(
+            mergedSku.getAllowance(),
+            mergedSku.getGranularity(),
+            mergedSku.getGeolocation(),
+            mergedSku.getChildUsersPerAccountValue(),
+            mergedSku.getSchedulesPerChildValue(),
+            (int) mergedSku.getDevicesPerAccountValue(),
+            mergedSku.getGrantsPerMonthValue(),
+            mergedSku.getBlocksPerMonthValue(),
+            mergedSku.getVew(),
+            mergedSku.getVewAvailable(),
+            mergedSku.getVewActive(),
+            mergedSku.getVewAutomated(),
+            mergedSku.getVewOnDemandPerMonth()
+        );
+        // format: on
     }
 }

@@ -1,6 +1,11 @@
 package app.ui.core;
 
 import app.access.AccessStateManager;
+import app.access.PubSubService;
+
+import kotlinx.coroutines.Job;
+
+import presence.PresenceHandler;
 
 import com.calsato.ourpactjr.ui.about.AboutFragment;
 
@@ -16,7 +21,8 @@ import app.presenter.ViewBase;
 import app.presenter.ViewComponent;
 
 // One class serving many callbacks; what payload holds depends on kind. The build holds kinds 9 (the
-// access-state manager's lifecycle events) and 17 (the about screen's effects); the whole class
+// access-state manager's lifecycle events), 12 (Play services' state for the pub/sub monitor) and 17
+// (the about screen's effects); the whole class
 // waits in src/pending/java/app/ui/core.
 public final class TaskDispatcher implements Consumer {
     /**
@@ -39,6 +45,25 @@ public final class TaskDispatcher implements Consumer {
                     ((AccessStateManager) this.payload).accessStateRepository.refresh();
                 }
                 return;
+            case 12: {
+                boolean booleanValue2 = (Boolean) obj;
+                PubSubService pubSubService = (PubSubService) this.payload;
+                // True disconnects and cancels any running watch job. False restarts the watch.
+                if (booleanValue2) {
+                    PresenceHandler connection = pubSubService.getPubSubClient().handler;
+                    if (connection != null) {
+                        connection.close();
+                    }
+                    Job watchJob = pubSubService.getWatchJob();
+                    if (watchJob != null) {
+                        watchJob.cancel(null);
+                        return;
+                    }
+                    return;
+                }
+                pubSubService.restartWatch$app_externalNonPlayRelease();
+                return;
+            }
             case 17: {
                 ViewComponent presenterEvent = (ViewComponent) obj;
                 if (presenterEvent instanceof ViewBase) {

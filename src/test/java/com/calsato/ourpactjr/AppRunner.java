@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubrealtime.StubRealtime;
 import stubserver.StubServer;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -47,8 +48,13 @@ public class AppRunner {
     public void run() throws Exception {
         org.robolectric.shadows.ShadowLog.stream = System.out;
         StubServer server = StubServer.start();
+        // The realtime stand-in beside it; the stub server publishes its changes there.
+        StubRealtime realtime = StubRealtime.launch();
+        server.publisher = (channel, data) -> realtime.publish(channel, "message", data);
+        realtime.clientIds = server.pubsubClients::get;
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
-                .putString("api_base_url", server.baseUrl()).commit();
+                .putString("api_base_url", server.baseUrl())
+                .putString("realtime_host", "127.0.0.1").putInt("realtime_port", realtime.port()).commit();
         // A phone has an Android id (the device's id when it pairs); Robolectric has none.
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
@@ -62,6 +68,12 @@ public class AppRunner {
             try {
                 // "{code:EMAIL}" stands for the last one-time code that the stub server mailed there.
                 java.util.regex.Matcher code = java.util.regex.Pattern.compile("\\{code:([^}]*)}").matcher(step);
+                // "rules:USER_ID=JSON" replaces a user's rules at the stub server (a parent's change).
+                if (step.trim().startsWith("rules:")) {
+                    String[] rules = step.trim().substring(6).split("=", 2);
+                    server.setRules(rules[0], (List) new com.google.gson.Gson().fromJson(rules[1], List.class));
+                    step = "wait:0";
+                }
                 perform(controller.get(), code.find() ? code.replaceAll(String.valueOf(server.lastCode(code.group(1)))).trim() : step.trim());
             } catch (RuntimeException e) {
                 System.out.println("step failed: " + e);
@@ -69,6 +81,7 @@ public class AppRunner {
             show(controller.get(), ++n, step.trim());
         }
         server.stop();
+        realtime.shutdown();
     }
 
     /** Runs one step on the screen of the activity. */

@@ -142,7 +142,7 @@ public class BackgroundTest {
 
     @Test
     public void aStartTwiceStartsOnce() throws Exception {
-        ServiceLifecycle lifecycle = new ServiceLifecycle(application().component.accessStateManager());
+        ServiceLifecycle lifecycle = new ServiceLifecycle(application().component.accessStateManager(), application().component.pubSubService());
         run(lifecycle, true);
         run(lifecycle, true);
         assertEquals(1, loggedHere.stream().filter(ManagementEvent.STARTING::equals).count());
@@ -156,7 +156,7 @@ public class BackgroundTest {
         // Without its repositories the manager's start throws.
         AccessStateManager broken = new AccessStateManager(null, null, null, null, null,
                 application().component.accountStore, null, () -> null);
-        ServiceLifecycle lifecycle = new ServiceLifecycle(broken);
+        ServiceLifecycle lifecycle = new ServiceLifecycle(broken, application().component.pubSubService());
         assertThrows(NullPointerException.class, () -> run(lifecycle, true));
         assertFalse(loggedHere.contains(ManagementEvent.STARTED));
         run(lifecycle, false);

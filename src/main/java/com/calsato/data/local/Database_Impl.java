@@ -26,8 +26,9 @@ public final class Database_Impl extends Database {
             "CREATE TABLE IF NOT EXISTS `Rules` (`rule_id` TEXT NOT NULL, `account_id` TEXT, `user_id` TEXT, `active` INTEGER NOT NULL, `suspended` INTEGER NOT NULL, `is_enabled` INTEGER NOT NULL, `rule_type` INTEGER NOT NULL, `manual_start_time` INTEGER, `manual_duration` INTEGER, `schedule_start_time` TEXT, `schedule_end_time` TEXT, `schedule_duration` INTEGER, `schedule_rule_name` TEXT, `schedule_days` TEXT, PRIMARY KEY(`rule_id`))",
             "CREATE TABLE IF NOT EXISTS `AccessState` (`access_state_id` INTEGER NOT NULL, `current` INTEGER NOT NULL, `current_rule_id` TEXT, `current_end` INTEGER, `next_schedule_id` TEXT, `next_schedule_start` INTEGER, PRIMARY KEY(`access_state_id`))",
             "CREATE TABLE IF NOT EXISTS `AccessStateMetadata` (`id` INTEGER NOT NULL, `valid` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `MergedSku` (`id` INTEGER NOT NULL, `allowance` INTEGER NOT NULL, `granularity` INTEGER NOT NULL, `geolocation` INTEGER NOT NULL, `child_users_per_account` INTEGER NOT NULL, `schedules_per_child` INTEGER NOT NULL, `devices_per_account` INTEGER NOT NULL, `grants_per_month` INTEGER NOT NULL, `blocks_per_month` INTEGER NOT NULL, `vew` INTEGER NOT NULL, `vew_available` INTEGER NOT NULL, `vew_active` INTEGER NOT NULL, `vew_automated` INTEGER NOT NULL, `vew_on_demand_per_month` INTEGER NOT NULL, PRIMARY KEY(`id`))",
     };
-    private static final String[] TABLES = {"Users", "Avatars", "Devices", "Usage", "Rules", "AccessState", "AccessStateMetadata"};
+    private static final String[] TABLES = {"Users", "Avatars", "Devices", "Usage", "Rules", "AccessState", "AccessStateMetadata", "MergedSku"};
 
     private volatile UserDao userDao;
     private volatile GeofenceEventDao deviceDao;

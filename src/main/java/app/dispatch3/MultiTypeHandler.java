@@ -1,0 +1,53 @@
+package app.dispatch3;
+
+import app.access.PubSubService;
+import app.account.Identity;
+import app.account.UserIdentity;
+import app.logging.LoggerFacade;
+import dispatch.SwitchLambda;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import sync.pubsub.HandleMessageAction;
+import sync.pubsub.Message2;
+import sync.pubsub.PubSubComponents;
+import sync.pubsub.PubSubError;
+import sync.pubsub.UserMessage;
+
+/**
+ * Kind 10: a realtime message that reached the pub/sub monitor. Without an identity it is logged;
+ * a message about another user than the paired one is ignored (logged); the others are handled
+ * (HandleMessageAction) off the calling thread.
+ */
+public final class MultiTypeHandler implements Consumer<Object> {
+    public final int kind;
+    public final Object target;
+
+    public MultiTypeHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        PubSubComponents deps = ((PubSubService) target).getScheduler();
+        Message2 message = (Message2) value;
+        Identity identity = deps.identityProvider.getIdentity();
+        if (!(identity instanceof UserIdentity)) {
+            LoggerFacade.logger.warning(null, PubSubError.noIdentity);
+            return;
+        }
+        if (message instanceof UserMessage && !((UserMessage) message).getUserId().equals(((UserIdentity) identity).getUserId())) {
+            LoggerFacade.logger.info(null, new SwitchLambda(25, message));
+            return;
+        }
+        try {
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    new HandleMessageAction(message, deps, null));
+        } catch (RuntimeException e) {
+            LoggerFacade.logger.warning(e, PubSubError.failedToHandle);
+        }
+    }
+}
