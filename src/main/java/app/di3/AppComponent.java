@@ -9,6 +9,7 @@ import D5.SaveVewUseCase;
 import presence.PresenceController;
 import presence.RealtimeSettings;
 import sync.pubsub.PubSubComponents;
+import users.UserSync;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -298,7 +299,8 @@ public final class AppComponent {
     /** The sync with the service (a SyncRepository), built once. */
     public final synchronized SyncGateway syncGateway() {
         if (syncRepository == null) {
-            syncRepository = new SyncRepository(accountStore, accountFetcher(), this::rulesSyncer, this::mergedSkuRepository);
+            syncRepository = new SyncRepository(accountStore, accountFetcher(), this::rulesSyncer, this::mergedSkuRepository,
+                    () -> new UserSync(avatarProcessor(), true));
         }
         return syncRepository;
     }

@@ -9,10 +9,17 @@ import app.core2.DeviceInfo2;
 import app.logging.LoggerFacade;
 import app.model.Device;
 import app.model.DeviceType;
+import app.result.ResultCodeHolder;
 import app.result.SyncGateway;
 import app.rules.data.MergedSkuRepository;
 
+import com.calsato.shared.data.network.model.SyncEtag;
+
 import data.remote.UserDataRepository;
+
+import types.ConfigSource;
+
+import users.UserSync;
 
 import errors.ApiException;
 
@@ -23,8 +30,9 @@ import javax.inject.Provider;
 /**
  * Syncs this device with the service once something may have changed there (pairing, an allowance
  * change, a realtime message): it asks the service which configuration scopes have changed for the
- * paired device and keeps their etags, then brings the rules and the allowance usage of the
- * paired child's user into the local database.
+ * paired device and keeps their etags; a changed user etag brings the users and avatars again, a
+ * changed account etag the plan (into its table); then it brings the rules and the allowance usage
+ * of the paired child's user into the local database.
  */
 public final class SyncRepository implements SyncGateway {
     public final AccountStore identityProvider;
@@ -35,20 +43,33 @@ public final class SyncRepository implements SyncGateway {
     public final Provider rulesSyncer;
     /** The plan's table (a MergedSkuRepository); null syncs no plan. */
     public final Provider skus;
+    /** The users' and avatars' refresh (a UserSync); null syncs no users. */
+    public final Provider users;
 
     public SyncRepository(AccountStore identityProvider, AccountFetcher api) {
         this(identityProvider, api, null);
     }
 
     public SyncRepository(AccountStore identityProvider, AccountFetcher api, Provider rulesSyncer) {
-        this(identityProvider, api, rulesSyncer, null);
+        this(identityProvider, api, rulesSyncer, null, null);
     }
 
-    public SyncRepository(AccountStore identityProvider, AccountFetcher api, Provider rulesSyncer, Provider skus) {
+    public SyncRepository(AccountStore identityProvider, AccountFetcher api, Provider rulesSyncer, Provider skus, Provider users) {
         this.identityProvider = identityProvider;
         this.api = api;
         this.rulesSyncer = rulesSyncer;
         this.skus = skus;
+        this.users = users;
+    }
+
+    /** Whether an etag of that scope is new or changed since the previous check (all are, at the first). */
+    private static boolean changed(List previous, List current, ConfigSource scope) {
+        for (Object etag : current) {
+            if (((SyncEtag) etag).getScope() == scope && (previous == null || !previous.contains(etag))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Runs a sync check for the paired device; without a paired child there is nothing to sync. */
@@ -57,12 +78,22 @@ public final class SyncRepository implements SyncGateway {
         if (!(identity instanceof ChildIdentity)) {
             return;
         }
+        List previous = etags;
         try {
             etags = (List) api.executor.execute(api.api.getSyncEtags(((ChildIdentity) identity).deviceId));
         } catch (ApiException e) {
             LoggerFacade.logger.warning(e, () -> "Failed to check for sync");
         }
-        if (skus != null) {
+        List current = etags == null ? List.of() : etags;
+        if (users != null && changed(previous, current, ConfigSource.USER)) {
+            try {
+                // The users and their avatars, as the user config's etags changed.
+                ((UserSync) users.get()).invoke(new ResultCodeHolder());
+            } catch (ApiException e) {
+                LoggerFacade.logger.warning(e, () -> "Failed to sync the users");
+            }
+        }
+        if (skus != null && changed(previous, current, ConfigSource.ACCOUNT)) {
             try {
                 // The plan of the account (unpaid unless the parent bought one) into its table.
                 ((MergedSkuRepository) skus.get()).saveMergedSku(new UserDataRepository(api, null).fetchSku());
