@@ -1,5 +1,15 @@
 package app.di3;
 
+import app.access.PubSubService;
+import app.auth.TokenApi;
+import app.connectivity.ConnectivityMonitor;
+import app.permissions.GmsPackageMonitor;
+import app.rules.data.MergedSkuRepository;
+import D5.SaveVewUseCase;
+import presence.PresenceController;
+import presence.RealtimeSettings;
+import sync.pubsub.PubSubComponents;
+import users.UserSync;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -141,6 +151,7 @@ public final class AppComponent {
     private ServiceLifecycle serviceLifecycle;
     private LocationController locationController;
     private LocationController privateLocationController;
+    private PubSubService pubSubService;
 
     public AppComponent(Context context) {
         this.context = context;
@@ -272,9 +283,31 @@ public final class AppComponent {
     /** The management service's monitors, built once: the lifecycle knows whether they run. */
     public final synchronized ServiceLifecycle serviceLifecycle() {
         if (serviceLifecycle == null) {
-            serviceLifecycle = new ServiceLifecycle(accessStateManager(), geofenceMonitor(), locationMonitor());
+            serviceLifecycle = new ServiceLifecycle(accessStateManager(), pubSubService(), geofenceMonitor(), locationMonitor());
         }
         return serviceLifecycle;
+    }
+
+    /**
+     * The realtime (pub/sub) monitor, built once. The "realtime_host" and "realtime_port" settings,
+     * when set, point its client at that host.
+     */
+    public final synchronized PubSubService pubSubService() {
+        if (pubSubService == null) {
+            RealtimeSettings.host = settings.getString("realtime_host", null);
+            RealtimeSettings.port = settings.getInt("realtime_port", 0);
+            PubSubComponents components = new PubSubComponents(accountStore,
+                    new NetworkClient(retrofit().create(TokenApi.class), callExecutor), new SaveVewUseCase(), syncGateway());
+            ConnectivityMonitor connectivity = new ConnectivityMonitor(context);
+            pubSubService = new PubSubService(new PresenceController(accountStore, components, syncGateway()), connectivity,
+                    mergedSkuRepository(), new GmsPackageMonitor(context), connectivity, new WorkScheduler(context), components);
+        }
+        return pubSubService;
+    }
+
+    /** The plan (MergedSku) in the local database. */
+    public final MergedSkuRepository mergedSkuRepository() {
+        return new MergedSkuRepository(database().ruleDao());
     }
 
     public final AccountFetcher accountFetcher() {
@@ -306,7 +339,8 @@ public final class AppComponent {
     /** The sync with the service (a SyncRepository), built once. */
     public final synchronized SyncGateway syncGateway() {
         if (syncRepository == null) {
-            syncRepository = new SyncRepository(accountStore, accountFetcher(), this::rulesSyncer);
+            syncRepository = new SyncRepository(accountStore, accountFetcher(), this::rulesSyncer, this::mergedSkuRepository,
+                    () -> new UserSync(avatarProcessor(), true));
         }
         return syncRepository;
     }

@@ -7,6 +7,7 @@ import app.geofence.GeofenceManager
 import app.location.DefaultLocationController
 import app.tracking.LocationTrackingService
 import app.tracking.TrackingMode
+import app.access.PubSubService
 import app.optional.OptionalValue
 import com.calsato.ourpactjr.service.ManagementService
 import android.app.AlertDialog
@@ -57,6 +58,8 @@ import kotlin.jvm.internal.Ref
  * the access-state manager's rules, usage, web filter need or time zone makes the stored access
  * state invalid. Kind 7: the management service stops itself when the child's identity goes.
  * Kind 1 registers the geofence manager's receiver; kind 16 starts or stops location tracking.
+ * Kind 12: the pub/sub monitor connects or disconnects as its conditions (network, Play services,
+ * plan) allow.
  * The other kinds of this merged class wait in
  * src/pending/java/app/dispatch/EventDispatcher.kt.
  */
@@ -88,6 +91,26 @@ class EventDispatcher(val kind: Int, var target: Any?) : Consumer<Any> {
         }
         if (kind == 10) {
             (target as AccessStateManager).accessStateRepository.refresh()
+            return
+        }
+        if (kind == 12) {
+            val service = target as PubSubService
+            // The connection state follows isNetworkReady each time this runs, not only on
+            // change.
+            val shouldConnect = service.isNetworkReady()
+            val presence = service.pubSubClient
+            if (shouldConnect) {
+                presence.connect()
+            } else {
+                presence.handler?.close()
+                val subscribers = presence.presenceFlow
+                val ids = subscribers.entries
+                ids.clear()
+                // The snapshot is taken after clear, so subscribers always receive an empty
+                // set on disconnect.
+                val snapshot = ids.toList()
+                subscribers.entryList.onNext(snapshot)
+            }
             return
         }
         if (kind == 7) {

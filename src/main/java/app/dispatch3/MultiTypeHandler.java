@@ -7,12 +7,28 @@ import app.schedules.ViewModelInitializer;
 import com.calsato.ourpactjr.ui.allowance.AllowanceFragment;
 
 import io.reactivex.rxjava3.functions.Consumer;
+import app.access.PubSubService;
+import app.account.Identity;
+import app.account.UserIdentity;
+import app.logging.LoggerFacade;
+import dispatch.SwitchLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import sync.pubsub.HandleMessageAction;
+import sync.pubsub.Message2;
+import sync.pubsub.PubSubComponents;
+import sync.pubsub.PubSubError;
+import sync.pubsub.UserMessage;
 
 /**
  * The Rx lambdas of several screens and services, picked by kind (target is the object each kind
  * acts for). The build holds kind 18, the allowance screen's effects: the one its view model sends
- * on a reset (ViewModelInitializer) leaves the screen, as on the schedules screen. The other kinds
- * (8 to 11) come with the background services.
+ * on a reset (ViewModelInitializer) leaves the screen, as on the schedules screen. Kind 10: a
+ * realtime message that reached the pub/sub monitor. Without an identity it is logged; a message
+ * about another user than the paired one is ignored (logged); the others are handled
+ * (HandleMessageAction) off the calling thread. The other kinds come with their callers.
  */
 public final class MultiTypeHandler implements Consumer {
     public final int kind;
@@ -31,6 +47,26 @@ public final class MultiTypeHandler implements Consumer {
                     NavHostFragment.findNavController((AllowanceFragment) this.target).navigateUp();
                 }
                 break;
+            case 10: {
+                PubSubComponents deps = ((PubSubService) target).getScheduler();
+                Message2 message = (Message2) value;
+                Identity identity = deps.identityProvider.getIdentity();
+                if (!(identity instanceof UserIdentity)) {
+                    LoggerFacade.logger.warning(null, PubSubError.noIdentity);
+                    return;
+                }
+                if (message instanceof UserMessage && !((UserMessage) message).getUserId().equals(((UserIdentity) identity).getUserId())) {
+                    LoggerFacade.logger.info(null, new SwitchLambda(25, message));
+                    return;
+                }
+                try {
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                            new HandleMessageAction(message, deps, null));
+                } catch (RuntimeException e) {
+                    LoggerFacade.logger.warning(e, PubSubError.failedToHandle);
+                }
+                break;
+            }
             default:
                 throw new IllegalArgumentException("kind " + this.kind + " waits in src/pending");
         }

@@ -1,18 +1,20 @@
 package app.management
 
 import app.access.AccessStateManager
+import app.access.PubSubService
 import app.location.GeofenceCallback
 import app.logging.LoggerFacade
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 /**
- * The build holds the monitors that are in it: the access-state manager and the two location
- * monitors (geofences, location). The whole class, with
+ * The build holds the monitors that are in it: the access-state manager, the realtime (pub/sub)
+ * monitor and the two location monitors (geofences, location). The whole class, with
  * the monitors of the later issues, waits in src/pending/java/app/management/ServiceLifecycle.kt.
  */
 class ServiceLifecycle(
 	val accessStateManager: AccessStateManager,
+	val pubSubBroker: PubSubService,
 	val handleSettingEventBroker: GeofenceCallback,
 	val locationSource: GeofenceCallback
 ) {
@@ -34,6 +36,7 @@ class ServiceLifecycle(
 			} else {
 				LoggerFacade.logger.debug(null, ManagementEvent.STARTING)
 				accessStateManager.start()
+				pubSubBroker.start()
 				handleSettingEventBroker.start()
 				locationSource.start()
 				LoggerFacade.logger.debug(null, ManagementEvent.STARTED)
@@ -72,6 +75,7 @@ class ServiceLifecycle(
 					timerJob.cancel(null)
 				}
 
+				pubSubBroker.stop()
 				handleSettingEventBroker.stop()
 				locationSource.stop()
 				LoggerFacade.logger.debug(null, ManagementEvent.STOPPED)

@@ -9,6 +9,11 @@ import background.LocationUploader;
 import background.ThreadPools;
 
 import location.LocationUpdate;
+import app.access.PubSubService;
+
+import kotlinx.coroutines.Job;
+
+import presence.PresenceHandler;
 
 import com.calsato.ourpactjr.ui.about.AboutFragment;
 
@@ -24,8 +29,8 @@ import app.presenter.ViewBase;
 import app.presenter.ViewComponent;
 
 // One class serving many callbacks; what payload holds depends on kind. The build holds kinds 9 (the
-// access-state manager's lifecycle events), 14 and 15 (the location monitor's fixes) and 17 (the
-// about screen's effects); the whole class
+// access-state manager's lifecycle events), 12 (Play services' state for the pub/sub monitor), 14
+// and 15 (the location monitor's fixes) and 17 (the about screen's effects); the whole class
 // waits in src/pending/java/app/ui/core.
 public final class TaskDispatcher implements Consumer {
     /**
@@ -62,6 +67,25 @@ public final class TaskDispatcher implements Consumer {
                 LocationUploader uploader2 = ((GeofenceCallback) this.payload).uploader;
                 DispatchLambda dispatchLambda2 = new DispatchLambda(uploader2, 26, locationUpdate2);
                 CompatUtils.executeWithResult(ThreadPools.worker, dispatchLambda2);
+                return;
+            }
+            case 12: {
+                boolean booleanValue2 = (Boolean) obj;
+                PubSubService pubSubService = (PubSubService) this.payload;
+                // True disconnects and cancels any running watch job. False restarts the watch.
+                if (booleanValue2) {
+                    PresenceHandler connection = pubSubService.getPubSubClient().handler;
+                    if (connection != null) {
+                        connection.close();
+                    }
+                    Job watchJob = pubSubService.getWatchJob();
+                    if (watchJob != null) {
+                        watchJob.cancel(null);
+                        return;
+                    }
+                    return;
+                }
+                pubSubService.restartWatch$app_externalNonPlayRelease();
                 return;
             }
             case 17: {

@@ -151,7 +151,7 @@ public class BackgroundTest {
 
     @Test
     public void aStartTwiceStartsOnce() throws Exception {
-        ServiceLifecycle lifecycle = new ServiceLifecycle(application().component.accessStateManager(),
+        ServiceLifecycle lifecycle = new ServiceLifecycle(application().component.accessStateManager(), application().component.pubSubService(),
                 application().component.geofenceMonitor(), application().component.locationMonitor());
         run(lifecycle, true);
         run(lifecycle, true);
@@ -166,7 +166,7 @@ public class BackgroundTest {
         // Without its repositories the manager's start throws.
         AccessStateManager broken = new AccessStateManager(null, null, null, null, null,
                 application().component.accountStore, null, () -> null);
-        ServiceLifecycle lifecycle = new ServiceLifecycle(broken, application().component.geofenceMonitor(),
+        ServiceLifecycle lifecycle = new ServiceLifecycle(broken, application().component.pubSubService(), application().component.geofenceMonitor(),
                 application().component.locationMonitor());
         assertThrows(NullPointerException.class, () -> run(lifecycle, true));
         assertFalse(loggedHere.contains(ManagementEvent.STARTED));

@@ -30,8 +30,9 @@ public final class Database_Impl extends Database {
             "CREATE TABLE IF NOT EXISTS `Geofences` (`type` TEXT NOT NULL, `geofence_id` TEXT NOT NULL, `name` TEXT NOT NULL, `address` TEXT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `radius` REAL NOT NULL, `triggers` TEXT, `active` INTEGER NOT NULL, `last_updated_ts` INTEGER NOT NULL, PRIMARY KEY(`geofence_id`))",
             "CREATE TABLE IF NOT EXISTS `GeofenceUserJoin` (`fk_geofence_id` TEXT NOT NULL, `fk_user_id` TEXT NOT NULL, PRIMARY KEY(`fk_geofence_id`, `fk_user_id`))",
             "CREATE TABLE IF NOT EXISTS `GeofenceEvents` (`id` TEXT NOT NULL, `geofence_id` TEXT NOT NULL, `trigger` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `MergedSku` (`id` INTEGER NOT NULL, `allowance` INTEGER NOT NULL, `granularity` INTEGER NOT NULL, `geolocation` INTEGER NOT NULL, `child_users_per_account` INTEGER NOT NULL, `schedules_per_child` INTEGER NOT NULL, `devices_per_account` INTEGER NOT NULL, `grants_per_month` INTEGER NOT NULL, `blocks_per_month` INTEGER NOT NULL, `vew` INTEGER NOT NULL, `vew_available` INTEGER NOT NULL, `vew_active` INTEGER NOT NULL, `vew_automated` INTEGER NOT NULL, `vew_on_demand_per_month` INTEGER NOT NULL, PRIMARY KEY(`id`))",
     };
-    private static final String[] TABLES = {"Users", "Avatars", "Devices", "Usage", "Rules", "AccessState", "AccessStateMetadata", "Geofences", "GeofenceUserJoin", "GeofenceEvents"};
+    private static final String[] TABLES = {"Users", "Avatars", "Devices", "Usage", "Rules", "AccessState", "AccessStateMetadata", "Geofences", "GeofenceUserJoin", "GeofenceEvents", "MergedSku"};
 
     private volatile UserDao userDao;
     private volatile GeofenceEventDao deviceDao;
