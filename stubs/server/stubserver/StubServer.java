@@ -146,9 +146,15 @@ public final class StubServer {
         accountsByEmail.get(email.toLowerCase(Locale.ROOT)).put("sso_required", true);
     }
 
-    /** Bodies posted so far to one endpoint: "geofence_event", "location" or "installed_apps". */
+    /** Bodies posted so far to one endpoint: "geofence_event", "location", "installed_apps" or "access_policy". */
     public synchronized List<Object> received(String kind) {
         return new ArrayList<>(received.getOrDefault(kind, List.of()));
+    }
+
+    /** The stored record of a device (with what it last reported, e.g. "access_policy"), or null. */
+    public synchronized Map<String, Object> device(String deviceId) {
+        Map<String, Object> device = devices.get(deviceId);
+        return device == null ? null : new LinkedHashMap<>(device);
     }
 
     // ---- seed ----
@@ -245,6 +251,11 @@ public final class StubServer {
             case "POST location":
             case "PUT installed_apps":
                 received.computeIfAbsent(path, k -> new ArrayList<>()).add(body);
+                return Map.of();
+            case "PUT access_policy":
+                // The device's reports are kept with it as well as in the order they came.
+                received.computeIfAbsent(path, k -> new ArrayList<>()).add(body);
+                if (devices.containsKey(q.get("device_id"))) devices.get(q.get("device_id")).put(path, body);
                 return Map.of();
             case "POST pair_device":
                 return pairDevice(body);

@@ -4,17 +4,20 @@ import retrofit2.Call;
 
 import com.calsato.shared.data.network.devices.PairDeviceRequest;
 import com.calsato.shared.data.network.devices.PairDeviceResponse;
+import com.calsato.shared.data.network.devices.PutAccessPolicyRequest;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Query;
 
 import responses.ApiEmptyResponse;
 
 /**
  * The device calls of pairing. A device is paired with the pair code that the service gave for one
- * of the account's users; the answer carries the ids and the secret the device signs in with.
+ * of the account's users; the answer carries the ids and the secret the device signs in with. The
+ * device sync reports the device's access policy. The tree names no paths: they are this build's.
  */
 public interface DevicesApi {
 
@@ -23,4 +26,8 @@ public interface DevicesApi {
 
     @DELETE("devices")
     Call<ApiEmptyResponse> removeDevice(@Query("device_id") String deviceId);
+
+    /** The access policy in force on the device (the device sync's policy report). */
+    @PUT("access_policy")
+    Call<ApiEmptyResponse> putAccessPolicy(@Query("device_id") String deviceId, @Body PutAccessPolicyRequest request);
 }

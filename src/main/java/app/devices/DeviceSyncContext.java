@@ -3,16 +3,23 @@ package app.devices;
 import app.core2.DeviceInfo2;
 import app.data.store.AccountStore;
 
+import app.rules.data.AccessStateRepository;
+import app.support.CompatUtils;
+
 import data.remote.ClientHolder;
+
+import usecase.UpdateAccessStatePolicyUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the dependencies that the device actions read: identity, device info and the remote API.
- * The build holds what pairing reads; the caches and the five device use cases of DeviceSyncAction
- * wait in src/pending/java/app/devices/DeviceSyncContext.java.
+ * The build holds what pairing reads and the access policy's use case (with the access state);
+ * the other caches and the other four device use cases of DeviceSyncAction wait in
+ * src/pending/java/app/devices/DeviceSyncContext.java.
  */
-public final class DeviceSyncContext {
+public final class DeviceSyncContext implements UpdateAccessStatePolicyUseCase {
+    public final AccessStateRepository accessCache;
     public final DeviceInfo2 deviceInfo;
     public final AccountStore identityProvider;
     public final ClientHolder remoteApi;
@@ -20,12 +27,20 @@ public final class DeviceSyncContext {
     /**
      * Every dependency is required. A null argument throws before any field is assigned.
      */
-    public DeviceSyncContext(DeviceInfo2 deviceInfo, ClientHolder remoteApi, AccountStore identityProvider) {
+    public DeviceSyncContext(DeviceInfo2 deviceInfo, ClientHolder remoteApi, AccessStateRepository accessCache, AccountStore identityProvider) {
         Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
         Intrinsics.checkNotNullParameter(remoteApi, "remoteApi");
+        Intrinsics.checkNotNullParameter(accessCache, "accessCache");
         Intrinsics.checkNotNullParameter(identityProvider, "identityProvider");
         this.deviceInfo = deviceInfo;
         this.remoteApi = remoteApi;
+        this.accessCache = accessCache;
         this.identityProvider = identityProvider;
+    }
+
+    /** Sends the stored access state's policy (DeviceSyncAction kind 1); a failure is logged. */
+    @Override
+    public final void updateAccessStatePolicy() {
+        CompatUtils.executeWithResult(SyncFailure.UPDATE_ACCESS_POLICY_FAILED, new DeviceSyncAction(this, 1));
     }
 }

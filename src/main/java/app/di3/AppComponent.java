@@ -9,6 +9,11 @@ import account.api.AccountApi;
 import allowance.AllowanceUseCase;
 
 import app.access.AccessStateManager;
+import app.access.StatusSyncTask;
+import app.work.WorkerFactory;
+import com.calsato.ourpactjr.workers.UpdateAccessStatePolicyWorker;
+import java.util.HashMap;
+import java.util.Map;
 import app.account.AccountRepository;
 import app.api.DevicesApi;
 import app.appmonitor.ImageConfig;
@@ -258,7 +263,7 @@ public final class AppComponent {
     /** The management service's monitors, built once: the lifecycle knows whether they run. */
     public final synchronized ServiceLifecycle serviceLifecycle() {
         if (serviceLifecycle == null) {
-            serviceLifecycle = new ServiceLifecycle(accessStateManager());
+            serviceLifecycle = new ServiceLifecycle(accessStateManager(), new StatusSyncTask(accessStateRepository(), new WorkScheduler(context)));
         }
         return serviceLifecycle;
     }
@@ -281,10 +286,18 @@ public final class AppComponent {
         return avatarProcessor;
     }
 
+    /** The workers that have dependencies, by worker class (CustomWorkerFactory's map). */
+    public final Map workerFactories() {
+        Map factories = new HashMap();
+        factories.put(UpdateAccessStatePolicyWorker.class, (Provider) () -> (WorkerFactory) (appContext, parameters) ->
+                new UpdateAccessStatePolicyWorker(appContext, parameters, deviceSyncContext()));
+        return factories;
+    }
+
     /** What pairing this device reads: its facts, the device calls and the identity, built once. */
     public final synchronized DeviceSyncContext deviceSyncContext() {
         if (deviceSyncContext == null) {
-            deviceSyncContext = new DeviceSyncContext(new DeviceInfo2(context), remoteDeviceApi(), accountStore);
+            deviceSyncContext = new DeviceSyncContext(new DeviceInfo2(context), remoteDeviceApi(), accessStateRepository(), accountStore);
         }
         return deviceSyncContext;
     }

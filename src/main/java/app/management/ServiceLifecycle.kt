@@ -1,16 +1,19 @@
 package app.management
 
 import app.access.AccessStateManager
+import app.access.StatusSyncTask
 import app.logging.LoggerFacade
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 /**
- * The build holds the monitors that are in it: the access-state manager. The whole class, with
+ * The build holds the monitors that are in it: the access-state manager and the access update
+ * (StatusSyncTask kind 0). The whole class, with
  * the monitors of the later issues, waits in src/pending/java/app/management/ServiceLifecycle.kt.
  */
 class ServiceLifecycle(
-	val accessStateManager: AccessStateManager
+	val accessStateManager: AccessStateManager,
+	val fetchRemoteSettingsJob: StatusSyncTask
 ) {
 	/**
 	 * Read and written only while holding the mutex.
@@ -30,6 +33,7 @@ class ServiceLifecycle(
 			} else {
 				LoggerFacade.logger.debug(null, ManagementEvent.STARTING)
 				accessStateManager.start()
+				fetchRemoteSettingsJob.start()
 				LoggerFacade.logger.debug(null, ManagementEvent.STARTED)
 				started = true
 			}
@@ -66,6 +70,7 @@ class ServiceLifecycle(
 					timerJob.cancel(null)
 				}
 
+				fetchRemoteSettingsJob.stop()
 				LoggerFacade.logger.debug(null, ManagementEvent.STOPPED)
 				started = false
 			}

@@ -1,6 +1,12 @@
 package app.support;
 
 import app.logging.LoggerFacade;
+import app.account.AccountIdentity;
+import app.account.ChildIdentity;
+import app.account.Identity;
+import app.account.ParentIdentity;
+import app.result.ErrorMessage;
+import kotlin.NoWhenBranchMatchedException;
 import app.result.ErrorException;
 import app.result.FailureResponse;
 import app.result.LoginResult;
@@ -379,5 +385,43 @@ public final class CompatUtils {
         EffectsKt.LaunchedEffect(keys, (Function2) ComposeCalls.collectInto(lifecycle, minStage, stream, state), composer, 8);
         composer.endReplaceableGroup();
         return state;
+    }
+
+    /**
+     * Only a ChildIdentity is returned. Null logs at debug and sets NO_IDENTITY; ParentIdentity
+     * and AccountIdentity log via wtf and set METHOD_NOT_ALLOWED_FOR_PARENT. holder may be null,
+     * in which case only the log happens. Any other Identity type throws NoWhenBranchMatchedException.
+     */
+    public static final ChildIdentity resolveIdentity(Identity identity, ResultCodeHolder holder) {
+        ChildIdentity child = null;
+        if (identity == null) {
+            ErrorMessage missing = ErrorMessage.NO_IDENTITY;
+            LoggerFacade.logger.debug(null, missing);
+            if (holder != null) {
+                holder.resultCode = PairResult.NO_IDENTITY;
+            }
+            return null;
+        }
+        // Parent and account are tested before child, so a type matching more than one takes the
+        // earlier branch.
+        if (identity instanceof ParentIdentity) {
+            ErrorMessage errorMessage = ErrorMessage.PARENT_IDENTITY;
+            LoggerFacade.logger.wtf(null, errorMessage);
+            if (holder == null) {
+                return child;
+            }
+        } else if (identity instanceof AccountIdentity) {
+            ErrorMessage errorMessage2 = ErrorMessage.ACCOUNT_IDENTITY;
+            LoggerFacade.logger.wtf(null, errorMessage2);
+            if (holder == null) {
+                return child;
+            }
+        } else if (identity instanceof ChildIdentity) {
+            return (ChildIdentity) identity;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        holder.resultCode = PairResult.METHOD_NOT_ALLOWED_FOR_PARENT;
+        return child;
     }
 }

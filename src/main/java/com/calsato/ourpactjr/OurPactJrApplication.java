@@ -53,6 +53,6 @@ public final class OurPactJrApplication extends Application implements Configura
     /** The workers with dependencies have a factory in the map; the others WorkManager makes itself. */
     @Override
     public Configuration getWorkManagerConfiguration() {
-        return new Configuration.Builder().setWorkerFactory(new CustomWorkerFactory(Collections.emptyMap())).build();
+        return new Configuration.Builder().setWorkerFactory(new CustomWorkerFactory(component.workerFactories())).build();
     }
 }

@@ -54,6 +54,7 @@ public class AppRunner {
         // A phone has an Android id (the device's id when it pairs); Robolectric has none.
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        validateNetwork();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         ServiceHost.run();
         show(controller.get(), 0, "start");
@@ -75,6 +76,32 @@ public class AppRunner {
             show(controller.get(), ++n, step.trim());
         }
         server.stop();
+    }
+
+    /**
+     * A phone's network is validated once it reaches the internet (WorkManager's network
+     * constraint waits for that); Robolectric's active network has no capabilities. The
+     * application's WorkManager starts afresh.
+     */
+    static void validateNetwork() {
+        // WorkManager is one per process, made on first use for its application; each test
+        // (and the runner) has an application of its own, so the one of an earlier test goes.
+        try {
+            for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+                java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        androidx.work.impl.constraints.trackers.Trackers.setInstance(null);
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     /** Runs one step on the screen of the activity. */

@@ -25,6 +25,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.access.AccessStateManager;
+import app.access.StatusSyncTask;
+import app.work.WorkScheduler;
 import app.account.ChildIdentity;
 import app.account.ScopedCredentials;
 import app.logging.Logger;
@@ -151,7 +153,7 @@ public class BackgroundTest {
 
     @Test
     public void aStartTwiceStartsOnce() throws Exception {
-        ServiceLifecycle lifecycle = new ServiceLifecycle(application().component.accessStateManager());
+        ServiceLifecycle lifecycle = new ServiceLifecycle(application().component.accessStateManager(), new StatusSyncTask(application().component.accessStateRepository(), new WorkScheduler(application())));
         run(lifecycle, true);
         run(lifecycle, true);
         assertEquals(1, loggedHere.stream().filter(ManagementEvent.STARTING::equals).count());
@@ -165,7 +167,7 @@ public class BackgroundTest {
         // Without its repositories the manager's start throws.
         AccessStateManager broken = new AccessStateManager(null, null, null, null, null,
                 application().component.accountStore, null, () -> null);
-        ServiceLifecycle lifecycle = new ServiceLifecycle(broken);
+        ServiceLifecycle lifecycle = new ServiceLifecycle(broken, new StatusSyncTask(application().component.accessStateRepository(), new WorkScheduler(application())));
         assertThrows(NullPointerException.class, () -> run(lifecycle, true));
         assertFalse(loggedHere.contains(ManagementEvent.STARTED));
         run(lifecycle, false);

@@ -1,6 +1,6 @@
 package com.calsato.shared.data.network.devices
 
-import access.AccessState
+import types.AccessRule
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -9,6 +9,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class AccessPolicyStatus(
-    @Json(name = "access_state") val accessPolicy: AccessState,
+    @Json(name = "access_state") val accessPolicy: AccessRule,
     @Json(name = "type") val type: String = "access_state"
 )

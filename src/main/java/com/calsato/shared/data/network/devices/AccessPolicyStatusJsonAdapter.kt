@@ -1,6 +1,6 @@
 package com.calsato.shared.data.network.devices
 
-import access.AccessState
+import types.AccessRule
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,7 +15,7 @@ import java.lang.reflect.Constructor
 class AccessPolicyStatusJsonAdapter(moshi: Moshi) : JsonAdapter<AccessPolicyStatus>() {
     private val options: JsonReader.Options = JsonReader.Options.of("access_state", "type")
 
-    private val accessPolicyAdapter: JsonAdapter<AccessState> = moshi.adapter(AccessState::class.java, emptySet(), "accessPolicy")
+    private val accessPolicyAdapter: JsonAdapter<AccessRule> = moshi.adapter(AccessRule::class.java, emptySet(), "accessPolicy")
 
     private val typeAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
@@ -28,7 +28,7 @@ class AccessPolicyStatusJsonAdapter(moshi: Moshi) : JsonAdapter<AccessPolicyStat
     override fun toString(): String = "GeneratedJsonAdapter(AccessPolicyStatus)"
 
     override fun fromJson(reader: JsonReader): AccessPolicyStatus {
-        var accessPolicy: AccessState? = null
+        var accessPolicy: AccessRule? = null
         var type: String? = null
         // Bit 1 stands for the second parameter, type. A set bit means "use the default", so -1
         // starts with every default wanted.
@@ -63,7 +63,7 @@ class AccessPolicyStatusJsonAdapter(moshi: Moshi) : JsonAdapter<AccessPolicyStat
             // Reflectively invoke the synthetic defaults constructor
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<AccessPolicyStatus> = this.constructorRef ?:
-                AccessPolicyStatus::class.java.getDeclaredConstructor(AccessState::class.java,
+                AccessPolicyStatus::class.java.getDeclaredConstructor(AccessRule::class.java,
                         String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it }
             // With bit 1 still set, the constructor substitutes "access_state" for the null type.

@@ -1,8 +1,8 @@
 package app.result;
 
-import H9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import G9.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily supplies a fixed message chosen by kind; all three shared instances have arity 0.
@@ -18,7 +18,7 @@ public final class ErrorMessage extends Lambda implements Function0 {
         this.kind = kind;
     }
 
-    @Override // G9.Function0
+    @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:

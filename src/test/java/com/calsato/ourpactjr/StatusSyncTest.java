@@ -1,0 +1,81 @@
+package com.calsato.ourpactjr;
+
+import static com.calsato.ourpactjr.AppRunner.perform;
+import static com.calsato.ourpactjr.AppRunner.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.provider.Settings;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/**
+ * The status sync of a paired phone: the device reports its access policy to the service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StatusSyncTest {
+    private StubServer server;
+    private MainActivity activity;
+
+    @Before
+    public void start() {
+        server = StubServer.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
+                .putString("api_base_url", server.baseUrl()).commit();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6072");
+        AppRunner.validateNetwork();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private OurPactJrApplication application() {
+        return (OurPactJrApplication) RuntimeEnvironment.getApplication();
+    }
+
+    private void signInAndPair() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        perform(activity, "tap:OK");
+        perform(activity, "tap:Yes");
+        perform(activity, "type:email=parent@example.com");
+        perform(activity, "type:password=Secret123");
+        perform(activity, "tap:Sign in");
+        waitFor(() -> texts(activity).contains("Emma"));
+        perform(activity, "tap:Emma");
+        waitFor(() -> !texts(activity).isEmpty() && texts(activity).get(0).equals("Emma"));
+    }
+
+    private void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) perform(activity, "wait:100");
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void theAccessPolicyReachesTheService() {
+        signInAndPair();
+        String deviceId = ((app.account.ChildIdentity) application().component.accountStore.loadIdentity()).deviceId;
+        waitFor(() -> server.device(deviceId).get("access_policy") != null);
+        // Emma is either in a schedule block or has her allowance paused: her phone is blocked.
+        Map<?, ?> policy = (Map<?, ?>) ((Map<?, ?>) server.device(deviceId).get("access_policy")).get("device_status");
+        assertEquals(Map.of("access_state", "BLOCK", "type", "access_state"), policy);
+    }
+
+    @Test
+    public void withoutAPairedIdentityNoPolicyIsSent() {
+        application().component.deviceSyncContext().updateAccessStatePolicy();
+        assertTrue(server.received("access_policy").isEmpty());
+    }
+}
