@@ -15,7 +15,6 @@ import app.workers.CustomWorkerFactory;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import java.util.Collections;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
