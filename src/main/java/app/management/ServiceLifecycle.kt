@@ -3,18 +3,21 @@ package app.management
 import app.access.AccessStateManager
 import app.access.PubSubService
 import app.location.GeofenceCallback
+import app.access.StatusSyncTask
 import app.logging.LoggerFacade
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 /**
  * The build holds the monitors that are in it: the access-state manager, the realtime (pub/sub)
- * monitor and the two location monitors (geofences, location). The whole class, with
+ * monitor, the access update (StatusSyncTask kind 0) and the two location monitors (geofences,
+ * location). The whole class, with
  * the monitors of the later issues, waits in src/pending/java/app/management/ServiceLifecycle.kt.
  */
 class ServiceLifecycle(
 	val accessStateManager: AccessStateManager,
 	val pubSubBroker: PubSubService,
+	val fetchRemoteSettingsJob: StatusSyncTask,
 	val handleSettingEventBroker: GeofenceCallback,
 	val locationSource: GeofenceCallback
 ) {
@@ -37,6 +40,7 @@ class ServiceLifecycle(
 				LoggerFacade.logger.debug(null, ManagementEvent.STARTING)
 				accessStateManager.start()
 				pubSubBroker.start()
+				fetchRemoteSettingsJob.start()
 				handleSettingEventBroker.start()
 				locationSource.start()
 				LoggerFacade.logger.debug(null, ManagementEvent.STARTED)
@@ -76,6 +80,7 @@ class ServiceLifecycle(
 				}
 
 				pubSubBroker.stop()
+				fetchRemoteSettingsJob.stop()
 				handleSettingEventBroker.stop()
 				locationSource.stop()
 				LoggerFacade.logger.debug(null, ManagementEvent.STOPPED)

@@ -15,7 +15,6 @@ import app.workers.CustomWorkerFactory;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import java.util.Collections;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -53,6 +52,6 @@ public final class OurPactJrApplication extends Application implements Configura
     /** The workers with dependencies have a factory in the map; the others WorkManager makes itself. */
     @Override
     public Configuration getWorkManagerConfiguration() {
-        return new Configuration.Builder().setWorkerFactory(new CustomWorkerFactory(Collections.emptyMap())).build();
+        return new Configuration.Builder().setWorkerFactory(new CustomWorkerFactory(component.workerFactories())).build();
     }
 }

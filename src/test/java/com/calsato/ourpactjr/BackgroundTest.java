@@ -25,6 +25,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.access.AccessStateManager;
+import app.access.StatusSyncTask;
+import app.work.WorkScheduler;
 import app.account.ChildIdentity;
 import app.account.ScopedCredentials;
 import app.logging.Logger;
@@ -152,6 +154,7 @@ public class BackgroundTest {
     @Test
     public void aStartTwiceStartsOnce() throws Exception {
         ServiceLifecycle lifecycle = new ServiceLifecycle(application().component.accessStateManager(), application().component.pubSubService(),
+                new StatusSyncTask(application().component.accessStateRepository(), new WorkScheduler(application())),
                 application().component.geofenceMonitor(), application().component.locationMonitor());
         run(lifecycle, true);
         run(lifecycle, true);
@@ -166,7 +169,8 @@ public class BackgroundTest {
         // Without its repositories the manager's start throws.
         AccessStateManager broken = new AccessStateManager(null, null, null, null, null,
                 application().component.accountStore, null, () -> null);
-        ServiceLifecycle lifecycle = new ServiceLifecycle(broken, application().component.pubSubService(), application().component.geofenceMonitor(),
+        ServiceLifecycle lifecycle = new ServiceLifecycle(broken, application().component.pubSubService(),
+                new StatusSyncTask(application().component.accessStateRepository(), new WorkScheduler(application())), application().component.geofenceMonitor(),
                 application().component.locationMonitor());
         assertThrows(NullPointerException.class, () -> run(lifecycle, true));
         assertFalse(loggedHere.contains(ManagementEvent.STARTED));
