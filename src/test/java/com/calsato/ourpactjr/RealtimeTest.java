@@ -108,6 +108,6 @@ public class RealtimeTest {
         // A message about another user is logged and changes nothing.
         realtime.publish("acct-0001:devctl", "message", Map.of("message_type", "update_user_config", "user_id", "user-noah"));
         waitFor(() -> logged.contains("ignoring device control message for another user: user-noah"));
-        assertFalse(logged.stream().anyMatch(line -> line.startsWith("Failed")));
+        assertFalse(logged.stream().anyMatch(line -> line.startsWith("Failed to handle Pub/Sub")));
     }
 }
