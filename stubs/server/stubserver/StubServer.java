@@ -151,6 +151,24 @@ public final class StubServer {
         geofences.remove(geofenceId);
     }
 
+    /** The account's key pair that key_exchange's lookup gives (key_id, key_type, key: the public key), as a test sets it. */
+    public synchronized void setAccountKey(Map<String, Object> key) {
+        accountKey = key;
+    }
+
+    /** What was put at an upload address (vew/uploads/PATH), with its headers; null when nothing was. */
+    public synchronized Map.Entry<byte[], Headers> upload(String path) {
+        return uploads.get(path);
+    }
+
+    private Map<String, Object> accountKey;
+    private final Map<String, Map.Entry<byte[], Headers>> uploads = new LinkedHashMap<>();
+
+    private synchronized String putUpload(String path, HttpExchange exchange) throws IOException {
+        uploads.put(path, Map.entry(exchange.getRequestBody().readAllBytes(), exchange.getRequestHeaders()));
+        return "vew/uploads";
+    }
+
     /** Bodies posted so far to one endpoint: "geofence_event", "location" or "installed_apps". */
     public synchronized List<Object> received(String kind) {
         return new ArrayList<>(received.getOrDefault(kind, List.of()));
@@ -202,6 +220,7 @@ public final class StubServer {
             int status = 200;
             Object answer;
             try {
+                if (path.startsWith("vew/uploads/")) path = putUpload(path.substring("vew/uploads/".length()), exchange);
                 Object body = parse(exchange.getRequestBody().readAllBytes());
                 synchronized (this) {
                     answer = route(method, path, query(query), body, exchange.getRequestHeaders());
@@ -242,7 +261,7 @@ public final class StubServer {
                 if ("true".equals(q.get("merged"))) return mergedSku();
                 throw new ApiError(400, "INVALID_PARAMETERS", "skus needs defs=true or merged=true");
             case "POST key_exchange":
-                if ("acctkey.lookup".equals(q.get("request_type"))) return map("acctkey", null);
+                if ("acctkey.lookup".equals(q.get("request_type"))) return map("acctkey", accountKey);
                 throw new ApiError(400, "INVALID_PARAMETERS", "unknown request_type " + q.get("request_type"));
             case "GET geofences":
                 return geofencesOf(q.get("user_id"));
@@ -271,6 +290,8 @@ public final class StubServer {
                 return getUsage(callerAccount(headers), q.get("user_id"));
             case "PUT usage":
                 return putUsage(callerAccount(headers), q.get("user_id"), body);
+            case "PUT vew/uploads":
+                return Map.of();
             default:
                 throw new ApiError(404, "UNEXPECTED_ERROR", "no such endpoint: " + method + " " + path);
         }

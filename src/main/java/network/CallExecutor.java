@@ -37,6 +37,11 @@ public final class CallExecutor {
         return response.body();
     }
 
+    /** An upload's failure to reach the service, as execute gives it. */
+    public final ApiException mapIoException(IOException e) {
+        return new ApiException(ApiErrorCode.NO_NETWORK_CONNECTION, e.toString(), e);
+    }
+
     public final Object executeForBody(Call call) {
         return execute(call);
     }

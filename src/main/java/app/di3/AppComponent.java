@@ -95,6 +95,9 @@ import management.ManagementState;
 import network.CallExecutor;
 
 import okhttp3.OkHttpClient;
+import app.dispatch2.StateHolder;
+import data.remote.UploadClient;
+import usecase.SaveVewUseCase;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
@@ -131,6 +134,8 @@ public final class AppComponent {
     public final AccountStore accountStore;
     public final Moshi moshi = new Moshi.Builder().add(new LocalDateAdapter()).build();
     public final CallExecutor callExecutor = new CallExecutor(moshi);
+    /** The word search (StateHolder kind 11): the glossary's items and the words it leaves out. */
+    public final StateHolder wordSearch = new StateHolder(new java.util.ArrayList(), 11, new java.util.HashSet());
     private Retrofit retrofit;
     private Database database;
     private AvatarProcessor avatarProcessor;
@@ -348,6 +353,12 @@ public final class AppComponent {
     /** The parent-access area's component, for the signed-in parent's identity. */
     public final ParentAccessComponent attachParent(ParentAccessModule module) {
         return new ParentAccessComponent(this, module);
+    }
+
+    /** The vew (usecase.SaveVewUseCase): capture, text, word search, encrypted upload. */
+    public final SaveVewUseCase saveVewUseCase() {
+        return new SaveVewUseCase(context, accountStore, wordSearch, new NetworkClient(retrofit().create(AccountApi.class), callExecutor),
+                new UploadClient(new NetworkClient(new OkHttpClient(), callExecutor)), retrofit().baseUrl());
     }
 
     /** The geofence calls (GeofenceApi) and their executor. */

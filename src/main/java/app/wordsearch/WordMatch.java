@@ -1,19 +1,19 @@
 package app.wordsearch;
 
-import H9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.calsato.shared.domain.config.model.Category;
+import app.model.ContentCategory;
 
 /**
  * Pairs a category with a phrase. Equality and hashing both use exactly these two fields.
  */
 public final class WordMatch {
 
-    public final Category category;
+    public final ContentCategory category;
     public final String phrase;
 
-    public WordMatch(Category category, String str) {
-        j_2.e(category, "category");
+    public WordMatch(ContentCategory category, String str) {
+        Intrinsics.checkNotNullParameter(category, "category");
         this.category = category;
         this.phrase = str;
     }
@@ -26,7 +26,7 @@ public final class WordMatch {
             return false;
         }
         WordMatch wordMatch = (WordMatch) obj;
-        if (this.category != wordMatch.category || !j_2.a(this.phrase, wordMatch.phrase)) {
+        if (this.category != wordMatch.category || !Intrinsics.areEqual(this.phrase, wordMatch.phrase)) {
             return false;
         }
         return true;

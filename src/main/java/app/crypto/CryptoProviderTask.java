@@ -1,14 +1,14 @@
 package app.crypto;
 
-import H9.k;
+import kotlin.jvm.internal.Lambda;
 
-import G9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.security.Security;
 
 import org.spongycastle.jce.provider.BouncyCastleProvider;
 
-public final class CryptoProviderTask extends k implements a_2 {
+public final class CryptoProviderTask extends Lambda implements Function0 {
     public static final CryptoProviderTask bouncyCastleInit = new CryptoProviderTask(0, 0);
     public static final CryptoProviderTask macErrorMessage = new CryptoProviderTask(0, 1);
 
@@ -20,7 +20,7 @@ public final class CryptoProviderTask extends k implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 // Position 1 gives this provider top priority in later getInstance lookups. A

@@ -4,7 +4,7 @@ package app.wordsearch;
  * Each shared instance returns one fixed message chosen by variant, and the text is a literal, not
  * built per call.
  */
-public final class WordSearchLog extends H9.k implements G9.a_2 {
+public final class WordSearchLog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     /**
      * This and NO_CHILD_IDENTITY give different wording for the same missing-identity case.
@@ -25,7 +25,7 @@ public final class WordSearchLog extends H9.k implements G9.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 return "No need to refresh custom blacklist/whitelist because there is no child identity";

@@ -1,6 +1,6 @@
 package app.wordsearch;
 
-import H9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * match may be null. equals and hashCode both accept that, and a null match adds 0 to the hash.
@@ -23,7 +23,7 @@ public final class Trigger {
             return false;
         }
         Trigger trigger = (Trigger) obj;
-        if (this.hasPartial != trigger.hasPartial || !j_2.a(this.match, trigger.match)) {
+        if (this.hasPartial != trigger.hasPartial || !Intrinsics.areEqual(this.match, trigger.match)) {
             return false;
         }
         return true;

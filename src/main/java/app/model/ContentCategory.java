@@ -1,21 +1,21 @@
 package app.model;
 
-import app.json.JsonName;
+import com.squareup.moshi.Json;
 
 /**
  * Each constant is serialized under its JsonName value, so renaming a constant keeps the wire
  * name.
  */
 public enum ContentCategory {
-    @JsonName(name = "PROFANITY")
+    @Json(name = "PROFANITY")
     PROFANITY,
-    @JsonName(name = "VIOLENCE")
+    @Json(name = "VIOLENCE")
     VIOLENCE,
-    @JsonName(name = "SEXUAL_CONTENT")
+    @Json(name = "SEXUAL_CONTENT")
     SEXUAL_CONTENT,
-    @JsonName(name = "SUBSTANCE_ABUSE")
+    @Json(name = "SUBSTANCE_ABUSE")
     SUBSTANCE_ABUSE,
-    @JsonName(name = "CUSTOM")
+    @Json(name = "CUSTOM")
     CUSTOM;
 
     private ContentCategory() {

@@ -1,14 +1,14 @@
 package data.remote;
 
-import P9.m_2;
+import kotlin.text.StringsKt;
 
 import app.dao.NetworkClient;
-import app.dao.RequestBuilder;
 
-import fa.D_2;
-import fa.p_2;
-import fa.x_2;
-import fa.z_2;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -17,7 +17,6 @@ import java.util.Set;
 
 import network.CallExecutor;
 
-import upload.ByteArrayBody;
 
 public final class UploadClient {
 
@@ -35,26 +34,24 @@ public final class UploadClient {
         try {
             final NetworkClient uploadClient = this.client;
 
-            final ByteArrayBody fileRequestBody = new ByteArrayBody(bytes);
+            final RequestBody fileRequestBody = RequestBody.create(bytes, null);
 
-            final RequestBuilder requestBuilder = new RequestBuilder();
+            final Request.Builder requestBuilder = new Request.Builder();
 
             // Web socket schemes are uploaded over plain HTTP(S)
-            if (m_2.Z(putUrl, "ws:", true)) {
+            if (StringsKt.startsWith(putUrl, "ws:", true)) {
                 final String substring = putUrl.substring(3);
                 putUrl = "http:" + substring;
-            } else if (m_2.Z(putUrl, "wss:", true)) {
+            } else if (StringsKt.startsWith(putUrl, "wss:", true)) {
                 final String substring2 = putUrl.substring(4);
                 putUrl = "https:" + substring2;
             }
 
-            final p_2 httpUrl = new p_2();
+            final HttpUrl.Builder httpUrl = HttpUrl.get(putUrl).newBuilder();
 
-            httpUrl.e(null, putUrl);
+            requestBuilder.url(httpUrl.build());
 
-            requestBuilder.url = httpUrl.a();
-
-            requestBuilder.setMethod("PUT", fileRequestBody);
+            requestBuilder.method("PUT", fileRequestBody);
 
             final Set entries = headers.entrySet();
             final Iterator iter = entries.iterator();
@@ -66,30 +63,30 @@ public final class UploadClient {
                 requestBuilder.addHeader(currentKey, currentValue);
             }
 
-            z_2 request = requestBuilder.build();
+            Request request = requestBuilder.build();
 
-            final x_2 httpClient = (x_2) uploadClient.httpClient;
-            ja.h call = new ja.h(httpClient, request);
+            final OkHttpClient httpClient = (OkHttpClient) uploadClient.api;
+            okhttp3.Call call = httpClient.newCall(request);
             final CallExecutor callExecutor = (CallExecutor) uploadClient.executor;
 
-            D_2 response;
+            Response response;
             try {
                 // The call does not declare IOException, so the catch needs a visible throw
                 if (false) {
                     throw (IOException) null;
                 }
-                response = call.d();
+                response = call.execute();
             } catch (IOException e) {
                 throw callExecutor.mapIoException(e);
             }
 
             // A response that is not successful becomes an exception built from its error body, so
             // the byte count is returned only after a successful response.
-            if (!response.b()) {
-                throw CallExecutor.toException(callExecutor.readError(response.g));
+            if (!response.isSuccessful()) {
+                throw CallExecutor.toException(callExecutor.readError(response.body()));
             }
 
-            return fileRequestBody.bytes.length;
+            return bytes.length;
         } catch (Throwable thrown) {
             // Rethrows checked and unchecked failures alike, without wrapping them, through an
             // undeclared throw.

@@ -1,0 +1,150 @@
+package com.calsato.ourpactjr;
+
+import static com.calsato.ourpactjr.AppRunner.perform;
+import static com.calsato.ourpactjr.AppRunner.texts;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.provider.Settings;
+import android.util.Base64;
+
+import app.account.ChildIdentity;
+import app.di3.AppComponent;
+import app.dispatch2.StateHolder;
+import app.model.ContentCategory;
+import app.model.GlossaryItem;
+import app.wordsearch.Trigger;
+import app.wordsearch.WordMatch;
+
+import java.io.ByteArrayOutputStream;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+import usecase.SaveVewUseCase;
+import visionstub.TextRecognizerStandIn;
+
+/**
+ * The vew of a phone paired with Emma: the capture's text (the recogniser stand-in) searched for
+ * the glossary's words, and the capture uploaded encrypted for the account's key pair.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VewTest {
+    private StubServer server;
+    private MainActivity activity;
+
+    @Before
+    public void start() {
+        server = StubServer.start();
+        TextRecognizerStandIn.reset();
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
+                .putString("api_base_url", server.baseUrl()).commit();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6072");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private AppComponent pairWithEmma() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        perform(activity, "tap:OK");
+        perform(activity, "tap:Yes");
+        perform(activity, "type:email=parent@example.com");
+        perform(activity, "type:password=Secret123");
+        perform(activity, "tap:Sign in");
+        waitFor(() -> texts(activity).contains("Emma"));
+        perform(activity, "tap:Emma");
+        AppComponent component = ((OurPactJrApplication) RuntimeEnvironment.getApplication()).component;
+        waitFor(() -> component.accountStore.loadIdentity() instanceof ChildIdentity);
+        return component;
+    }
+
+    private void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) perform(activity, "wait:100");
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void aGlossaryWordInTheCapturesTextIsFound() {
+        AppComponent component = pairWithEmma();
+        ((List) component.wordSearch.primary).add(new GlossaryItem(ContentCategory.VIOLENCE, "fight club"));
+        SaveVewUseCase vew = component.saveVewUseCase();
+
+        TextRecognizerStandIn.setText("Meet me after school\nFIGHT CLUB at 4");
+        assertEquals(new WordMatch(ContentCategory.VIOLENCE, "fight club"), vew.save(1000L, "parent-1").match);
+
+        TextRecognizerStandIn.setText("Meet me after school\nchess club at 4");
+        assertNull(vew.save(2000L, "parent-1").match);
+
+        // No recogniser module: the capture has no text.
+        TextRecognizerStandIn.reset();
+        assertEquals("", vew.recognize(vew.capture()));
+    }
+
+    @Test
+    public void theCaptureReachesTheServerEncryptedAndDecryptsWithTheKeyPair() throws Exception {
+        AppComponent component = pairWithEmma();
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        KeyPair keys = generator.generateKeyPair();
+        server.setAccountKey(Map.of("key_id", "key-1", "key_type", "RSA", "created_ts", 1, "updated_ts", 1,
+                "key", Base64.encodeToString(keys.getPublic().getEncoded(), Base64.NO_WRAP)));
+        SaveVewUseCase vew = component.saveVewUseCase();
+
+        vew.save(3000L, "parent-1");
+
+        String deviceId = ((ChildIdentity) component.accountStore.loadIdentity()).deviceId;
+        Map.Entry<byte[], com.sun.net.httpserver.Headers> upload = server.upload(deviceId + "/3000");
+        assertNotNull(upload);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        vew.capture().compress(Bitmap.CompressFormat.PNG, 100, png);
+        assertFalse(java.util.Arrays.equals(png.toByteArray(), upload.getKey()));
+        Cipher unwrap = Cipher.getInstance("RSA/NONE/OAEPWithSHA256AndMGF1Padding", "SC");
+        unwrap.init(Cipher.DECRYPT_MODE, keys.getPrivate());
+        byte[] key = unwrap.doFinal(Base64.decode(upload.getValue().getFirst("x-amz-meta-key"), Base64.DEFAULT));
+        Cipher gcm = Cipher.getInstance("AES/GCM/NoPadding");
+        gcm.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"),
+                new GCMParameterSpec(128, Base64.decode(upload.getValue().getFirst("x-amz-meta-iv"), Base64.DEFAULT)));
+        assertArrayEquals(png.toByteArray(), gcm.doFinal(upload.getKey()));
+        assertEquals("key-1", upload.getValue().getFirst("x-amz-meta-key-id"));
+    }
+
+    @Test
+    public void theWordSearchIgnoresCaseAndMatchesWholeWordsBetweenNonLetters() {
+        List<GlossaryItem> glossary = List.of(new GlossaryItem(ContentCategory.PROFANITY, "darn"));
+        StateHolder search = new StateHolder(glossary, 11, new HashSet());
+
+        assertEquals("darn", search.searchWords("Oh DARN it").match.phrase);
+        // Digits and punctuation are not letters: they end a word.
+        assertEquals("darn", search.searchWords("4darn!").match.phrase);
+        // Inside a longer word it is only a partial hit.
+        Trigger inside = search.searchWords("darned socks");
+        assertNull(inside.match);
+        assertTrue(inside.hasPartial);
+        // Accented letters are not letters to Patterns either.
+        assertEquals("darn", search.searchWords("édarn").match.phrase);
+    }
+}
