@@ -14,6 +14,8 @@ import android.provider.Settings;
 import android.util.Base64;
 
 import app.account.ChildIdentity;
+import app.core.BackoffTimer;
+import app.workers.ExtrasHelper;
 import app.di3.AppComponent;
 import app.dispatch2.StateHolder;
 import app.model.ContentCategory;
@@ -26,6 +28,7 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -40,6 +43,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.calsato.shared.data.network.model.config.SpreadAlgorithm;
+
+import kotlin.Unit;
 
 import stubserver.StubServer;
 import usecase.SaveVewUseCase;
@@ -80,6 +87,16 @@ public class VewTest {
         AppComponent component = ((OurPactJrApplication) RuntimeEnvironment.getApplication()).component;
         waitFor(() -> component.accountStore.loadIdentity() instanceof ChildIdentity);
         return component;
+    }
+
+    private static String publicKey() {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            return Base64.encodeToString(generator.generateKeyPair().getPublic().getEncoded(), Base64.NO_WRAP);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private void waitFor(BooleanSupplier condition) {
@@ -130,6 +147,35 @@ public class VewTest {
                 new GCMParameterSpec(128, Base64.decode(upload.getValue().getFirst("x-amz-meta-iv"), Base64.DEFAULT)));
         assertArrayEquals(png.toByteArray(), gcm.doFinal(upload.getKey()));
         assertEquals("key-1", upload.getValue().getFirst("x-amz-meta-key-id"));
+    }
+
+    @Test
+    public void theAutomatedTimersRunReachesTheVew() {
+        AppComponent component = pairWithEmma();
+        server.setAccountKey(Map.of("key_id", "key-1", "key_type", "RSA", "created_ts", 1, "updated_ts", 1, "key", publicKey()));
+        SaveVewUseCase vew = component.saveVewUseCase();
+        BackoffTimer timer = new BackoffTimer(() -> {
+            vew.save(4000L, "automated");
+            return Unit.INSTANCE;
+        }, SpreadAlgorithm.RANDOM, 3600, 3600);
+
+        timer.start(0);
+
+        String deviceId = ((ChildIdentity) component.accountStore.loadIdentity()).deviceId;
+        waitFor(() -> server.upload(deviceId + "/4000") != null);
+        timer.stop();
+    }
+
+    @Test
+    public void theWaitBetweenAutomatedRunsIsSpreadOverItsBounds() {
+        Set<Integer> waits = new HashSet<>();
+        for (int i = 0; i < 500; i++) {
+            int wait = ExtrasHelper.nextInterval(540, 660);
+            assertTrue(wait >= 540 && wait <= 660);
+            waits.add(wait);
+        }
+        assertTrue(waits.size() > 60);
+        assertEquals(600, ExtrasHelper.nextInterval(600, 600));
     }
 
     @Test

@@ -1,6 +1,6 @@
 package app.access
 
-import app.automation.config.LockMode
+import com.calsato.shared.data.network.model.config.SpreadAlgorithm as LockMode
 import app.core.BackoffTimer
 import app.management.StatusMessage
 import app.logging.LoggerFacade
@@ -30,13 +30,13 @@ internal class RetryWithBackoffJob(
     try {
       request.action()
     } catch (t: Exception) {
-      val msg = LogMessages.TIMER_ERROR_MESSAGE
+      val msg = LogMessages.TIMER_ACTION_FAILED
       LoggerFacade.logger.wtf(t, msg)
     }
 
     // Both branches compute the same interval; a non-standard mode is only logged.
     val nextAttempt = when (request.mode) {
-      LockMode.STANDARD -> ExtrasHelper.nextInterval(request.minSeconds, request.maxSeconds)
+      LockMode.RANDOM -> ExtrasHelper.nextInterval(request.minSeconds, request.maxSeconds)
       else -> {
         val messageFn = SwitchLambda(7, request.mode)
         LoggerFacade.logger.wtf(null, messageFn)
