@@ -134,6 +134,17 @@ public class AppRunner {
             } catch (android.app.PendingIntent.CanceledException e) {
                 throw new IllegalStateException(e);
             }
+        } else if (step.startsWith("glossary:")) {
+            // A glossary word (its fetch waits): "glossary:CATEGORY=PHRASE".
+            String[] parts = argument.split("=", 2);
+            ((java.util.List) ((OurPactJrApplication) RuntimeEnvironment.getApplication()).component.wordSearch.primary)
+                    .add(new app.model.GlossaryItem(app.model.ContentCategory.valueOf(parts[0]), parts[1]));
+        } else if (step.startsWith("vew:")) {
+            // A vew now (SaveVewUseCase, as the realtime message's handler calls it), the recogniser
+            // stand-in reading TEXT from the capture.
+            visionstub.TextRecognizerStandIn.setText(argument);
+            System.out.println("vew: " + ((OurPactJrApplication) RuntimeEnvironment.getApplication()).component
+                    .saveVewUseCase().save(System.currentTimeMillis(), "runner"));
         } else if (step.startsWith("mode:")) {
             // Switches the tracking mode (a TrackingMode's name), as the tracking service is told to.
             RuntimeEnvironment.getApplication().startService(new android.content.Intent(RuntimeEnvironment.getApplication(),
