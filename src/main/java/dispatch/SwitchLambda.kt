@@ -36,6 +36,7 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val payload: Any?) : Lambd
       Unit
     }
     18 -> FragmentLambda(2, payload as ParentAccessRemovalFragment)
+    7 -> "${payload as com.calsato.shared.data.network.model.config.SpreadAlgorithm?} spread algorithm not yet supported, falling back to RANDOM"
     26 -> {
       val components = payload as PubSubComponents
       val identity = components.identityProvider.identity

@@ -1,6 +1,6 @@
 package sync.pubsub;
 
-import D5.SaveVewUseCase;
+import usecase.SaveVewUseCase;
 import kotlin.jvm.internal.Intrinsics;
 import app.data.store.AccountStore;
 import app.dao.NetworkClient;
