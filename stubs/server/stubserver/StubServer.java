@@ -120,6 +120,15 @@ public final class StubServer {
         return code;
     }
 
+    /** A new pair code for the user, as the service issues it to the parent's app (GET access_token). */
+    public synchronized String pairCode(String userId) {
+        try {
+            return str(((Map<?, ?>) accessToken(Map.of("token_type", "device_pair_code", "user_id", userId))).get("pair_code"));
+        } catch (ApiError e) {
+            throw new IllegalArgumentException(e.getMessage());
+        }
+    }
+
     /** Marks a sku as paid and active (or not). By default every sku is unpaid and expired. */
     public synchronized void setPlan(String skuName, boolean active) {
         if (active) activeSkus.add(skuName);

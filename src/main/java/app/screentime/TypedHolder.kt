@@ -5,11 +5,23 @@ import app.access.StateComparator
 import app.access.StateFilters
 import app.access.SubscriptionRefreshJob
 import app.access.TokenExpiryJob
+import app.dao.AssetOpenAction
 import app.model.AccessStateSlim
 import app.restrictions.ScheduleBlock
+import android.content.Context
+import com.calsato.data.local.model.Dependency
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import io.reactivex.rxjava3.functions.Consumer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okio.buffer
+import okio.source
+import java.io.InputStream
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
@@ -20,13 +32,26 @@ import java.util.TimeZone
 /**
  * One class serving several roles; kind selects which. The build holds kind 2, the access-state
  * manager's handler of each state that the resolver works out (primary the manager, secondary the
- * device id); the other kinds wait in src/pending/java at this path.
+ * device id), and the licences' asset loader (kind 0, guessed: primary the context, secondary the
+ * Moshi; DependencyMerger); the other kinds wait in src/pending/java at this path.
  */
 class TypedHolder(
-    var primary: Any?,
+    @JvmField var primary: Any?,
     val kind: Int,
-    var secondary: Any?,
+    @JvmField var secondary: Any?,
 ) : Consumer<Any> {
+
+    /** The build's libraries as the app ships them: the asset dependencies.json. */
+    fun readLocalDependencies(): Set<Dependency> {
+        val adapter: JsonAdapter<Set<Dependency>> =
+            (secondary as Moshi).adapter(Types.newParameterizedType(Set::class.java, Dependency::class.java))
+        return (primary as Context).assets.open("dependencies.json").source().buffer().use { adapter.fromJson(it) } ?: emptySet()
+    }
+
+    /** Opens an asset on the IO dispatcher (AssetOpenAction); the caller closes the stream. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun withIoContext(fileName: String): InputStream =
+        withContext(Dispatchers.IO, AssetOpenAction(this, fileName, null) as suspend CoroutineScope.() -> InputStream)
 
     override fun accept(value: Any) {
         when (kind) {

@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowToast;
  * runs the steps given in -Dsteps (separated by ';'): "tap:TEXT", "type:ID=TEXT", "back",
  * "wait:MILLISECONDS", "nav:ID" (a destination of the activity's graph, by its id's name),
  * "parent:EMAIL=PASSWORD" (the parent-access area, entered with that parent's credentials) and
- * "pause:MILLISECONDS" (the activity paused that long, then resumed). Texts
+ * "pause:MILLISECONDS" (the activity paused that long, then resumed), "pair:CODE" (a pair-code
+ * broadcast; "{paircode:USER_ID}" is a code that the stub server issues for the user). Texts
  * of Compose screens are read from their semantics (a tap also finds a Compose icon by its
  * description). After the start and after each step it prints the texts on the screen and writes
  * target/screen-N.png.
@@ -64,6 +65,9 @@ public class AppRunner {
             if (step.isBlank()) continue;
             try {
                 // "{code:EMAIL}" stands for the last one-time code that the stub server mailed there.
+                // "{paircode:USER_ID}" stands for a pair code that the stub server issues for that user.
+                java.util.regex.Matcher pairCode = java.util.regex.Pattern.compile("\\{paircode:([^}]*)}").matcher(step);
+                if (pairCode.find()) step = pairCode.replaceAll(server.pairCode(pairCode.group(1)));
                 java.util.regex.Matcher code = java.util.regex.Pattern.compile("\\{code:([^}]*)}").matcher(step);
                 if (step.trim().startsWith("pause:")) {
                     pause(controller, Long.parseLong(step.trim().substring(6)));
@@ -117,6 +121,10 @@ public class AppRunner {
             androidx.navigation.fragment.NavHostFragment host = (androidx.navigation.fragment.NavHostFragment)
                     ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host);
             host.getNavController().navigate(R.id.parentAccessFragment, credentials);
+        } else if (step.startsWith("pair:")) {
+            // A pair-code broadcast (PairingReceiver) with the code given.
+            activity.sendBroadcast(new android.content.Intent(PairingReceiver.ACTION_PAIR).setPackage(activity.getPackageName())
+                    .putExtra(PairingReceiver.EXTRA_PAIR_CODE, argument));
         } else if (step.equals("grant:location")) {
             // The phone's location permission (a phone's user or device owner grants it).
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
@@ -248,6 +256,7 @@ public class AppRunner {
             texts.add(((TextView) view).getText().toString());
             if (views != null) views.add(view);
         }
+        if (view instanceof android.webkit.WebView) texts.add(webPage((android.webkit.WebView) view));
         if (view instanceof TextView && ((TextView) view).getError() != null) {
             texts.add("(error) " + ((TextView) view).getError());
         }
@@ -260,6 +269,30 @@ public class AppRunner {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts, views);
+        }
+    }
+
+    /**
+     * What a web view shows: its address and the start of the page that its client serves for it
+     * (a phone's web view asks its client first); Robolectric loads no pages.
+     */
+    public static String webPage(android.webkit.WebView webView) {
+        String url = shadowOf(webView).getLastLoadedUrl();
+        android.webkit.WebViewClient client = shadowOf(webView).getWebViewClient();
+        android.webkit.WebResourceResponse page = url == null || client == null ? null : client.shouldInterceptRequest(webView, new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return android.net.Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Map.of(); }
+        });
+        if (page == null) return "(web page " + url + ")";
+        try (java.io.InputStream in = page.getData()) {
+            String text = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).strip();
+            return "(web page " + url + ") " + text.substring(0, Math.min(text.length(), 300)).replaceAll("\\s+", " ") + " ...";
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -1,15 +1,15 @@
 package app.dao
 
-import app.request.AdminRequestHandler
 import app.screentime.TypedHolder
 import com.calsato.data.local.model.Dependency
 import com.calsato.data.local.model.DependencyUpdate
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class DependencyMerger(
     private val assetLoader: TypedHolder,
-    private val callback: AdminRequestHandler,
+    private val callback: BehaviorSubject<Set<Dependency>>,
 ) {
     suspend fun merge() {
         // Source Local Dependencies
@@ -25,7 +25,7 @@ internal class DependencyMerger(
         // If two updates share a name, the later one wins, since each assignment overwrites the
         // key.
         val dependencyMap =
-            mutableMapOf<String, Set<String>>().apply {
+            mutableMapOf<String, Set<*>>().apply {
                 for (update in dependencyUpdates) {
                     this[update.name] = update.licenses
                 }
@@ -39,15 +39,13 @@ internal class DependencyMerger(
             // dependencies with no update pass through unchanged.
             val newDep = if (newLicense != null) {
                 // update the license
-                dep.copy(
-                    licenses = newLicense
-                )
+                Dependency(dep.name, dep.version, dep.description, newLicense)
             } else {
                 dep
             }
             newState.add(newDep)
         }
 
-        callback.handle(newState)
+        callback.onNext(newState)
     }
 }

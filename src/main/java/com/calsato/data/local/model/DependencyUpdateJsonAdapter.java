@@ -13,7 +13,7 @@ import java.util.Set;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
-import org.spongycastle.jcajce.provider.symmetric.a_2;
+import helpers.LogFormatter;
 
 /**
  * Reads and writes DependencyUpdate objects. Both name and licenses are required, unknown keys are
@@ -95,6 +95,6 @@ public final class DependencyUpdateJsonAdapter extends JsonAdapter {
 
    @Override
    public final String toString() {
-      return a_2.f(38, "GeneratedJsonAdapter(DependencyUpdate)", "toString(...)");
+      return LogFormatter.buildString(38, "GeneratedJsonAdapter(DependencyUpdate)", "toString(...)");
    }
 }

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Runs pairing for one pair code delivered to PairingReceiver. It never suspends.
  */
-public final class PairCodeContinuation extends SuspendLambda implements Function2 {
+public final class PairCodeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public final PairingReceiver receiver;
   public final Intent intent;
   public final String pairCode;

@@ -2,37 +2,46 @@ package app.dao;
 
 import android.content.Context;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import app.screentime.TypedHolder;
 
 /**
  * Opens fileName from the application assets. The caller owns the returned stream and must close
  * it.
  */
-public final class AssetOpenAction extends z9.i_2 implements G9.e_2 {
+public final class AssetOpenAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TypedHolder context;
     public final String fileName;
 
-    public AssetOpenAction(TypedHolder typedHolder, String fileName, x9.d_2 continuation) {
+    public AssetOpenAction(TypedHolder typedHolder, String fileName, Continuation continuation) {
+        super(2, continuation);
         this.context = typedHolder;
         this.fileName = fileName;
-        super(2, continuation);
     }
 
     @Override
-    public final Object d(Object scope, Object continuation) {
-        return ((AssetOpenAction) o((R9.z_2) scope, (x9.d_2) continuation)).q(t9.o_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AssetOpenAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final x9.d_2 o(Object value, x9.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AssetOpenAction(this.context, this.fileName, continuation);
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            y9.a_2 suspended = y9.a_2.COROUTINE_SUSPENDED;
-            v7.a_2.R(result);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
             return ((Context) this.context.primary).getAssets().open(fileName);
         } catch (Throwable thrown) {
             // Any failure, such as an IOException for a missing file, leaves unchanged and
