@@ -80,6 +80,7 @@ public final class StubServer {
     private long etagCounter;
     private final Map<String, List<Object>> received = new HashMap<>();     // kind -> posted bodies
     private final Map<String, Map<String, Object>> usage = new HashMap<>();   // user_id -> today's usage
+    private final Map<String, Map<String, Object>> granularities = new HashMap<>(); // user_id -> device directives
 
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -165,6 +166,9 @@ public final class StubServer {
         }
         for (Object o : list(seed.get("sku_defs"))) skuDefs.add((Map<String, Object>) o);
         for (Object o : list(seed.get("rules"))) putRule((Map<String, Object>) o);
+        if (seed.get("granularities") instanceof Map<?, ?> m) {
+            m.forEach((id, directives) -> granularities.put(str(id), (Map<String, Object>) directives));
+        }
     }
 
     // ---- HTTP plumbing ----
@@ -261,6 +265,8 @@ public final class StubServer {
                 return getUsage(callerAccount(headers), q.get("user_id"));
             case "PUT usage":
                 return putUsage(callerAccount(headers), q.get("user_id"), body);
+            case "GET granularities":
+                return granularitiesOf(callerAccount(headers), q.get("user_id"));
             default:
                 throw new ApiError(404, "UNEXPECTED_ERROR", "no such endpoint: " + method + " " + path);
         }
@@ -496,6 +502,15 @@ public final class StubServer {
     }
 
     /** The rules of a user of the caller's account. */
+    /** The device directives of the user (none seeded: no app directives and no omnibus directives). */
+    private Object granularitiesOf(Map<String, Object> account, String userId) throws ApiError {
+        userOf(account, userId);
+        Map<String, Object> directives = granularities.getOrDefault(userId, Map.of());
+        return map("account_id", account.get("account_id"), "user_id", userId,
+                "app_directives", directives.getOrDefault("app_directives", Map.of()),
+                "omnibus_directives", directives.get("omnibus_directives"));
+    }
+
     private Object rulesOf(Map<String, Object> account, String userId) throws ApiError {
         userOf(account, userId);
         List<Object> out = new ArrayList<>();

@@ -2,6 +2,7 @@ package ruleapi;
 
 import com.calsato.shared.data.network.model.Rule;
 import com.calsato.shared.data.network.model.Usage;
+import com.calsato.shared.data.network.rules.GetGranularitiesResponse;
 
 import java.util.List;
 
@@ -11,7 +12,8 @@ import retrofit2.http.Query;
 
 /**
  * The access rules of a user (schedule blocks and the parent's manual grants and blocks) and the
- * user's allowance usage today.
+ * user's allowance usage today, and the user's device directives (granularities: device-wide
+ * and per app).
  */
 public interface RuleService {
 
@@ -20,4 +22,7 @@ public interface RuleService {
 
     @GET("usage")
     Call<Usage> getUsage(@Query("user_id") String userId);
+
+    @GET("granularities")
+    Call<GetGranularitiesResponse> getGranularities(@Query("user_id") String userId);
 }

@@ -105,7 +105,7 @@ public final class AppComponent {
     public final Context context;
     public final SharedPreferences settings;
     public final AccountStore accountStore;
-    public final Moshi moshi = new Moshi.Builder().add(new LocalDateAdapter()).build();
+    public final Moshi moshi = new Moshi.Builder().add(new LocalDateAdapter()).add(com.calsato.shared.data.network.model.granularity.OmnibusDirectiveMap.JsonAdapter).build();
     public final CallExecutor callExecutor = new CallExecutor(moshi);
     private Retrofit retrofit;
     private Database database;

@@ -13,6 +13,9 @@ public final class LoggerFacade implements Logger {
 
     public static Logger logger = new ConsoleLogger();
 
+    /** The facade itself, for the callers that log through an instance. */
+    public static final LoggerFacade INSTANCE = new LoggerFacade();
+
     // -- Logger delegation
 
     @Override

@@ -4,8 +4,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.VpnService;
 
 import com.calsato.ourpactjr.service.ManagementService;
+import com.calsato.ourpactjr.service.WebFilterService;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -34,10 +36,13 @@ public final class ManagementServiceController {
     }
 
     /**
-     * Makes sure that the web filter runs where it is wanted. The web filter (its service and its
-     * monitor) comes with the enforcement issue; until then the build holds no web filter to start.
+     * Makes sure that the web filter runs where it may: with the VPN consent given, it starts the
+     * web filter's service, which follows the directives and stops itself when they want no filter.
      */
     public final void ensureWebFilterRunning() {
+        if (VpnService.prepare(context) == null) {
+            context.startService(new Intent(context, WebFilterService.class));
+        }
     }
 
     /** Stops the monitors (the lifecycle's stop), blocking until they are stopped. */

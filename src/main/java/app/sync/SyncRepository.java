@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * Syncs this device with the service once something may have changed there (pairing, an allowance
  * change, a realtime message): it asks the service which configuration scopes have changed for the
  * paired device and keeps their etags, then brings the rules and the allowance usage of the
- * paired child's user into the local database.
+ * paired child's user into the local database, and the user's device directives.
  */
 public final class SyncRepository implements SyncGateway {
     public final AccountStore identityProvider;
@@ -76,6 +76,12 @@ public final class SyncRepository implements SyncGateway {
             syncer.usages.saveUsage(syncer.remote.fetchUsage(userId));
         } catch (ApiException e) {
             LoggerFacade.logger.warning(e, () -> "Failed to sync the usage");
+        }
+        try {
+            kotlin.Pair directives = syncer.remote.fetchDirectives(userId);
+            syncer.store.saveDirectives(userId, (app.model.OmnibusDirectives) directives.getFirst(), (List) directives.getSecond());
+        } catch (ApiException e) {
+            LoggerFacade.logger.warning(e, () -> "Failed to sync the directives");
         }
     }
 }

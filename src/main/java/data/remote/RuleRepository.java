@@ -62,4 +62,28 @@ public final class RuleRepository {
         return new app.model.Usage2(usage.getUserId(), app.model.UsageState.valueOf(usage.getRequestedState().name()), usage.getTimeLimit(),
                 usage.getTimeUsed(), usage.getTimeRemaining(), usage.getUsageDate(), usage.getRequestTs(), usage.getDevicesInUse());
     }
+
+    /**
+     * Fetches the device directives of the user, as the local database stores them: the
+     * device-wide directives (null when the service sends none) and the per-app directives.
+     */
+    public final kotlin.Pair fetchDirectives(String userId) {
+        final RuleService service = (RuleService) source.secondary;
+        final com.calsato.shared.data.network.rules.GetGranularitiesResponse response = (com.calsato.shared.data.network.rules.GetGranularitiesResponse) ((CallExecutor) source.primary).execute(service.getGranularities(userId));
+        final com.calsato.shared.data.network.model.granularity.OmnibusDirectiveMap map = response.omnibusDirectives;
+        app.model.OmnibusDirectives omnibus = null;
+        if (map != null) {
+            omnibus = new app.model.OmnibusDirectives(response.userId, map.isEnabled(shared.core.model.directive.Directive.WEB_AUTO_FILTER_ENABLED),
+                    map.splitValues(shared.core.model.directive.Directive.WEB_BLACKLIST), map.splitValues(shared.core.model.directive.Directive.WEB_WHITELIST),
+                    map.isEnabled(shared.core.model.directive.Directive.ALLOW_APP_REMOVAL), map.isEnabled(shared.core.model.directive.Directive.ALLOW_AIRPLANE_MODE),
+                    map.isEnabled(shared.core.model.directive.Directive.ALLOW_NETWORK_TIME_LOCK), map.isEnabled(shared.core.model.directive.Directive.FORCE_LIMIT_AD_TRACKING));
+        }
+        final ArrayList appDirectives = new ArrayList();
+        if (response.appDirectives != null) {
+            for (java.util.Map.Entry<String, ? extends com.calsato.shared.data.network.model.granularity.AppDirectivePermission> entry : response.appDirectives.entrySet()) {
+                appDirectives.add(new app.model.AppDirective(response.userId, entry.getKey(), app.model.AppPermission.valueOf(entry.getValue().name())));
+            }
+        }
+        return new kotlin.Pair(omnibus, appDirectives);
+    }
 }

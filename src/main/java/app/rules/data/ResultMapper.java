@@ -1,6 +1,7 @@
 package app.rules.data;
 
 import com.calsato.data.local.mappers.LocalDataMapperKt;
+import com.calsato.data.local.mappers.LocalDataRulesMapper;
 import com.calsato.data.local.mappers.RulesMapperKt;
 
 import java.util.ArrayList;
@@ -17,8 +18,8 @@ import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps query results to domain values; {@link #kind} selects the mapping. The build holds the
- * kinds of the access state, the rules and the usage (0, 1, 7, 9, 13); the whole class waits in
- * src/pending/java at this path.
+ * kinds of the access state, the device directives, the rules and the usage (0, 1, 5, 6, 7, 9,
+ * 13); the whole class waits in src/pending/java at this path.
  */
 public final class ResultMapper implements Function {
     /**
@@ -75,6 +76,41 @@ public final class ResultMapper implements Function {
                     // unconverted, or null when the list is empty.
                     Object first = CollectionsKt.firstOrNull(list);
                     return new OptionalValue(first);
+                }
+            case 5:
+                {
+                    // Output is a List in input order, one AppDirective per row. An empty input
+                    // gives an empty list.
+                    List list = (List) o;
+                    Intrinsics.checkNotNullParameter(list, "list");
+                    Iterable iterable = (Iterable) list;
+                    int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
+                    ArrayList directives = new ArrayList<>(size);
+                    for (app.model.AppDirective stored : (Iterable<app.model.AppDirective>) iterable) {
+                        Intrinsics.checkNotNullParameter(stored, "<this>");
+                        app.model.AppPermission rules = stored.permission;
+                        Intrinsics.checkNotNullParameter(rules, "<this>");
+                        app.restrictions.ScheduleModel ruleSet = LocalDataRulesMapper.Companion.mapper.toDomainRuleSet(rules);
+                        String appId = stored.packageName;
+                        directives.add(new app.restrictions.AppDirective(appId, ruleSet));
+                    }
+                    return directives;
+                }
+            case 6:
+                {
+                    List list = (List) o;
+                    Intrinsics.checkNotNullParameter(list, "it");
+                    // Only the first stored row counts. With no row the result is an empty
+                    // OptionalValue.
+                    app.model.OmnibusDirectives stored = (app.model.OmnibusDirectives) CollectionsKt.firstOrNull(list);
+                    app.restrictions.OmnibusDirectives omnibus;
+                    if (stored != null) {
+                        omnibus = new app.restrictions.OmnibusDirectives(stored.webAutoFilterEnabled, stored.webBlacklist, stored.webWhitelist,
+                                stored.allowAppRemoval, stored.allowAirplaneMode, stored.allowNetworkTimeLock, stored.forceLimitAdTracking);
+                    } else {
+                        omnibus = null;
+                    }
+                    return new OptionalValue(omnibus);
                 }
             case 7:
                 {

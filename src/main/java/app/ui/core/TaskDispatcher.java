@@ -1,6 +1,21 @@
 package app.ui.core;
 
 import app.access.AccessStateManager;
+import app.dns.VpnWebFilter;
+import app.optional.OptionalValue;
+import app.restrictions.OmnibusDirectives;
+
+import com.calsato.ourpactjr.service.WebFilterService;
+import com.google.android.gms.internal.measurement.J1_2;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
+import rules.ObserverRegistry;
 
 import com.calsato.ourpactjr.ui.about.AboutFragment;
 
@@ -15,9 +30,9 @@ import app.util2.EventBus;
 import app.presenter.ViewBase;
 import app.presenter.ViewComponent;
 
-// One class serving many callbacks; what payload holds depends on kind. The build holds kinds 9 (the
-// access-state manager's lifecycle events) and 17 (the about screen's effects); the whole class
-// waits in src/pending/java/app/ui/core.
+// One class serving many callbacks; what payload holds depends on kind. The build holds kinds 7 (the
+// web filter's directives), 9 (the access-state manager's lifecycle events) and 17 (the about
+// screen's effects); the whole class waits in src/pending/java/app/ui/core.
 public final class TaskDispatcher implements Consumer {
     /**
      * kind selects the branch in accept and toString, and decides which type payload must hold. A
@@ -34,6 +49,48 @@ public final class TaskDispatcher implements Consumer {
     @Override
     public void accept(Object obj) {
         switch (this.kind) {
+            case 7: {
+                OptionalValue optionalValue = (OptionalValue) obj;
+                OmnibusDirectives omnibusDirectives = (OmnibusDirectives) optionalValue.value;
+                // Filtering stays on while any site is blocked or the filter flag is set. Absent
+                // directives turn it off.
+                boolean filtering = omnibusDirectives != null
+                        && (!((Collection) omnibusDirectives.webBlacklist).isEmpty() || omnibusDirectives.webAutoFilterEnabled);
+                WebFilterService webFilterService = (WebFilterService) this.payload;
+                // Stops the filter before stopping the service that owns it.
+                if (!filtering) {
+                    VpnWebFilter vpnWebFilter = webFilterService.webFilter;
+                    vpnWebFilter.c();
+                    webFilterService.stopSelf();
+                } else {
+                    OmnibusDirectives omnibusDirectives2 = (OmnibusDirectives) optionalValue.value;
+                    List emptyList = EmptyList.INSTANCE;
+                    List allowedSites;
+                    // Null lists, or null directives, become empty lists before the allow and
+                    // block sets are built.
+                    if (omnibusDirectives2 == null || (allowedSites = omnibusDirectives2.webWhitelist) == null) {
+                        allowedSites = emptyList;
+                    }
+                    List blockedSites = emptyList;
+                    if (omnibusDirectives2 != null) {
+                        List directiveBlockedSites = omnibusDirectives2.webBlacklist;
+                        if (directiveBlockedSites != null) {
+                            blockedSites = directiveBlockedSites;
+                        }
+                    }
+                    VpnWebFilter vpnWebFilter2 = webFilterService.webFilter;
+                    Set allowedSet = CollectionsKt.toSet((Iterable) allowedSites);
+                    Set blockedSet = CollectionsKt.toSet((Iterable) blockedSites);
+                    vpnWebFilter2.patterns = new J1_2(allowedSet, blockedSet);
+                    VpnWebFilter vpnWebFilter3 = webFilterService.webFilter;
+                    ObserverRegistry observerRegistryRef = vpnWebFilter3.filterRules;
+                    OmnibusDirectives omnibusDirectives3 = (OmnibusDirectives) optionalValue.value;
+                    // Blocked sites alone keep the service running with the rules installed, but
+                    // enabled follows the auto-filter flag only.
+                    observerRegistryRef.enabled = omnibusDirectives3 != null ? omnibusDirectives3.webAutoFilterEnabled : false;
+                }
+                return;
+            }
             case 9:
                 if ((Boolean) obj) {
                     ((AccessStateManager) this.payload).accessStateRepository.refresh();

@@ -26,8 +26,10 @@ public final class Database_Impl extends Database {
             "CREATE TABLE IF NOT EXISTS `Rules` (`rule_id` TEXT NOT NULL, `account_id` TEXT, `user_id` TEXT, `active` INTEGER NOT NULL, `suspended` INTEGER NOT NULL, `is_enabled` INTEGER NOT NULL, `rule_type` INTEGER NOT NULL, `manual_start_time` INTEGER, `manual_duration` INTEGER, `schedule_start_time` TEXT, `schedule_end_time` TEXT, `schedule_duration` INTEGER, `schedule_rule_name` TEXT, `schedule_days` TEXT, PRIMARY KEY(`rule_id`))",
             "CREATE TABLE IF NOT EXISTS `AccessState` (`access_state_id` INTEGER NOT NULL, `current` INTEGER NOT NULL, `current_rule_id` TEXT, `current_end` INTEGER, `next_schedule_id` TEXT, `next_schedule_start` INTEGER, PRIMARY KEY(`access_state_id`))",
             "CREATE TABLE IF NOT EXISTS `AccessStateMetadata` (`id` INTEGER NOT NULL, `valid` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `OmnibusDirectives` (`user_id` TEXT NOT NULL, `web_auto_filter_enabled` INTEGER NOT NULL, `web_blacklist` TEXT NOT NULL, `web_whitelist` TEXT NOT NULL, `allow_app_removal` INTEGER NOT NULL, `allow_airplane_mode` INTEGER NOT NULL, `allow_network_time_lock` INTEGER NOT NULL, `force_limit_ad_tracking` INTEGER NOT NULL, PRIMARY KEY(`user_id`))",
+            "CREATE TABLE IF NOT EXISTS `AppDirectives` (`user_id` TEXT NOT NULL, `package_name` TEXT NOT NULL, `permission` TEXT NOT NULL, PRIMARY KEY(`user_id`, `package_name`))",
     };
-    private static final String[] TABLES = {"Users", "Avatars", "Devices", "Usage", "Rules", "AccessState", "AccessStateMetadata"};
+    private static final String[] TABLES = {"Users", "Avatars", "Devices", "Usage", "Rules", "AccessState", "AccessStateMetadata", "OmnibusDirectives", "AppDirectives"};
 
     private volatile UserDao userDao;
     private volatile GeofenceEventDao deviceDao;

@@ -1,8 +1,7 @@
 package app.dns;
 
-import H9.k;
-
-import G9.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.pcap4j.packet.Packet;
 
@@ -10,7 +9,7 @@ import org.pcap4j.packet.Packet;
  * Builds a diagnostic text for a packet that failed a type check. Kind 0 reports a non-UDP packet
  * and any other kind a non-DNS packet, with the packet appended after a newline.
  */
-public final class PacketMessage extends k implements a_2 {
+public final class PacketMessage extends Lambda implements Function0 {
     public final int kind;
 
     public final Packet packet;
@@ -27,7 +26,7 @@ public final class PacketMessage extends k implements a_2 {
 
     @Override
 
-    public final Object a() {
+    public final Object invoke() {
 
         switch (kind) {
 

@@ -19,10 +19,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import u9.B_2;
-import u9.l;
-import u9.n_2;
-import u9.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 
 /**
  * Computes the packages of launchable apps, leaving out system-critical apps
@@ -63,7 +62,7 @@ public final class ExemptAppsProvider {
 			}
 		}
 
-		final ArrayList systemLaunchers = new ArrayList(n_2.M(systemLaunchersInfo));
+		final ArrayList systemLaunchers = new ArrayList(CollectionsKt.collectionSizeOrDefault(systemLaunchersInfo, 10));
 		for (Object item : systemLaunchersInfo) {
 			systemLaunchers.add(((ResolveInfo) item).activityInfo.packageName);
 		}
@@ -82,12 +81,12 @@ public final class ExemptAppsProvider {
 				}
 				matches.add(item);
 			}
-			samsungMisc = l.q0(matches);
+			samsungMisc = CollectionsKt.toSet(matches);
 		} else {
-			samsungMisc = v_2.a;
+			samsungMisc = EmptySet.INSTANCE;
 		}
 
-		final ArrayList launcherPackages = l.g0(systemLaunchers, samsungMisc);
+		final List launcherPackages = CollectionsKt.plus(systemLaunchers, samsungMisc);
 		final ArrayList installedWellbeing = new ArrayList();
 		for (Object item : ExemptPackageLists.wellbeingPackages) {
 			String packageName = (String) item;
@@ -100,21 +99,21 @@ public final class ExemptAppsProvider {
 		}
 
 		// Merges launcher, brand, wellbeing and voice command packages into one candidate set.
-		final Iterable intentsSet1 = B_2.j0(l.q0(l.g0(launcherPackages, l.q0(installedWellbeing))),
+		final Iterable intentsSet1 = SetsKt.plus(CollectionsKt.toSet(CollectionsKt.plus(launcherPackages, CollectionsKt.toSet(installedWellbeing))),
 				resolvePackages(new Intent(Intent.ACTION_VOICE_COMMAND), true));
 
 		blacklist = new HashSet();
 		// Stays empty when the policy service is absent or reports no active admins.
-		Set admins = v_2.a;
+		Set admins = EmptySet.INSTANCE;
 		final DevicePolicyManager mgr = (DevicePolicyManager) ctx.getSystemService(Context.DEVICE_POLICY_SERVICE);
 		if (mgr != null) {
 			final List<ComponentName> activeAdmins = mgr.getActiveAdmins();
 			if (activeAdmins != null) {
-				final ArrayList adminPackages = new ArrayList(n_2.M(activeAdmins));
+				final ArrayList adminPackages = new ArrayList(CollectionsKt.collectionSizeOrDefault(activeAdmins, 10));
 				for (ComponentName next : activeAdmins) {
 					adminPackages.add(next.getPackageName());
 				}
-				admins = l.q0(adminPackages);
+				admins = CollectionsKt.toSet(adminPackages);
 			}
 		}
 		blacklist.addAll(admins);
@@ -196,7 +195,7 @@ public final class ExemptAppsProvider {
 			}
 		}
 
-		return l.q0(output2);
+		return CollectionsKt.toSet(output2);
 	}
 
 	/**

@@ -1,6 +1,8 @@
 package app.model;
 
-import H9.j_2;
+import helpers.LogFormatter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission for one package for one child; equality covers all three fields.
@@ -11,9 +13,9 @@ public final class AppDirective {
     public final String packageName;
 
     public AppDirective(String childId, String packageName, AppPermission permission) {
-        j_2.e(childId, "childId");
-        j_2.e(packageName, "packageName");
-        j_2.e(permission, "permission");
+        Intrinsics.checkNotNullParameter(childId, "childId");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(permission, "permission");
         this.childId = childId;
         this.packageName = packageName;
         this.permission = permission;
@@ -28,7 +30,7 @@ public final class AppDirective {
             return false;
         }
         AppDirective appDirective = (AppDirective) obj;
-        if (!j_2.a(this.childId, appDirective.childId) || !j_2.a(this.packageName, appDirective.packageName) || this.permission != appDirective.permission) {
+        if (!Intrinsics.areEqual(this.childId, appDirective.childId) || !Intrinsics.areEqual(this.packageName, appDirective.packageName) || this.permission != appDirective.permission) {
             return false;
         }
         return true;
@@ -38,7 +40,7 @@ public final class AppDirective {
     public final int hashCode() {
         // permission is an enum whose hash is identity-based, so this value differs between
         // process runs and must not be persisted.
-        return this.permission.hashCode() + e2.a_2.d(this.childId.hashCode() * 31, 31, this.packageName);
+        return this.permission.hashCode() + LogFormatter.combineHash(this.childId.hashCode() * 31, 31, this.packageName);
     }
 
     @Override

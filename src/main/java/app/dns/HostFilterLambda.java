@@ -1,12 +1,9 @@
 package app.dns;
 
-import H9.j_2;
-import H9.k;
-
-import G9.c_2;
-
-import P9.e_2;
-import P9.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import app.logging.LoggerFacade;
 import app.workers.DiagnosticMessage;
@@ -18,14 +15,14 @@ import java.util.regex.Pattern;
 
 import rules.ObserverRegistry;
 
-import t9.l;
-import t9.o_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Callbacks handed to DnsInterceptor. Kind 0 decides whether a queried host name is blocked; any
  * other kind protects a socket used for forwarding.
  */
-public final class HostFilterLambda extends k implements c_2 {
+public final class HostFilterLambda extends Lambda implements Function1 {
     public final int kind;
 
     public final VpnWebFilter owner;
@@ -42,7 +39,7 @@ public final class HostFilterLambda extends k implements c_2 {
 
     @Override
 
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
 
         switch (kind) {
 
@@ -50,7 +47,7 @@ public final class HostFilterLambda extends k implements c_2 {
 
                     String str = (String) obj;
 
-                    j_2.e(str, "it");
+                    Intrinsics.checkNotNullParameter(str, "it");
 
                     VpnWebFilter vpnWebFilter = owner;
 
@@ -96,11 +93,11 @@ public final class HostFilterLambda extends k implements c_2 {
                             if (filterRules.enabled) {
 
                                 // Strip a leading "m." or "www." before the list lookup
-                                String substring = m_2.Z(str, "m.", false) ? str.substring(2) : m_2.Z(str, "www.", false) ? str.substring(4) : str;
+                                String substring = StringsKt.startsWith(str, "m.", false) ? str.substring(2) : StringsKt.startsWith(str, "www.", false) ? str.substring(4) : str;
 
-                                j_2.d(substring, "substring(...)");
+                                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
 
-                                C7.b_2 value = (C7.b_2) ((l) filterRules.domainList).getValue();
+                                C7.b_2 value = (C7.b_2) ((Lazy) filterRules.domainList).getValue();
 
                                 // A list that has not loaded yet (null) counts as no match, not as
                                 // an error.
@@ -108,17 +105,17 @@ public final class HostFilterLambda extends k implements c_2 {
 
                                     z = true;
 
-                                } else if (e_2.b0(substring, ".blogspot.")) {
+                                } else if (StringsKt.contains(substring, ".blogspot.", false)) {
 
                                     // Blogspot hosts are looked up by the part before the first
                                     // ".blogspot.". For example, "news.blogspot.com" checks "news"
                                     // against the separate blogspot list, and only after the main
                                     // list missed.
-                                    String substring2 = substring.substring(0, e_2.i0(substring, ".blogspot.", 0, false, 6));
+                                    String substring2 = substring.substring(0, StringsKt.indexOf(substring, ".blogspot.", 0, false));
 
-                                    j_2.d(substring2, "substring(...)");
+                                    Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
 
-                                    C7.b_2 value2 = (C7.b_2) ((l) filterRules.blogspotList).getValue();
+                                    C7.b_2 value2 = (C7.b_2) ((Lazy) filterRules.blogspotList).getValue();
 
                                     if (value2 != null) {
 
@@ -158,13 +155,13 @@ public final class HostFilterLambda extends k implements c_2 {
 
                     DatagramSocket datagramSocket = (DatagramSocket) obj;
 
-                    j_2.e(datagramSocket, "it");
+                    Intrinsics.checkNotNullParameter(datagramSocket, "it");
 
                     // protect() keeps this socket's traffic outside the VPN, so forwarded DNS
                     // queries are not routed back into the filter.
                     owner.vpnService.protect(datagramSocket);
 
-                    return o_2.a;
+                    return Unit.INSTANCE;
 
                 }
 

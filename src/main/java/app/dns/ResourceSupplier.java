@@ -1,8 +1,7 @@
 package app.dns;
 
-import H9.k;
-
-import G9.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 
@@ -12,7 +11,7 @@ import rules.ObserverRegistry;
  * Supplies a list loaded through the registry's context. Kind 0 selects the first resource, and
  * every other kind selects the second.
  */
-public final class ResourceSupplier extends k implements a_2 {
+public final class ResourceSupplier extends Lambda implements Function0 {
     public final int kind;
 
     public final ObserverRegistry registry;
@@ -29,7 +28,7 @@ public final class ResourceSupplier extends k implements a_2 {
 
     @Override
 
-    public final Object a() {
+    public final Object invoke() {
 
         switch (kind) {
 

@@ -9,8 +9,8 @@ public final class AppDirective {
     public final ScheduleModel permission;
 
     public AppDirective(String packageName, ScheduleModel permission) {
-        H9.j_2.e(packageName, "packageName");
-        H9.j_2.e(permission, "permission");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageName, "packageName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permission, "permission");
         this.packageName = packageName;
         this.permission = permission;
     }
@@ -25,7 +25,7 @@ public final class AppDirective {
         AppDirective appDirective = (AppDirective) obj;
         // Permission is compared by identity, so equal directives must hold the same permission
         // instance.
-        return H9.j_2.a(this.packageName, appDirective.packageName) && this.permission == appDirective.permission;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.packageName, appDirective.packageName) && this.permission == appDirective.permission;
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.dns;
 
-import H9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.net.VpnService;
@@ -38,8 +38,8 @@ public final class VpnWebFilter {
     public volatile Thread thread;
 
     public VpnWebFilter(Context context, VpnService vpnService, ExemptAppsProvider exemptAppsProvider, ObserverRegistry observerRegistry, J1_2 jpatterns) {
-        j_2.e(context, "context");
-        j_2.e(vpnService, "vpnService");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(vpnService, "vpnService");
         this.context = context;
         this.vpnService = vpnService;
         this.exemptApps = exemptAppsProvider;

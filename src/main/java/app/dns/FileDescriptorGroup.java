@@ -1,6 +1,6 @@
 package app.dns;
 
-import H9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.ParcelFileDescriptor;
 
@@ -32,13 +32,13 @@ public final class FileDescriptorGroup {
             return false;
         }
         FileDescriptorGroup fileDescriptorGroup = (FileDescriptorGroup) obj;
-        if (!j_2.a(this.descriptor, fileDescriptorGroup.descriptor)) {
+        if (!Intrinsics.areEqual(this.descriptor, fileDescriptorGroup.descriptor)) {
             return false;
         }
-        if (!j_2.a(this.inputChannel, fileDescriptorGroup.inputChannel)) {
+        if (!Intrinsics.areEqual(this.inputChannel, fileDescriptorGroup.inputChannel)) {
             return false;
         }
-        return j_2.a(this.outputStream, fileDescriptorGroup.outputStream);
+        return Intrinsics.areEqual(this.outputStream, fileDescriptorGroup.outputStream);
     }
 
     @Override

@@ -1,11 +1,10 @@
 package com.calsato.data.local.mappers;
 
 import app.model.AppPermission;
-import model.DeviceType;
+import app.model.DeviceType;
 import app.model.RuleType;
 
 import app.restrictions.AccessDecision;
-import restrictions.DevicePlatform;
 import app.restrictions.ScheduleModel;
 
 /**
@@ -66,17 +65,17 @@ public class LocalDataRulesMapperImpl implements LocalDataRulesMapper {
     }
 
     @Override
-    public final DevicePlatform toDomainRuleSetItem(DeviceType deviceType) {
+    public final app.restrictions.DeviceType toDomainRuleSetItem(DeviceType deviceType) {
         if(deviceType == null) {
             return null;
         } else {
-                DevicePlatform devicePlatform;
+                app.restrictions.DeviceType devicePlatform;
                 switch (deviceType) {
                     case UNKNOWN:
-                        devicePlatform = DevicePlatform.UNKNOWN;
+                        devicePlatform = app.restrictions.DeviceType.UNKNOWN;
                         break;
                     case ANDROID:
-                        devicePlatform = DevicePlatform.ANDROID;
+                        devicePlatform = app.restrictions.DeviceType.ANDROID;
                         break;
                     default:
                         throw new IllegalArgumentException("Unexpected enum constant: " + deviceType);
@@ -125,7 +124,7 @@ public class LocalDataRulesMapperImpl implements LocalDataRulesMapper {
     }
 
     @Override
-    public final DeviceType toEntityRuleSetItem(DevicePlatform devicePlatform) {
+    public final DeviceType toEntityRuleSetItem(app.restrictions.DeviceType devicePlatform) {
         if (devicePlatform == null) {
             return null;
         } else {

@@ -1,15 +1,15 @@
 package app.dns;
 
-import H9.j_2;
-import H9.k;
-
-import G9.c_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import text.LogFormatter;
 
-public final class DomainRegexMapper extends k implements c_2 {
+public final class DomainRegexMapper extends Lambda implements Function1 {
 
     public static final DomainRegexMapper INSTANCE = new DomainRegexMapper(1);
 
@@ -21,11 +21,11 @@ public final class DomainRegexMapper extends k implements c_2 {
 
     @Override
 
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
 
         String str = (String) obj;
 
-        j_2.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
 
         // Matches the domain and any of its subdomains. For example, "a.com" matches "a.com" and
         // "x.a.com" but not "xa.com", because the dot is quoted.

@@ -1,14 +1,13 @@
 package app.dns;
 
-import H9.k;
-
-import G9.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fixed log texts returned by a(). Each constant's kind selects its text, so the constants and the
  * switch cases must stay aligned.
  */
-public final class LogMessage extends k implements a_2 {
+public final class LogMessage extends Lambda implements Function0 {
     /**
      * These are shared singletons passed to the logger. The first constructor argument is 0 for
      * every one of them.
@@ -41,6 +40,31 @@ public final class LogMessage extends k implements a_2 {
     public static final LogMessage THREAD_STARTED = new LogMessage(0, 25);
     public static final LogMessage THREAD_STARTING = new LogMessage(0, 26);
     public static final LogMessage THREAD_FINISHED = new LogMessage(0, 27);
+    // The texts under the names that DnsInterceptor reads them by.
+    public static final Object parseDnsFailed = DNS_PACKET_PARSE_FAILED.invoke();
+    public static final Object passingResponse = PASSING_ALONG_RESPONSE.invoke();
+    public static final Object forwardSubmitFailed = DNS_REQUEST_FORWARD_FAILED.invoke();
+    public static final Object parsePacketFailed = PACKET_PARSE_FAILED.invoke();
+    public static final Object notIpPacket = NOT_AN_IP_PACKET.invoke();
+    public static final Object noBytesRead = NO_BYTES_READ.invoke();
+    public static final Object writingPacket = WRITING_OUT_PACKET.invoke();
+    public static final Object sendingPacket = SENDING_PACKET.invoke();
+    public static final Object forwardFailed = PACKET_FORWARD_FAILED.invoke();
+    public static final Object forwardCatchAllFailed = PACKET_FORWARD_FAILED_CATCH_ALL.invoke();
+    public static final Object writeResponseFailed = RESPONSE_WRITE_FAILED.invoke();
+
+    public static Object notUdpPacket(org.pcap4j.packet.Packet packet) {
+        return new PacketMessage(packet, 0).invoke();
+    }
+
+    public static Object notDnsPacket(org.pcap4j.packet.Packet packet) {
+        return new PacketMessage(packet, 1).invoke();
+    }
+
+    public static Object wtfException(org.pcap4j.packet.Packet packet) {
+        return "parsed packet is neither IPv4 nor IPv6\n" + packet;
+    }
+
     /**
      * Selects the text in a(). Values 0 to 26 each have their own case.
      */
@@ -52,7 +76,7 @@ public final class LogMessage extends k implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:{
                     return "reading from resources";

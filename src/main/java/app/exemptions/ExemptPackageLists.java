@@ -4,7 +4,7 @@ import app.workers.ExtrasHelper;
 
 import java.util.List;
 
-import u9.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Package lists that are added to the computed packages when installed.
@@ -13,7 +13,7 @@ public abstract class ExemptPackageLists {
     /**
      * Digital wellbeing packages of Google and Samsung.
      */
-    public static final List<String> wellbeingPackages = m_2.J(new String[]{
+    public static final List<String> wellbeingPackages = CollectionsKt.listOf(new String[]{
         "com.google.android.apps.wellbeing", "com.samsung.android.forest"
     });
 

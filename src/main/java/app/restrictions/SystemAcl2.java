@@ -13,9 +13,9 @@ public final class SystemAcl2 {
      * The decision is stored as ruleType, and the argument check reports it under that name.
      */
     public SystemAcl2(String entityId, AccessDecision accessDecision, DeviceType deviceType) {
-        H9.j_2.e(entityId, "entityId");
-        H9.j_2.e(accessDecision, "ruleType");
-        H9.j_2.e(deviceType, "deviceType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entityId, "entityId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessDecision, "ruleType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         this.entityId = entityId;
         this.ruleType = accessDecision;
         this.deviceType = deviceType;
@@ -30,7 +30,7 @@ public final class SystemAcl2 {
         }
         SystemAcl2 systemAcl2 = (SystemAcl2) obj;
         // ruleType and deviceType are compared by identity.
-        return H9.j_2.a(this.entityId, systemAcl2.entityId) && this.ruleType == systemAcl2.ruleType && this.deviceType == systemAcl2.deviceType;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.entityId, systemAcl2.entityId) && this.ruleType == systemAcl2.ruleType && this.deviceType == systemAcl2.deviceType;
     }
 
     public final int hashCode() {

@@ -1,0 +1,7 @@
+package app.restrictions;
+
+/** The device platform that a system ACL entry applies to. */
+public enum DeviceType {
+    UNKNOWN,
+    ANDROID
+}
