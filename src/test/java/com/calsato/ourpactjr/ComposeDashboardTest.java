@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowVpnService;
 
 import stubserver.StubServer;
 
@@ -41,6 +42,8 @@ public class ComposeDashboardTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
                 .putString("api_base_url", server.baseUrl()).commit();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6071");
+        // The child has given the VPN consent that Emma's web filter needs.
+        ShadowVpnService.setPrepareResult(null);
         // No schedule today: her paused allowance is in force.
         server.setRules("user-emma", List.of());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();

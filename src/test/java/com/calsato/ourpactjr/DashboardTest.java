@@ -70,6 +70,8 @@ public class DashboardTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
                 .putString("api_base_url", server.baseUrl()).commit();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6071");
+        // The child has given the VPN consent that Emma's web filter needs.
+        ShadowVpnService.setPrepareResult(null);
     }
 
     private void signInAndPair() {
@@ -191,13 +193,10 @@ public class DashboardTest {
     @Test
     public void enableAsksForTheVpnConsentUntilTheSystemHasIt() {
         server.setRules("user-emma", List.of());
-        signInAndPair();
-        waitFor(() -> texts(activity).contains("Paused"));
-        // The access state of a web filter without the VPN consent shows the permission's "Enable".
-        presenter().runOnMainThread(state -> DashboardViewState.copy((DashboardViewState) state, null,
-                AccessState.WEB_FILTER_PERMISSION_NEEDED, null, null, null, 0, 0, null, 0xFD));
-        waitFor(() -> texts(activity).contains("Enable"));
+        // Without the VPN consent, Emma's web filter needs the permission: its "Enable" shows.
         ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.PREPARE"));
+        signInAndPair();
+        waitFor(() -> texts(activity).contains("Enable"));
         perform(activity, "tap:Enable");
         // The system's consent screen is started from the activity with request code 0.
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
