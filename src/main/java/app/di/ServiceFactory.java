@@ -16,11 +16,13 @@ import com.calsato.ourpactjr.ui.onboarding.pairing.assign.AssignFragment;
 import com.calsato.ourpactjr.ui.onboarding.remove.RemovalFragment;
 
 import supervision.SupervisionClient;
+import app.exemptions.ExemptAppsProvider;
+import app.supervision2.SupervisionPolicySync;
 
 /**
  * One Provider class serves many bindings. The id picks what get() builds, and the two lazy
  * providers supply that binding's inputs in constructor order: 2 the assign screen, 3 its view
- * model, 4 the removal screen. The other bindings wait in src/pending/java/app/di/ServiceFactory.java.
+ * model, 4 the removal screen, 7 the app suspension. The other bindings wait in src/pending/java/app/di/ServiceFactory.java.
  */
 public final class ServiceFactory implements Provider {
     public final Provider firstProvider;
@@ -57,6 +59,11 @@ public final class ServiceFactory implements Provider {
                 SupervisionClient supervisionClient = (SupervisionClient) this.firstProvider.get();
                 ContentResolverHolder contentResolverHolder = (ContentResolverHolder) this.secondProvider.get();
                 return new RemovalFragment(supervisionClient, contentResolverHolder);
+            }
+            case 7: {
+                ExemptAppsProvider client = (ExemptAppsProvider) this.firstProvider.get();
+                SupervisionClient supervisionClient = (SupervisionClient) this.secondProvider.get();
+                return new SupervisionPolicySync(client, supervisionClient);
             }
             default:
                 throw new IllegalArgumentException("id " + id + " waits in src/pending");

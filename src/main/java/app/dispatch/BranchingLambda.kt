@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda
 import org.spongycastle.util.encoders.Base64
 
 /**
- * Kind 7 signs in with an e-mail and password. The other kinds of this merged class wait in
+ * Kind 2 is the app suspension's log text and kind 7 signs in with an e-mail and password. The other kinds of this merged class wait in
  * src/pending/java/app/dispatch/BranchingLambda.kt.
  */
 class BranchingLambda(
@@ -26,6 +26,7 @@ class BranchingLambda(
 ) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? = when (kind) {
+        2 -> "Updating blockManager with accessState=${firstArg} directives=${secondArg} systemAcl=${thirdArg}"
         7 -> {
             val repository = (firstArg as AccountRepository).authApi.dataSource
             val email = secondArg as String

@@ -3,7 +3,7 @@ package app.startup;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Producer whose kind picks what it gives: 4 the device's id (its Android id, which pairing sends as the udid); 6 a presenter's state, starting from its getState(); 9 the fragment itself, as the owner of its view models.
+ * Producer whose kind picks what it gives: 4 the device's id (its Android id, which pairing sends as the udid); 6 a presenter's state, starting from its getState(); 9 the fragment itself, as the owner of its view models; 11 and 12 the app suspension's log texts.
  */
 public final class StartupTask implements Function0 {
     public final int kind;
@@ -31,6 +31,10 @@ public final class StartupTask implements Function0 {
                 return presenter;
             case 9:
                 return target;
+            case 11:
+                return "Failed to change the suspension of " + target;
+            case 12:
+                return "Applying the access state " + target + " to the apps";
             default:
                 throw new IllegalArgumentException("kind " + kind + " waits in src/pending");
         }

@@ -38,4 +38,9 @@ public final class SupervisionService implements SupervisionClient {
     public final void setGlobalSetting(String setting, String value) {
         devicePolicyManager.setGlobalSetting(admin(), setting, value);
     }
+
+    /** Suspends or unsuspends the packages, as the device's owner. */
+    public final String[] setPackagesSuspended(String[] packageNames, boolean suspended) {
+        return devicePolicyManager.setPackagesSuspended(admin(), packageNames, suspended);
+    }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.pm.LauncherApps;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that attaches or detaches one LauncherApps callback. Detaching must pass the same

@@ -6,19 +6,18 @@ import android.os.UserHandle;
 
 import app.logging.LoggerFacade;
 
-import core.Unit;
+import kotlin.Unit;
 
-import subjects.AdminRequestHandler;
-import subjects.ScreenshotHandler;
+import io.reactivex.rxjava3.subjects.Subject;
 
 /**
  * Reacts only to suspend and unsuspend events. Every other package event is received and ignored.
  */
 public final class LauncherCallback extends LauncherApps.Callback {
    public final DomainFilterImpl monitor;
-   public final ScreenshotHandler listener;
+   public final Subject listener;
 
-   public LauncherCallback(DomainFilterImpl domainFilterImpl, AdminRequestHandler adminRequestHandler) {
+   public LauncherCallback(DomainFilterImpl domainFilterImpl, Subject adminRequestHandler) {
       this.monitor = domainFilterImpl;
       this.listener = adminRequestHandler;
    }
@@ -46,7 +45,7 @@ public final class LauncherCallback extends LauncherApps.Callback {
       // changes, so the window survives clock adjustments.
       if (SystemClock.elapsedRealtime() - domainFilterImpl.lastChangeTime > 1000) {
          Unit unit = Unit.INSTANCE;
-         this.listener.emit(unit);
+         this.listener.onNext(unit);
       }
    }
 
@@ -60,7 +59,7 @@ public final class LauncherCallback extends LauncherApps.Callback {
       domainFilterImpl.getClass();
       if (SystemClock.elapsedRealtime() - domainFilterImpl.lastChangeTime > 1000) {
          Unit unit = Unit.INSTANCE;
-         this.listener.emit(unit);
+         this.listener.onNext(unit);
       }
    }
 }

@@ -1,12 +1,11 @@
 package app.di;
 
-import app.logging.LogFormatter;
+import java.util.Arrays;
 
-import collections.ArrayFormat;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Debug text for a suspension change. The string is only built when invoke() runs, so a logger
@@ -24,13 +23,13 @@ public final class PackageSuspensionMessage extends Lambda implements Function0 
       this.packageNames = packageNames;
    }
 
-   @Override // functions.Function0
+   @Override // kotlin.jvm.functions.Function0
    public final Object invoke() {
       switch (this.kind) {
          case 0:
-            return LogFormatter.concat(":onPackageSuspended(", ArrayFormat.toText(this.packageNames), ")");
+            return ":onPackageSuspended(" + Arrays.toString(this.packageNames) + ")";
          default:
-            return LogFormatter.concat(":onPackageUnsuspended(", ArrayFormat.toText(this.packageNames), ")");
+            return ":onPackageUnsuspended(" + Arrays.toString(this.packageNames) + ")";
       }
    }
 }

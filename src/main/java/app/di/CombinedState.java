@@ -4,11 +4,11 @@ import java.util.List;
 
 import app.optional.OptionalValue;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.IndentUtils;
+import helpers.LogFormatter;
 
 /**
  * Snapshot of the four latest live inputs. Downstream code can compare two snapshots by value and
@@ -45,7 +45,7 @@ public final class CombinedState {
    }
 
    public final int hashCode() {
-      return this.externalChange.hashCode() + IndentUtils.mixHash(this.systemAcl, IndentUtils.mixHash(this.directives, this.accessState.hashCode() * 31, 31), 31);
+      return this.externalChange.hashCode() + LogFormatter.combineObject(this.systemAcl, LogFormatter.combineObject(this.directives, this.accessState.hashCode() * 31, 31), 31);
    }
 
    public final String toString() {

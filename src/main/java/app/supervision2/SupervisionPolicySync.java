@@ -1,11 +1,13 @@
 package app.supervision2;
 
-import H9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import K5.SuspendMessage;
-import K5.SupervisionService;
+import app.supervision.SuspendMessage;
+import app.supervision.SupervisionService;
 
-import P9.e_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 import android.os.RemoteException;
 
@@ -22,15 +24,12 @@ import app.restrictions.DeviceType;
 import app.restrictions.ScheduleModel;
 import app.restrictions.SystemAcl2;
 
-import T4.AccessState2;
+import schedule.access.AccessState2;
 
 import app.exemptions.ExemptAppsProvider;
 
-import u9.B_2;
-import u9.l;
-import u9.n_2;
 
-import L5.SupervisionClient;
+import supervision.SupervisionClient;
 
 import app.logging.LoggerFacade;
 
@@ -56,7 +55,7 @@ public final class SupervisionPolicySync {
         LoggerFacade.logger.info(null, logMessage);
         // Branches on the mode's ordinal, so reordering that enum's constants changes which branch
         // runs. Ordinals not listed send nothing.
-        switch (state.mode.ordinal()) {
+        switch (state.state.ordinal()) {
             case 0:
             case 2:
             case 4:
@@ -73,17 +72,17 @@ public final class SupervisionPolicySync {
                         arrayList.add(obj);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(n_2.M(arrayList));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (Iterator it = arrayList.iterator(); it.hasNext(); it = it) {
                     AppDirective appDirective = (AppDirective) it.next();
                     // Here the flag comes from NEVER directives; in the other branch it comes from
                     // the exempt packages themselves.
-                    if (e_2.b0(appDirective.packageName, "contacts")) {
+                    if (StringsKt.contains(appDirective.packageName, "contacts", false)) {
                         necessary = true;
                     }
                     arrayList2.add(appDirective.packageName);
                 }
-                Set setSet = l.q0(arrayList2);
+                Set setSet = CollectionsKt.toSet(arrayList2);
                 Iterable iterable2 = systemAcl;
                 ArrayList arrayList3 = new ArrayList();
                 for (Object obj2 : iterable2) {
@@ -98,12 +97,12 @@ public final class SupervisionPolicySync {
                         arrayList4.add(obj3);
                     }
                 }
-                ArrayList arrayList5 = new ArrayList(n_2.M(arrayList4));
+                ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                 Iterator it2 = arrayList4.iterator();
                 while (it2.hasNext()) {
                     arrayList5.add(((SystemAcl2) it2.next()).entityId);
                 }
-                Set setSet2 = l.q0(arrayList5);
+                Set setSet2 = CollectionsKt.toSet(arrayList5);
                 ArrayList arrayList6 = new ArrayList();
                 for (Object obj4 : iterable2) {
                     if (((SystemAcl2) obj4).deviceType == DeviceType.ANDROID) {
@@ -116,13 +115,13 @@ public final class SupervisionPolicySync {
                         arrayList7.add(obj5);
                     }
                 }
-                ArrayList arrayList8 = new ArrayList(n_2.M(arrayList7));
+                ArrayList arrayList8 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList7, 10));
                 Iterator it3 = arrayList7.iterator();
                 while (it3.hasNext()) {
                     arrayList8.add(((SystemAcl2) it3.next()).entityId);
                 }
-                Set setSet3 = l.q0(arrayList8);
-                Set<String> setIntersect = B_2.i0(B_2.j0(setSet, (Iterable) setSet2), (Iterable) setSet3);
+                Set setSet3 = CollectionsKt.toSet(arrayList8);
+                Set<String> setIntersect = SetsKt.minus(SetsKt.plus(setSet, (Iterable) setSet2), (Iterable) setSet3);
                 Iterable iterable3 = setComputeExemptPackages;
                 ArrayList arrayList9 = new ArrayList();
                 for (Object obj6 : iterable3) {
@@ -132,7 +131,7 @@ public final class SupervisionPolicySync {
                         arrayList9.add(obj6);
                     }
                 }
-                ArrayList<String> mutableList = l.o0(arrayList9);
+                ArrayList<String> mutableList = (ArrayList) CollectionsKt.toMutableList(arrayList9);
                 if (necessary) {
                     // The fixed contacts package is forced into the suspended list even when it is
                     // not exempt, and appears twice if it already passed the filter.
@@ -145,7 +144,7 @@ public final class SupervisionPolicySync {
                         arrayList10.add(obj7);
                     }
                 }
-                ArrayList<String> mutableList2 = l.o0(arrayList10);
+                ArrayList<String> mutableList2 = (ArrayList) CollectionsKt.toMutableList(arrayList10);
                 if (necessary) {
                     // ArrayList.remove drops only the first occurrence, which keeps the package
                     // out of the unsuspend call.
@@ -166,15 +165,15 @@ public final class SupervisionPolicySync {
                 // suspended, and those inside are unsuspended.
                 ExemptAppsProvider exemptAppsProvider2 = this.installedApps;
                 Set<String> exemptPackages = exemptAppsProvider2.computeExemptPackages();
-                ArrayList exemptPackageList = new ArrayList(n_2.M(exemptPackages));
+                ArrayList exemptPackageList = new ArrayList(CollectionsKt.collectionSizeOrDefault(exemptPackages, 10));
                 boolean necessary2 = false;
                 for (String exemptPackage : exemptPackages) {
-                    if (e_2.b0(exemptPackage, "contacts")) {
+                    if (StringsKt.contains(exemptPackage, "contacts", false)) {
                         necessary2 = true;
                     }
                     exemptPackageList.add(exemptPackage);
                 }
-                List mutableList3 = l.o0(exemptPackageList);
+                List mutableList3 = CollectionsKt.toMutableList(exemptPackageList);
                 Iterable<AppDirective> iterable5 = appDirectives;
                 ArrayList arrayList11 = new ArrayList();
                 for (Object obj8 : iterable5) {
@@ -182,12 +181,12 @@ public final class SupervisionPolicySync {
                         arrayList11.add(obj8);
                     }
                 }
-                ArrayList arrayList12 = new ArrayList(n_2.M(arrayList11));
+                ArrayList arrayList12 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList11, 10));
                 Iterator it4 = arrayList11.iterator();
                 while (it4.hasNext()) {
                     arrayList12.add(((AppDirective) it4.next()).packageName);
                 }
-                Set setSet4 = l.q0(arrayList12);
+                Set setSet4 = CollectionsKt.toSet(arrayList12);
                 Iterable iterable6 = systemAcl;
                 ArrayList arrayList13 = new ArrayList();
                 for (Object obj9 : iterable6) {
@@ -201,12 +200,12 @@ public final class SupervisionPolicySync {
                         arrayList14.add(obj10);
                     }
                 }
-                ArrayList arrayList15 = new ArrayList(n_2.M(arrayList14));
+                ArrayList arrayList15 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList14, 10));
                 Iterator it5 = arrayList14.iterator();
                 while (it5.hasNext()) {
                     arrayList15.add(((SystemAcl2) it5.next()).entityId);
                 }
-                Set setSet5 = l.q0(arrayList15);
+                Set setSet5 = CollectionsKt.toSet(arrayList15);
                 ArrayList arrayList16 = new ArrayList();
                 for (Object obj11 : iterable6) {
                     if (((SystemAcl2) obj11).deviceType == DeviceType.ANDROID) {
@@ -219,13 +218,13 @@ public final class SupervisionPolicySync {
                         arrayList17.add(obj12);
                     }
                 }
-                ArrayList arrayList18 = new ArrayList(n_2.M(arrayList17));
+                ArrayList arrayList18 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList17, 10));
                 Iterator it6 = arrayList17.iterator();
                 while (it6.hasNext()) {
                     arrayList18.add(((SystemAcl2) it6.next()).entityId);
                 }
-                Set setSet6 = l.q0(arrayList18);
-                Set<String> setUnion = B_2.j0(B_2.i0(setSet4, (Iterable) setSet5), (Iterable) setSet6);
+                Set setSet6 = CollectionsKt.toSet(arrayList18);
+                Set<String> setUnion = SetsKt.plus(SetsKt.minus(setSet4, (Iterable) setSet5), (Iterable) setSet6);
                 Iterable iterable7 = mutableList3;
                 ArrayList arrayList19 = new ArrayList();
                 for (Object obj13 : iterable7) {
@@ -233,7 +232,7 @@ public final class SupervisionPolicySync {
                         arrayList19.add(obj13);
                     }
                 }
-                ArrayList<String> mutableList4 = l.o0(arrayList19);
+                ArrayList<String> mutableList4 = (ArrayList) CollectionsKt.toMutableList(arrayList19);
                 if (necessary2) {
                     // The same contacts override as in the other branch.
                     mutableList4.add("com.samsung.android.app.contacts");
@@ -245,7 +244,7 @@ public final class SupervisionPolicySync {
                         arrayList20.add(obj14);
                     }
                 }
-                ArrayList<String> mutableList5 = l.o0(arrayList20);
+                ArrayList<String> mutableList5 = (ArrayList) CollectionsKt.toMutableList(arrayList20);
                 if (necessary2) {
                     mutableList5.remove("com.samsung.android.app.contacts");
                 }

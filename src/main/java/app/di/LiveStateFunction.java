@@ -7,19 +7,19 @@ import app.account.Identity;
 import app.logging.LoggerFacade;
 import app.optional.OptionalValue;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functional.Combiner4;
-import functional.ErrorConsumer;
-import functional.Mapper;
+import io.reactivex.rxjava3.functions.Function4;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves as mapper, consumer and 4-way combiner, and kind decides what apply and accept
  * do. The static instances fix the kinds that other code relies on: 0, 1, 2 and 3.
  */
-public final class LiveStateFunction implements Mapper, ErrorConsumer, Combiner4 {
+public final class LiveStateFunction implements Function, Consumer, Function4 {
 
    public static final LiveStateFunction identityMapper;
 
@@ -80,7 +80,7 @@ public final class LiveStateFunction implements Mapper, ErrorConsumer, Combiner4
       }
    }
 
-   @Override // functional.ErrorConsumer
+   @Override // io.reactivex.rxjava3.functions.Consumer
    public void accept(Object obj) {
       // Only kind 1 logs identity. Every other kind, including the mappers of kind 2 and 3, treats
       // the value as a Boolean and logs it as google_play_enabled.
@@ -91,7 +91,7 @@ public final class LiveStateFunction implements Mapper, ErrorConsumer, Combiner4
             Identity identity = (Identity) optionalValue.value;
             String str;
             if (identity != null) {
-               str = identity.accountId();
+               str = identity.getAccountId();
             } else {
                str = null;
             }
@@ -121,8 +121,8 @@ public final class LiveStateFunction implements Mapper, ErrorConsumer, Combiner4
       }
    }
 
-   @Override // functional.Combiner4
-   public Object combine(Object obj, Object obj2, Object obj3, Object obj4) {
+   @Override // io.reactivex.rxjava3.functions.Function4
+   public Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
       Intrinsics.checkNotNullParameter(obj, "t1");
       Intrinsics.checkNotNullParameter(obj2, "t2");
       Intrinsics.checkNotNullParameter(obj3, "t3");
