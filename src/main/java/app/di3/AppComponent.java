@@ -36,6 +36,12 @@ import app.rules.data.UsageRepository2;
 import app.rules.data.UserRepository;
 import app.screentime.ScreenTimeStateResolver;
 import app.supervision.SupervisionService;
+import app.di.DeviceAdminMonitor;
+import app.di.LocationPermissionMonitor;
+import app.di.RemovalHandler;
+import app.exemptions.ExemptAppsProvider;
+import app.rules.data.AdminCache;
+import app.supervision2.SupervisionPolicySync;
 import app.supervision.SuspendMessage;
 import app.sync.RulesSyncer;
 import app.sync.SyncRepository;
@@ -103,6 +109,9 @@ public final class AppComponent {
     public final Provider newDashboardFragmentProvider;
 
     public final Context context;
+    private app.di.DomainFilterImpl blockerMonitor;
+    private DeviceAdminMonitor deviceAdminMonitor;
+    private RemovalHandler removalMonitor;
     public final SharedPreferences settings;
     public final AccountStore accountStore;
     public final Moshi moshi = new Moshi.Builder().add(new LocalDateAdapter()).add(com.calsato.shared.data.network.model.granularity.OmnibusDirectiveMap.JsonAdapter).build();
@@ -235,6 +244,35 @@ public final class AppComponent {
             serviceLifecycle = new ServiceLifecycle(accessStateManager());
         }
         return serviceLifecycle;
+    }
+
+    /** The app blocker, built once: it keeps its subscription while the device owner's monitor runs it. */
+    public final synchronized app.di.DomainFilterImpl blockerMonitor() {
+        if (blockerMonitor == null) {
+            SupervisionPolicySync policySync = (SupervisionPolicySync) new app.di.ServiceFactory(() -> new ExemptAppsProvider(context),
+                    () -> new SupervisionService(context), 7).get();
+            blockerMonitor = new app.di.DomainFilterImpl(policySync, accessStateRepository(), rulesRepository(), accountStore, context);
+        }
+        return blockerMonitor;
+    }
+
+    /** The device owner's monitor, built once (it starts the app blocker and the location permission's monitor). */
+    public final synchronized DeviceAdminMonitor deviceAdminMonitor() {
+        if (deviceAdminMonitor == null) {
+            LocationPermissionMonitor permissionMonitor = new LocationPermissionMonitor(accountStore, userRepository(),
+                    new SupervisionService(context), managementServiceController());
+            deviceAdminMonitor = new DeviceAdminMonitor(context, new AdminCache(context), new SupervisionService(context),
+                    blockerMonitor(), permissionMonitor);
+        }
+        return deviceAdminMonitor;
+    }
+
+    /** The device-admin removal request's monitor, built once. */
+    public final synchronized RemovalHandler removalMonitor() {
+        if (removalMonitor == null) {
+            removalMonitor = new RemovalHandler(context, unenrollManager());
+        }
+        return removalMonitor;
     }
 
     public final AccountFetcher accountFetcher() {

@@ -1,6 +1,15 @@
 package app.dispatch
 
 import app.access.AccessStateManager
+import android.os.Build
+import app.di.DeviceAdminMonitor
+import app.di.LocationPermissionMonitor
+import app.logging.LoggerFacade
+import app.model.User2
+import app.supervision.SupervisionService
+import app.ui.core.TaskDispatcher
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.optional.OptionalValue
 import com.calsato.ourpactjr.service.ManagementService
 import android.app.AlertDialog
@@ -50,12 +59,58 @@ import kotlin.jvm.internal.Ref
  * Kind 27 shows the sign-in screen's effects: dialogs, toasts and navigation. Kind 10: a change of
  * the access-state manager's rules, usage, web filter need or time zone makes the stored access
  * state invalid. Kind 7: the management service stops itself when the child's identity goes.
+ * Kind 3: the device owner's monitor; kind 4: the location permission's tracking.
  * The other kinds of this merged class wait in
  * src/pending/java/app/dispatch/EventDispatcher.kt.
  */
 class EventDispatcher(val kind: Int, var target: Any?) : Consumer<Any> {
 
     override fun accept(input: Any) {
+        if (kind == 3) {
+                val enabled = input as Boolean
+                val monitor = target as DeviceAdminMonitor
+                if (enabled) {
+                    (monitor.supervisionClient as SupervisionService).addRestriction("no_add_user")
+                    val supervision = monitor.supervisionClient as SupervisionService
+                    supervision.addRestriction("no_safe_boot")
+                    val context = monitor.context
+                    val shortMessage = context.getString(R.string.android_enrollment_title__why_you_cant_uninstall)
+                    supervision.devicePolicyManager().setShortSupportMessage(supervision.admin(), shortMessage)
+                    val longMessage = context.getString(R.string.android_enrollment_body__dont_uninstall)
+                    supervision.devicePolicyManager().setLongSupportMessage(supervision.admin(), longMessage)
+                    // This call is made only on API 26 (O) and above.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        A0.a_2.k(supervision.devicePolicyManager(), supervision.admin())
+                    }
+                    monitor.blockerMonitor.start()
+                    monitor.permissionMonitor.start()
+                } else {
+                    monitor.blockerMonitor.stop()
+                    monitor.permissionMonitor.stop()
+                }
+                return
+        }
+        if (kind == 4) {
+                val optionalDeviceId = input as OptionalValue<*>
+                val monitor = target as LocationPermissionMonitor
+                // The previous subscription is disposed first so at most one is active.
+                monitor.judgment?.dispose()
+                val deviceId = optionalDeviceId.value as String?
+                if (deviceId != null) {
+                    LoggerFacade.logger.debug(null) { "Tracking location subscription: $deviceId" }
+                    val source = Observable.combineLatest(
+                        Observable.just<Any>(deviceId),
+                        monitor.userCache.observeUser(deviceId).map<Any> { ((it as OptionalValue<*>).value as User2?)?.userLocationActive ?: false }
+                    ) { id: Any, active: Any -> Pair(id, active) }
+                    monitor.judgment = source.subscribe(TaskDispatcher(4, monitor), Functions.ON_ERROR_MISSING)
+                } else {
+                    LoggerFacade.logger.debug(null) { "Tracking location subscription not found" }
+                    // An absent device id turns tracking off instead of keeping a stale
+                    // subscription.
+                    LocationPermissionMonitor.applyLocationPermission(monitor, false)
+                }
+                return
+        }
         if (kind == 10) {
             (target as AccessStateManager).accessStateRepository.refresh()
             return

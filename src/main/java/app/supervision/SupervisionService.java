@@ -43,4 +43,28 @@ public final class SupervisionService implements SupervisionClient {
     public final String[] setPackagesSuspended(String[] packageNames, boolean suspended) {
         return devicePolicyManager.setPackagesSuspended(admin(), packageNames, suspended);
     }
+
+    public final DevicePolicyManager devicePolicyManager() {
+        return devicePolicyManager;
+    }
+
+    /** Sets a user restriction of the device, as its owner. */
+    public final void addRestriction(String restriction) {
+        devicePolicyManager.addUserRestriction(admin(), restriction);
+    }
+
+    /** Clears a user restriction of the device, as its owner. */
+    public final void clearRestriction(String restriction) {
+        devicePolicyManager.clearUserRestriction(admin(), restriction);
+    }
+
+    /** Sets this app's grant state of a runtime permission, as the device's owner. */
+    public final void setPermissionGrantState(int grantState, String permission) {
+        devicePolicyManager.setPermissionGrantState(admin(), context.getPackageName(), permission, grantState);
+    }
+
+    /** Keeps the device's time on the network's (auto time required), or lets it be changed. */
+    public final void restrictNetworkTime(boolean restricted) {
+        devicePolicyManager.setAutoTimeRequired(admin(), restricted);
+    }
 }

@@ -14,6 +14,11 @@ import app.account.ScopedCredentials;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.supervision.SupervisionAction;
+import app.supervision.SupervisionService;
+
+import supervision.SupervisionClient;
+
 /**
  * Base of the screens' events, with the shared helpers that are in the build; the other members
  * wait in src/pending/java/app/util2/CommonUtils.java.
@@ -101,4 +106,30 @@ public abstract class CommonUtils {
             return second == null ? 1 : first.compareTo(second);
          }
       }
+
+    public static final void ensurePermissionGranted(SupervisionClient client, String permission) {
+      Intrinsics.checkNotNullParameter(client, "<this>");
+      SupervisionService service = (SupervisionService)client;
+      int grantState;
+      // The grant state is read only when this app is device owner. Otherwise it counts as 0, so
+      // the set call below is still made.
+      if (service.devicePolicyManager().isDeviceOwnerApp(service.context.getPackageName())) {
+         grantState = service.devicePolicyManager().getPermissionGrantState(service.admin(), "com.calsato.ourpactjr", permission);
+      } else {
+         SupervisionAction notOwner = SupervisionAction.NOT_OWNER;
+         LoggerFacade.logger.debug((Throwable) null, notOwner);
+         grantState = 0;
+      }
+
+      // 1 is the granted state; the state is set only when it is not already granted.
+      if (grantState != 1) {
+         service.setPermissionGrantState(1, permission);
+      }
+
+   }
+
+    public static final void clearPermission(SupervisionClient client, String permission) {
+      Intrinsics.checkNotNullParameter(client, "<this>");
+      ((SupervisionService)client).setPermissionGrantState(0, permission);
+   }
 }

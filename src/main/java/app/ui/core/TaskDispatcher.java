@@ -1,6 +1,9 @@
 package app.ui.core;
 
 import app.access.AccessStateManager;
+import app.di.LocationPermissionMonitor;
+import app.logging.LoggerFacade;
+import app.workers.DiagnosticMessage;
 import app.dns.VpnWebFilter;
 import app.optional.OptionalValue;
 import app.restrictions.OmnibusDirectives;
@@ -30,7 +33,8 @@ import app.util2.EventBus;
 import app.presenter.ViewBase;
 import app.presenter.ViewComponent;
 
-// One class serving many callbacks; what payload holds depends on kind. The build holds kinds 7 (the
+// One class serving many callbacks; what payload holds depends on kind. The build holds kinds 4 (the
+// location permission), 7 (the
 // web filter's directives), 9 (the access-state manager's lifecycle events) and 17 (the about
 // screen's effects); the whole class waits in src/pending/java/app/ui/core.
 public final class TaskDispatcher implements Consumer {
@@ -49,6 +53,15 @@ public final class TaskDispatcher implements Consumer {
     @Override
     public void accept(Object obj) {
         switch (this.kind) {
+            case 4: {
+                kotlin.Pair pair = (kotlin.Pair) obj;
+                String message = (String) pair.getFirst();
+                boolean granted = (Boolean) pair.getSecond();
+                DiagnosticMessage diagnosticMessage = new DiagnosticMessage(message, 2);
+                LoggerFacade.logger.debug(null, diagnosticMessage);
+                LocationPermissionMonitor.applyLocationPermission((LocationPermissionMonitor) this.payload, granted);
+                return;
+            }
             case 7: {
                 OptionalValue optionalValue = (OptionalValue) obj;
                 OmnibusDirectives omnibusDirectives = (OmnibusDirectives) optionalValue.value;

@@ -41,6 +41,10 @@ public final class OurPactJrApplication extends Application implements Configura
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SkuInitContinuation(2, null));
         IntHolder.context = this;
         component = new AppComponent(this);
+        // The device owner's and the removal request's monitors run from the app's start (as
+        // MonitorStartContinuation starts them; it waits in src/pending with the app-ops monitor).
+        component.deviceAdminMonitor().start();
+        component.removalMonitor().start();
         // Analytics events go to the log.
         ServiceLocator.provider = new AnalyticsProvider() {
             @Override

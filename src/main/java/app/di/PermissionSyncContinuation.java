@@ -1,22 +1,22 @@
 package app.di;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
-import coroutines.impl.SuspendLambda;
-import coroutines.state.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.sidesheet.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that re-enforces the management service. It has no suspension point, so it
  * finishes in one step.
  */
-public final class PermissionSyncContinuation extends SuspendLambda implements Function2 {
+public final class PermissionSyncContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final LocationPermissionMonitor monitor;
 
    public PermissionSyncContinuation(LocationPermissionMonitor locationPermissionMonitor, Continuation continuation) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Log texts produced lazily. kind 0 to 2 pick a fixed message, and any other value gives the

@@ -2,18 +2,18 @@ package app.di;
 
 import android.content.Context;
 
-import app.notify.ErrorCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.rules.data.AdminCache;
 
-import reactive.EventStream;
-import reactive.disposables.Disposable;
-import reactive.observers.CallbackObserver;
-import reactive.schedulers.SchedulerPool;
-import reactive.support.RetryPolicies;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import shared.OwnerCallback;
+import app.dispatch.EventDispatcher;
 
 import supervision.SupervisionClient;
 
@@ -46,10 +46,10 @@ public final class DeviceAdminMonitor extends BaseState {
 
    @Override // ui.state.BaseState
    public final Disposable createRequest() {
-      EventStream source = this.adminCache.observe().subscribeOn(SchedulerPool.io);
-      OwnerCallback ownerCallback = new OwnerCallback(3, this);
-      ErrorCallback errorCallback = RetryPolicies.ON_ERROR;
-      CallbackObserver observer = new CallbackObserver(ownerCallback, errorCallback);
+      Observable source = this.adminCache.observe().subscribeOn(Schedulers.io());
+      EventDispatcher ownerCallback = new EventDispatcher(3, this);
+      Consumer errorCallback = Functions.ON_ERROR_MISSING;
+      LambdaObserver observer = new LambdaObserver(ownerCallback, errorCallback, Functions.EMPTY_ACTION, Functions.emptyConsumer());
       source.subscribe(observer);
       return observer;
    }

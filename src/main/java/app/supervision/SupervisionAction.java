@@ -1,8 +1,8 @@
 package app.supervision;
 
-import G9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import H9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies one fixed message per mode. The text is produced only when invoke is called.

@@ -4,34 +4,31 @@ import android.os.Build;
 
 import java.util.Objects;
 
-import actions.OwnerAction;
 
 import app.data.store.AccountStore;
 import app.logging.LoggerFacade;
 import app.management.ManagementServiceController;
-import app.notify.ActionCallback;
-import app.notify.ErrorCallback;
-import app.notify.ValueCallback;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.rules.data.UserRepository;
-import app.util.UiUtils;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import app.util2.CommonUtils;
 
-import concurrency.BuildersKt;
-import concurrency.SharedScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 
-import reactive.EventStream;
-import reactive.disposables.Disposable;
-import reactive.observers.CallbackObserver;
-import reactive.observers.ForwardingObserver;
-import reactive.plugins.ErrorHooks;
-import reactive.schedulers.SchedulerPool;
-import reactive.support.RetryPolicies;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.observers.DisposableLambdaObserver;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rx.maybe.flatmap.LifecycleObserver;
 
-import shared.OwnerCallback;
+import app.dispatch.EventDispatcher;
 
 import supervision.SupervisionClient;
 
@@ -86,36 +83,37 @@ public final class LocationPermissionMonitor extends BaseState {
       }
       // Enforcement runs in both cases. launch does not wait, so this method returns before the
       // service is enforced.
-      BuildersKt.launch(SharedScope.INSTANCE, null, null, new PermissionSyncContinuation(locationPermissionMonitor, null), 3);
+      BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PermissionSyncContinuation(locationPermissionMonitor, null));
    }
 
    @Override // ui.state.BaseState
    public final Disposable createRequest() {
       // externalChangeMapper has kind 3, so each identity becomes an OptionalValue holding the
       // device id. Anything that is not a child identity gives null.
-      EventStream source = this.identityProvider.observeIdentity().subscribeOn(SchedulerPool.io).map(LiveStateFunction.externalChangeMapper);
-      ActionCallback emptyAction = RetryPolicies.EMPTY_ACTION;
-      OwnerAction ownerAction = new OwnerAction(1, this);
-      ValueCallback emptyConsumer = RetryPolicies.EMPTY_CONSUMER;
-      OwnerCallback ownerCallback = new OwnerCallback(4, this);
-      ErrorCallback errorCallback = RetryPolicies.ON_ERROR;
-      CallbackObserver observer = new CallbackObserver(ownerCallback, errorCallback);
+      Observable source = this.identityProvider.observeIdentity().subscribeOn(Schedulers.io()).map(LiveStateFunction.externalChangeMapper);
+      Action emptyAction = Functions.EMPTY_ACTION;
+      // On dispose the location subscription ends too.
+      Action ownerAction = () -> { if (judgment != null) judgment.dispose(); };
+      Consumer emptyConsumer = Functions.emptyConsumer();
+      EventDispatcher ownerCallback = new EventDispatcher(4, this);
+      Consumer errorCallback = Functions.ON_ERROR_MISSING;
+      LambdaObserver observer = new LambdaObserver(ownerCallback, errorCallback, emptyAction, emptyConsumer);
       Objects.requireNonNull(observer, "observer is null");
       // Reactive Streams allows subscribe to throw only NullPointerException. NullPointerException
       // passes through and fatal errors are rethrown. Everything else goes to ErrorHooks first and
       // is then wrapped in an NPE with the original as cause.
       try {
-         ForwardingObserver forwardingObserver = new ForwardingObserver(observer, emptyConsumer, ownerAction);
+         DisposableLambdaObserver forwardingObserver = new DisposableLambdaObserver(observer, emptyConsumer, ownerAction);
          Objects.requireNonNull(forwardingObserver, "observer is null");
          try {
-            source.subscribe(new LifecycleObserver(forwardingObserver, emptyAction, RetryPolicies.EMPTY_HOOK));
+            source.subscribe(forwardingObserver);
             // The caller's handle is the innermost CallbackObserver, not the wrappers around it.
             return observer;
          } catch (NullPointerException e) {
             throw e;
          } catch (Throwable th) {
-            UiUtils.throwIfFatal(th);
-            ErrorHooks.onError(th);
+            Exceptions.throwIfFatal(th);
+            RxJavaPlugins.onError(th);
             NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             nullPointerException.initCause(th);
             throw nullPointerException;
@@ -123,8 +121,8 @@ public final class LocationPermissionMonitor extends BaseState {
       } catch (NullPointerException e2) {
          throw e2;
       } catch (Throwable th2) {
-         UiUtils.throwIfFatal(th2);
-         ErrorHooks.onError(th2);
+         Exceptions.throwIfFatal(th2);
+         RxJavaPlugins.onError(th2);
          NullPointerException nullPointerException2 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
          nullPointerException2.initCause(th2);
          throw nullPointerException2;

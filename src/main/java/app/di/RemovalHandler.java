@@ -1,6 +1,6 @@
 package app.di;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.device.UnenrollManager;
 import app.geofence.GeofenceReceiver;
@@ -9,23 +9,20 @@ import app.dispatch2.TaggedTaskHandler;
 import android.content.Context;
 import android.content.IntentFilter;
 
-import rx.maybe.flatmap.GeofenceRequestBuilder;
 
 import ui.state.BaseState;
 
-import signals.AdminRequestHandler;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import compat.ReceiverRegistrar;
 
-import retry.RetryPolicies;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import scheduling.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import async.Maybe;
+import io.reactivex.rxjava3.core.Maybe;
 
-import observers.ResultObserver;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * State titled "removal". Each createRequest call registers a new broadcast receiver and starts
@@ -38,8 +35,8 @@ public final class RemovalHandler extends BaseState {
 
     public RemovalHandler(Context context, UnenrollManager selfDestruct) {
         super(8);
-        Intrinsics.e(context, "context");
-        Intrinsics.e(selfDestruct, "selfDestruct");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(selfDestruct, "selfDestruct");
         this.context = context;
         this.selfDestruct = selfDestruct;
         this.kind = "removal";
@@ -49,16 +46,16 @@ public final class RemovalHandler extends BaseState {
     public final Disposable createRequest() {
         // The receiver and the request builder share this one handler instance. Giving either its
         // own instance would separate the broadcast side from the request.
-        AdminRequestHandler adminRequestHandler = new AdminRequestHandler(null);
+        PublishSubject adminRequestHandler = PublishSubject.create();
         GeofenceReceiver geofenceReceiver = new GeofenceReceiver(2, adminRequestHandler);
         IntentFilter filter = new IntentFilter("com.calsato.supervision.DEVICE_ADMIN_REMOVE_REQUESTED");
         Context context = this.context;
-        // The same context and receiver are also handed to DismissedEvent below, so both calls
+        // The same context and receiver are also used by the unregistering below, so both calls
         // must use these exact objects.
-        ReceiverRegistrar.registerReceiver(context, geofenceReceiver, filter, 2);
-        Maybe request = new GeofenceRequestBuilder(adminRequestHandler, RetryPolicies.defaultStrategy, new DismissedEvent(context, 1, geofenceReceiver)).j(Schedulers.c);
-        ResultObserver resultObserver = new ResultObserver(new TaggedTaskHandler(3, this), RetryPolicies.defaultErrorPolicy);
-        request.k(resultObserver);
+        context.registerReceiver(geofenceReceiver, filter, 2);
+        Maybe request = adminRequestHandler.firstElement().doFinally(() -> context.unregisterReceiver(geofenceReceiver)).observeOn(Schedulers.io());
+        io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver resultObserver = new io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver(new TaggedTaskHandler(3, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+        request.subscribe(resultObserver);
         // The observer is returned as the Disposable. Disposing it is how the caller ends this
         // request.
         return resultObserver;
