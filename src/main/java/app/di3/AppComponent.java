@@ -241,7 +241,8 @@ public final class AppComponent {
     /** The management service's monitors, built once: the lifecycle knows whether they run. */
     public final synchronized ServiceLifecycle serviceLifecycle() {
         if (serviceLifecycle == null) {
-            serviceLifecycle = new ServiceLifecycle(accessStateManager());
+            serviceLifecycle = new ServiceLifecycle(accessStateManager(),
+                    new app.access.RestrictionSyncTask(rulesRepository(), accountStore, new SupervisionService(context)));
         }
         return serviceLifecycle;
     }

@@ -1,16 +1,19 @@
 package app.management
 
 import app.access.AccessStateManager
+import app.access.RestrictionSyncTask
 import app.logging.LoggerFacade
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 /**
- * The build holds the monitors that are in it: the access-state manager. The whole class, with
+ * The build holds the monitors that are in it: the access-state manager and the restrictions'
+ * monitor (refreshTimerJob). The whole class, with
  * the monitors of the later issues, waits in src/pending/java/app/management/ServiceLifecycle.kt.
  */
-class ServiceLifecycle(
-	val accessStateManager: AccessStateManager
+class ServiceLifecycle @JvmOverloads constructor(
+	val accessStateManager: AccessStateManager,
+	val refreshTimerJob: RestrictionSyncTask? = null
 ) {
 	/**
 	 * Read and written only while holding the mutex.
@@ -30,6 +33,7 @@ class ServiceLifecycle(
 			} else {
 				LoggerFacade.logger.debug(null, ManagementEvent.STARTING)
 				accessStateManager.start()
+				refreshTimerJob?.start()
 				LoggerFacade.logger.debug(null, ManagementEvent.STARTED)
 				started = true
 			}
@@ -66,6 +70,7 @@ class ServiceLifecycle(
 					timerJob.cancel(null)
 				}
 
+				refreshTimerJob?.stop()
 				LoggerFacade.logger.debug(null, ManagementEvent.STOPPED)
 				started = false
 			}

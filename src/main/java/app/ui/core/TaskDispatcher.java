@@ -1,6 +1,10 @@
 package app.ui.core;
 
+import android.os.Build;
+
 import app.access.AccessStateManager;
+import app.access.RestrictionSyncTask;
+import app.supervision.SupervisionService;
 import app.di.LocationPermissionMonitor;
 import app.logging.LoggerFacade;
 import app.workers.DiagnosticMessage;
@@ -35,7 +39,8 @@ import app.presenter.ViewComponent;
 
 // One class serving many callbacks; what payload holds depends on kind. The build holds kinds 4 (the
 // location permission), 7 (the
-// web filter's directives), 9 (the access-state manager's lifecycle events) and 17 (the about
+// web filter's directives), 9 (the access-state manager's lifecycle events), 10 (the device
+// restrictions) and 17 (the about
 // screen's effects); the whole class waits in src/pending/java/app/ui/core.
 public final class TaskDispatcher implements Consumer {
     /**
@@ -109,6 +114,29 @@ public final class TaskDispatcher implements Consumer {
                     ((AccessStateManager) this.payload).accessStateRepository.refresh();
                 }
                 return;
+            case 10: {
+                OptionalValue optionalValue2 = (OptionalValue) obj;
+                OmnibusDirectives omnibusDirectives5 = (OmnibusDirectives) optionalValue2.value;
+                RestrictionSyncTask restrictionSyncTask = (RestrictionSyncTask) this.payload;
+                // When no directives arrived, a default set is applied, so restrictions are still
+                // updated rather than left as they were.
+                if (omnibusDirectives5 == null) {
+                    omnibusDirectives5 = new OmnibusDirectives(false, EmptyList.INSTANCE, EmptyList.INSTANCE, true, true, true, false);
+                }
+                // The "allowed" flags are inverted: a restriction is set when the action is not
+                // allowed.
+                RestrictionSyncTask.setRestriction(restrictionSyncTask, "no_uninstall_apps", !omnibusDirectives5.allowAppRemoval);
+                // The airplane-mode restriction exists only from API 28, and content suggestions
+                // only from API 29.
+                if (Build.VERSION.SDK_INT >= 28) {
+                    RestrictionSyncTask.setRestriction(restrictionSyncTask, "no_airplane_mode", !omnibusDirectives5.allowAirplaneMode);
+                }
+                if (Build.VERSION.SDK_INT >= 29) {
+                    RestrictionSyncTask.setRestriction(restrictionSyncTask, "no_content_suggestions", omnibusDirectives5.forceLimitAdTracking);
+                }
+                ((SupervisionService) restrictionSyncTask.supervisionClient).restrictNetworkTime(omnibusDirectives5.allowNetworkTimeLock);
+                return;
+            }
             case 17: {
                 ViewComponent presenterEvent = (ViewComponent) obj;
                 if (presenterEvent instanceof ViewBase) {

@@ -154,12 +154,30 @@ public class EnforcementTest {
         assertFalse(suspended("com.example.homework"));
         assertFalse(suspended("com.android.settings"));
         assertFalse(suspended("com.android.packageinstaller"));
-        // The device owner's restrictions are set.
-        android.os.UserManager users = RuntimeEnvironment.getApplication().getSystemService(android.os.UserManager.class);
-        assertTrue(users.hasUserRestriction("no_add_user"));
-        assertTrue(users.hasUserRestriction("no_safe_boot"));
         waitFor(() -> !suspended("com.example.chat"));
         // com.example.game is never allowed (its directive).
         assertTrue(suspended("com.example.game"));
+    }
+
+    @Test
+    public void theDeviceOwnerSetsItsRestrictionsAndThoseOfTheDirectives() {
+        becomeDeviceOwner();
+        signInAndPair();
+        android.os.UserManager users = RuntimeEnvironment.getApplication().getSystemService(android.os.UserManager.class);
+        // Emma's directives allow no app removal: the restrictions' monitor of the management
+        // service sets it; the device owner's monitor sets its own two.
+        waitFor(() -> users.hasUserRestriction("no_uninstall_apps"));
+        assertTrue(users.hasUserRestriction("no_add_user"));
+        assertTrue(users.hasUserRestriction("no_safe_boot"));
+        assertFalse(users.hasUserRestriction("no_airplane_mode"));
+        assertTrue(dpm.getAutoTimeRequired());
+    }
+
+    @Test
+    public void aDeviceAdminRemovalRequestGivesUpTheDeviceOwner() {
+        becomeDeviceOwner();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.calsato.supervision.DEVICE_ADMIN_REMOVE_REQUESTED"));
+        waitFor(() -> !dpm.isDeviceOwnerApp(RuntimeEnvironment.getApplication().getPackageName()));
     }
 }

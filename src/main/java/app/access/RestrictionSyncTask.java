@@ -9,7 +9,7 @@ import app.data.store.AccountStore;
 import app.supervision.SupervisionService;
 import app.supervision.SupervisionAction;
 
-import app.supervision.api.SupervisionClient;
+import supervision.SupervisionClient;
 
 import app.workers.DiagnosticMessage;
 
@@ -22,7 +22,11 @@ import app.logging.LoggerFacade;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 
-import O6.A_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,38 +60,38 @@ public final class RestrictionSyncTask extends BaseState {
         if (enabled) {
             DiagnosticMessage message = new DiagnosticMessage(restriction, 5);
             LoggerFacade.INSTANCE.info(null, message);
-            ((SupervisionService) supervisionClient).addUserRestriction(restriction);
+            ((SupervisionService) supervisionClient).addRestriction(restriction);
         } else {
             DiagnosticMessage message = new DiagnosticMessage(restriction, 6);
             LoggerFacade.INSTANCE.info(null, message);
             SupervisionService service = (SupervisionService) supervisionClient;
-            DevicePolicyManager manager = service.getDevicePolicyManager();
-            ComponentName adminComponent = service.adminComponent;
+            DevicePolicyManager manager = service.devicePolicyManager();
+            ComponentName adminComponent = service.admin();
             // clearUserRestriction is called only when this package is device owner. Otherwise a
             // not-device-owner action is logged and the restriction stays.
             if (manager.isDeviceOwnerApp(adminComponent.getPackageName())) {
-                service.getDevicePolicyManager().clearUserRestriction(adminComponent, restriction);
+                service.devicePolicyManager().clearUserRestriction(adminComponent, restriction);
             } else {
-                SupervisionAction notOwner = SupervisionAction.NOT_DEVICE_OWNER;
+                SupervisionAction notOwner = SupervisionAction.NOT_OWNER;
                 LoggerFacade.INSTANCE.info(null, notOwner);
             }
         }
     }
 
     @Override
-    public final W8.c_2 subscribe() {
+    public final Disposable createRequest() {
         // Every identity update, including one without a ChildIdentity, reaches MultiTypeHandler
         // as an optional device id, so the handler must accept an empty optional.
-        V8.c_2 source = this.identityProvider.identityUpdates().i(StatePredicates.IDENTITY_DEVICE_ID).h(new MultiTypeHandler(8, this), Integer.MAX_VALUE);
+        Observable source = this.identityProvider.observeIdentity().map(StatePredicates.IDENTITY_DEVICE_ID).flatMap(new MultiTypeHandler(8, this), Integer.MAX_VALUE);
         TaskDispatcher taskDispatcher = new TaskDispatcher(10, this);
-        A_2 onError = a9.c_2.e;
-        b9.d_2 observer = new b9.d_2(taskDispatcher, onError);
-        source.k(observer);
+        Consumer onError = Functions.ON_ERROR_MISSING;
+        LambdaObserver observer = new LambdaObserver(taskDispatcher, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        source.subscribe(observer);
         return observer;
     }
 
     @Override
-    public final String getLabel() {
+    public final String getTitle() {
         return this.label;
     }
 }
