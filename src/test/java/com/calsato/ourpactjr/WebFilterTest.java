@@ -122,6 +122,12 @@ public class WebFilterTest {
         perform(activity, "tap:Sign in");
         waitFor(() -> texts(activity).contains("Emma"));
         perform(activity, "tap:Emma");
+        // Once the sync has stored Emma's directives, the dashboard's start (again) keeps the
+        // filter running: a filter started before they were stored stopped itself.
+        app.di3.AppComponent component = ((OurPactJrApplication) activity.getApplication()).component;
+        waitFor(() -> server.log.stream().anyMatch(line -> line.contains("granularities")));
+        perform(activity, "wait:1000");
+        component.managementServiceController().ensureWebFilterRunning();
         waitFor(() -> ServiceHost.get(WebFilterService.class) != null
                 && ((WebFilterService) ServiceHost.get(WebFilterService.class)).webFilter.filterRules.enabled);
         VpnWebFilter filter = ((WebFilterService) ServiceHost.get(WebFilterService.class)).webFilter;
