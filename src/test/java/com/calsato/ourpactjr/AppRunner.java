@@ -100,6 +100,9 @@ public class AppRunner {
             androidx.navigation.fragment.NavHostFragment host = (androidx.navigation.fragment.NavHostFragment)
                     ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host);
             host.getNavController().navigate(id);
+        } else if (step.equals("vpn-consent")) {
+            // The system keeps the child's VPN consent (its consent screen's answer on a phone).
+            org.robolectric.shadows.ShadowVpnService.setPrepareResult(null);
         } else if (step.equals("back")) {
             ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
         } else if (step.startsWith("wait:")) {
