@@ -19,11 +19,14 @@ import com.calsato.ourpactjr.ui.parentaccess.reassign.ReassignFragment;
 import reassignment.Analytics;
 
 import supervision.SupervisionClient;
+import app.exemptions.ExemptAppsProvider;
+import app.supervision2.SupervisionPolicySync;
 
 /**
  * One Provider class serves many bindings. The id picks what get() builds, and the two lazy
  * providers supply that binding's inputs in constructor order: 2 the assign screen, 3 its view
- * model, 4 the removal screen, 5 the parent-access reassign screen, 6 its view model. The other bindings wait in src/pending/java/app/di/ServiceFactory.java.
+ * model, 4 the removal screen, 5 the parent-access reassign screen, 6 its view model, 7 the app
+ * suspension. The other bindings wait in src/pending/java/app/di/ServiceFactory.java.
  */
 public final class ServiceFactory implements Provider {
     public final Provider firstProvider;
@@ -72,6 +75,11 @@ public final class ServiceFactory implements Provider {
                 Intrinsics.checkNotNullParameter(parentIdentity, "parentIdentity");
                 AssignChildViewModel presenter = presenterFactory.create(parentIdentity);
                 return new Analytics(presenter);
+            }
+            case 7: {
+                ExemptAppsProvider client = (ExemptAppsProvider) this.firstProvider.get();
+                SupervisionClient supervisionClient = (SupervisionClient) this.secondProvider.get();
+                return new SupervisionPolicySync(client, supervisionClient);
             }
             default:
                 throw new IllegalArgumentException("id " + id + " waits in src/pending");

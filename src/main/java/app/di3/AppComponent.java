@@ -61,6 +61,12 @@ import app.rules.data.UserRepository;
 import app.schedules.SchedulesViewModel;
 import app.screentime.ScreenTimeStateResolver;
 import app.supervision.SupervisionService;
+import app.di.DeviceAdminMonitor;
+import app.di.LocationPermissionMonitor;
+import app.di.RemovalHandler;
+import app.exemptions.ExemptAppsProvider;
+import app.rules.data.AdminCache;
+import app.supervision2.SupervisionPolicySync;
 import app.supervision.SuspendMessage;
 import app.sync.RulesSyncer;
 import app.sync.SyncRepository;
@@ -144,9 +150,12 @@ public final class AppComponent {
     public final Provider newSchedulesFragmentProvider;
 
     public final Context context;
+    private app.di.DomainFilterImpl blockerMonitor;
+    private DeviceAdminMonitor deviceAdminMonitor;
+    private RemovalHandler removalMonitor;
     public final SharedPreferences settings;
     public final AccountStore accountStore;
-    public final Moshi moshi = new Moshi.Builder().add(new LocalDateAdapter()).build();
+    public final Moshi moshi = new Moshi.Builder().add(new LocalDateAdapter()).add(com.calsato.shared.data.network.model.granularity.OmnibusDirectiveMap.JsonAdapter).build();
     public final CallExecutor callExecutor = new CallExecutor(moshi);
     /** The word search (StateHolder kind 11): the glossary's items and the words it leaves out. */
     public final StateHolder wordSearch = new StateHolder(new java.util.ArrayList(), 11, new java.util.HashSet());
@@ -293,7 +302,8 @@ public final class AppComponent {
     public final synchronized ServiceLifecycle serviceLifecycle() {
         if (serviceLifecycle == null) {
             serviceLifecycle = new ServiceLifecycle(accessStateManager(), pubSubService(), new StatusSyncTask(accessStateRepository(), new WorkScheduler(context)),
-                    geofenceMonitor(), locationMonitor());
+                    geofenceMonitor(), locationMonitor(),
+                    new app.access.RestrictionSyncTask(rulesRepository(), accountStore, new SupervisionService(context)));
         }
         return serviceLifecycle;
     }
@@ -318,6 +328,35 @@ public final class AppComponent {
     /** The plan (MergedSku) in the local database. */
     public final MergedSkuRepository mergedSkuRepository() {
         return new MergedSkuRepository(database().ruleDao());
+    }
+
+    /** The app blocker, built once: it keeps its subscription while the device owner's monitor runs it. */
+    public final synchronized app.di.DomainFilterImpl blockerMonitor() {
+        if (blockerMonitor == null) {
+            SupervisionPolicySync policySync = (SupervisionPolicySync) new app.di.ServiceFactory(() -> new ExemptAppsProvider(context),
+                    () -> new SupervisionService(context), 7).get();
+            blockerMonitor = new app.di.DomainFilterImpl(policySync, accessStateRepository(), rulesRepository(), accountStore, context);
+        }
+        return blockerMonitor;
+    }
+
+    /** The device owner's monitor, built once (it starts the app blocker and the location permission's monitor). */
+    public final synchronized DeviceAdminMonitor deviceAdminMonitor() {
+        if (deviceAdminMonitor == null) {
+            LocationPermissionMonitor permissionMonitor = new LocationPermissionMonitor(accountStore, userRepository(),
+                    new SupervisionService(context), managementServiceController());
+            deviceAdminMonitor = new DeviceAdminMonitor(context, new AdminCache(context), new SupervisionService(context),
+                    blockerMonitor(), permissionMonitor);
+        }
+        return deviceAdminMonitor;
+    }
+
+    /** The device-admin removal request's monitor, built once. */
+    public final synchronized RemovalHandler removalMonitor() {
+        if (removalMonitor == null) {
+            removalMonitor = new RemovalHandler(context, unenrollManager());
+        }
+        return removalMonitor;
     }
 
     public final AccountFetcher accountFetcher() {

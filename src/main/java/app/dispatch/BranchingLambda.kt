@@ -33,9 +33,9 @@ import kotlin.jvm.internal.Lambda
 import org.spongycastle.util.encoders.Base64
 
 /**
- * Kind 7 signs in with an e-mail and password; kind 12 saves the theme picked on the theme screen.
- * Kind 4 reassigns this paired device to another child of the account (the parent-access reassign
- * screen). The other kinds of this merged class wait in
+ * Kind 2 is the app suspension's log text; kind 7 signs in with an e-mail and password; kind 12
+ * saves the theme picked on the theme screen. Kind 4 reassigns this paired device to another child
+ * of the account (the parent-access reassign screen). The other kinds of this merged class wait in
  * src/pending/java/app/dispatch/BranchingLambda.kt.
  */
 class BranchingLambda(
@@ -46,6 +46,7 @@ class BranchingLambda(
 ) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? = when (kind) {
+        2 -> "Updating blockManager with accessState=${firstArg} directives=${secondArg} systemAcl=${thirdArg}"
         7 -> {
             val repository = (firstArg as AccountRepository).authApi.dataSource
             val email = secondArg as String

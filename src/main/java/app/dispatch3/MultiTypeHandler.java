@@ -7,7 +7,10 @@ import app.schedules.ViewModelInitializer;
 import com.calsato.ourpactjr.ui.allowance.AllowanceFragment;
 
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 import app.access.PubSubService;
+import app.access.RestrictionSyncTask;
+import app.optional.OptionalValue;
 import app.account.Identity;
 import app.account.UserIdentity;
 import app.logging.LoggerFacade;
@@ -28,9 +31,10 @@ import sync.pubsub.UserMessage;
  * on a reset (ViewModelInitializer) leaves the screen, as on the schedules screen. Kind 10: a
  * realtime message that reached the pub/sub monitor. Without an identity it is logged; a message
  * about another user than the paired one is ignored (logged); the others are handled
- * (HandleMessageAction) off the calling thread. The other kinds come with their callers.
+ * (HandleMessageAction) off the calling thread. As a function, kind 8 maps the restrictions'
+ * monitor's optional device id to that device's directives. The other kinds come with their callers.
  */
-public final class MultiTypeHandler implements Consumer {
+public final class MultiTypeHandler implements Consumer, Function {
     public final int kind;
     public final Object target;
 
@@ -69,6 +73,16 @@ public final class MultiTypeHandler implements Consumer {
             }
             default:
                 throw new IllegalArgumentException("kind " + this.kind + " waits in src/pending");
+        }
+    }
+
+    @Override
+    public Object apply(Object value) {
+        switch (kind) {
+            case 8:
+                return ((RestrictionSyncTask) target).repository.observeDirectives((String) ((OptionalValue) value).value);
+            default:
+                throw new IllegalArgumentException("kind " + kind + " waits in src/pending");
         }
     }
 }

@@ -4,22 +4,24 @@ import app.access.AccessStateManager
 import app.access.PubSubService
 import app.location.GeofenceCallback
 import app.access.StatusSyncTask
+import app.access.RestrictionSyncTask
 import app.logging.LoggerFacade
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 /**
  * The build holds the monitors that are in it: the access-state manager, the realtime (pub/sub)
- * monitor, the access update (StatusSyncTask kind 0) and the two location monitors (geofences,
- * location). The whole class, with
+ * monitor, the access update (StatusSyncTask kind 0), the two location monitors (geofences,
+ * location) and the restrictions' monitor (refreshTimerJob). The whole class, with
  * the monitors of the later issues, waits in src/pending/java/app/management/ServiceLifecycle.kt.
  */
-class ServiceLifecycle(
+class ServiceLifecycle @JvmOverloads constructor(
 	val accessStateManager: AccessStateManager,
 	val pubSubBroker: PubSubService,
 	val fetchRemoteSettingsJob: StatusSyncTask,
 	val handleSettingEventBroker: GeofenceCallback,
-	val locationSource: GeofenceCallback
+	val locationSource: GeofenceCallback,
+	val refreshTimerJob: RestrictionSyncTask? = null
 ) {
 	/**
 	 * Read and written only while holding the mutex.
@@ -43,6 +45,7 @@ class ServiceLifecycle(
 				fetchRemoteSettingsJob.start()
 				handleSettingEventBroker.start()
 				locationSource.start()
+				refreshTimerJob?.start()
 				LoggerFacade.logger.debug(null, ManagementEvent.STARTED)
 				started = true
 			}
@@ -83,6 +86,7 @@ class ServiceLifecycle(
 				fetchRemoteSettingsJob.stop()
 				handleSettingEventBroker.stop()
 				locationSource.stop()
+				refreshTimerJob?.stop()
 				LoggerFacade.logger.debug(null, ManagementEvent.STOPPED)
 				started = false
 			}

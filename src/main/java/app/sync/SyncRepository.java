@@ -32,7 +32,7 @@ import javax.inject.Provider;
  * change, a realtime message): it asks the service which configuration scopes have changed for the
  * paired device and keeps their etags; a changed user etag brings the users and avatars again, a
  * changed account etag the plan (into its table); then it brings the rules and the allowance usage
- * of the paired child's user into the local database.
+ * of the paired child's user into the local database, and the user's device directives.
  */
 public final class SyncRepository implements SyncGateway {
     public final AccountStore identityProvider;
@@ -125,6 +125,12 @@ public final class SyncRepository implements SyncGateway {
             syncer.usages.saveUsage(syncer.remote.fetchUsage(userId));
         } catch (ApiException e) {
             LoggerFacade.logger.warning(e, () -> "Failed to sync the usage");
+        }
+        try {
+            kotlin.Pair directives = syncer.remote.fetchDirectives(userId);
+            syncer.store.saveDirectives(userId, (app.model.OmnibusDirectives) directives.getFirst(), (List) directives.getSecond());
+        } catch (ApiException e) {
+            LoggerFacade.logger.warning(e, () -> "Failed to sync the directives");
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.core;
 
+import android.os.Build;
+
 import app.access.AccessStateManager;
 import app.core.DispatchLambda;
 import app.location.GeofenceCallback;
@@ -15,6 +17,27 @@ import kotlinx.coroutines.Job;
 
 import presence.PresenceHandler;
 
+import app.access.RestrictionSyncTask;
+import app.supervision.SupervisionService;
+import app.di.LocationPermissionMonitor;
+import app.logging.LoggerFacade;
+import app.workers.DiagnosticMessage;
+import app.dns.VpnWebFilter;
+import app.optional.OptionalValue;
+import app.restrictions.OmnibusDirectives;
+
+import com.calsato.ourpactjr.service.WebFilterService;
+import com.google.android.gms.internal.measurement.J1_2;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
+import rules.ObserverRegistry;
+
 import com.calsato.ourpactjr.ui.about.AboutFragment;
 
 import dashboard.OpenLicensesEffect;
@@ -28,8 +51,9 @@ import app.util2.EventBus;
 import app.presenter.ViewBase;
 import app.presenter.ViewComponent;
 
-// One class serving many callbacks; what payload holds depends on kind. The build holds kinds 9 (the
-// access-state manager's lifecycle events), 12 (Play services' state for the pub/sub monitor), 14
+// One class serving many callbacks; what payload holds depends on kind. The build holds kinds 4 (the
+// location permission), 7 (the web filter's directives), 9 (the access-state manager's lifecycle
+// events), 10 (the device restrictions), 12 (Play services' state for the pub/sub monitor), 14
 // and 15 (the location monitor's fixes) and 17 (the about screen's effects); the whole class
 // waits in src/pending/java/app/ui/core.
 public final class TaskDispatcher implements Consumer {
@@ -48,6 +72,57 @@ public final class TaskDispatcher implements Consumer {
     @Override
     public void accept(Object obj) {
         switch (this.kind) {
+            case 4: {
+                kotlin.Pair pair = (kotlin.Pair) obj;
+                String message = (String) pair.getFirst();
+                boolean granted = (Boolean) pair.getSecond();
+                DiagnosticMessage diagnosticMessage = new DiagnosticMessage(message, 2);
+                LoggerFacade.logger.debug(null, diagnosticMessage);
+                LocationPermissionMonitor.applyLocationPermission((LocationPermissionMonitor) this.payload, granted);
+                return;
+            }
+            case 7: {
+                OptionalValue optionalValue = (OptionalValue) obj;
+                OmnibusDirectives omnibusDirectives = (OmnibusDirectives) optionalValue.value;
+                // Filtering stays on while any site is blocked or the filter flag is set. Absent
+                // directives turn it off.
+                boolean filtering = omnibusDirectives != null
+                        && (!((Collection) omnibusDirectives.webBlacklist).isEmpty() || omnibusDirectives.webAutoFilterEnabled);
+                WebFilterService webFilterService = (WebFilterService) this.payload;
+                // Stops the filter before stopping the service that owns it.
+                if (!filtering) {
+                    VpnWebFilter vpnWebFilter = webFilterService.webFilter;
+                    vpnWebFilter.c();
+                    webFilterService.stopSelf();
+                } else {
+                    OmnibusDirectives omnibusDirectives2 = (OmnibusDirectives) optionalValue.value;
+                    List emptyList = EmptyList.INSTANCE;
+                    List allowedSites;
+                    // Null lists, or null directives, become empty lists before the allow and
+                    // block sets are built.
+                    if (omnibusDirectives2 == null || (allowedSites = omnibusDirectives2.webWhitelist) == null) {
+                        allowedSites = emptyList;
+                    }
+                    List blockedSites = emptyList;
+                    if (omnibusDirectives2 != null) {
+                        List directiveBlockedSites = omnibusDirectives2.webBlacklist;
+                        if (directiveBlockedSites != null) {
+                            blockedSites = directiveBlockedSites;
+                        }
+                    }
+                    VpnWebFilter vpnWebFilter2 = webFilterService.webFilter;
+                    Set allowedSet = CollectionsKt.toSet((Iterable) allowedSites);
+                    Set blockedSet = CollectionsKt.toSet((Iterable) blockedSites);
+                    vpnWebFilter2.patterns = new J1_2(allowedSet, blockedSet);
+                    VpnWebFilter vpnWebFilter3 = webFilterService.webFilter;
+                    ObserverRegistry observerRegistryRef = vpnWebFilter3.filterRules;
+                    OmnibusDirectives omnibusDirectives3 = (OmnibusDirectives) optionalValue.value;
+                    // Blocked sites alone keep the service running with the rules installed, but
+                    // enabled follows the auto-filter flag only.
+                    observerRegistryRef.enabled = omnibusDirectives3 != null ? omnibusDirectives3.webAutoFilterEnabled : false;
+                }
+                return;
+            }
             case 9:
                 if ((Boolean) obj) {
                     ((AccessStateManager) this.payload).accessStateRepository.refresh();
@@ -86,6 +161,29 @@ public final class TaskDispatcher implements Consumer {
                     return;
                 }
                 pubSubService.restartWatch$app_externalNonPlayRelease();
+                return;
+            }
+            case 10: {
+                OptionalValue optionalValue2 = (OptionalValue) obj;
+                OmnibusDirectives omnibusDirectives5 = (OmnibusDirectives) optionalValue2.value;
+                RestrictionSyncTask restrictionSyncTask = (RestrictionSyncTask) this.payload;
+                // When no directives arrived, a default set is applied, so restrictions are still
+                // updated rather than left as they were.
+                if (omnibusDirectives5 == null) {
+                    omnibusDirectives5 = new OmnibusDirectives(false, EmptyList.INSTANCE, EmptyList.INSTANCE, true, true, true, false);
+                }
+                // The "allowed" flags are inverted: a restriction is set when the action is not
+                // allowed.
+                RestrictionSyncTask.setRestriction(restrictionSyncTask, "no_uninstall_apps", !omnibusDirectives5.allowAppRemoval);
+                // The airplane-mode restriction exists only from API 28, and content suggestions
+                // only from API 29.
+                if (Build.VERSION.SDK_INT >= 28) {
+                    RestrictionSyncTask.setRestriction(restrictionSyncTask, "no_airplane_mode", !omnibusDirectives5.allowAirplaneMode);
+                }
+                if (Build.VERSION.SDK_INT >= 29) {
+                    RestrictionSyncTask.setRestriction(restrictionSyncTask, "no_content_suggestions", omnibusDirectives5.forceLimitAdTracking);
+                }
+                ((SupervisionService) restrictionSyncTask.supervisionClient).restrictNetworkTime(omnibusDirectives5.allowNetworkTimeLock);
                 return;
             }
             case 17: {

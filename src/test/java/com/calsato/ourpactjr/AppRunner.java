@@ -196,6 +196,9 @@ public class AppRunner {
             // Switches the tracking mode (a TrackingMode's name), as the tracking service is told to.
             RuntimeEnvironment.getApplication().startService(new android.content.Intent(RuntimeEnvironment.getApplication(),
                     app.tracking.LocationTrackingService.class).putExtra(app.tracking.LocationTrackingService.EXTRA_MODE, argument));
+        } else if (step.equals("vpn-consent")) {
+            // The system keeps the child's VPN consent (its consent screen's answer on a phone).
+            org.robolectric.shadows.ShadowVpnService.setPrepareResult(null);
         } else if (step.equals("back")) {
             // The topmost window takes it first (an open dialog or popup, as on a phone).
             List<View> windows = roots(activity);

@@ -31,8 +31,10 @@ public final class Database_Impl extends Database {
             "CREATE TABLE IF NOT EXISTS `GeofenceUserJoin` (`fk_geofence_id` TEXT NOT NULL, `fk_user_id` TEXT NOT NULL, PRIMARY KEY(`fk_geofence_id`, `fk_user_id`))",
             "CREATE TABLE IF NOT EXISTS `GeofenceEvents` (`id` TEXT NOT NULL, `geofence_id` TEXT NOT NULL, `trigger` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))",
             "CREATE TABLE IF NOT EXISTS `MergedSku` (`id` INTEGER NOT NULL, `allowance` INTEGER NOT NULL, `granularity` INTEGER NOT NULL, `geolocation` INTEGER NOT NULL, `child_users_per_account` INTEGER NOT NULL, `schedules_per_child` INTEGER NOT NULL, `devices_per_account` INTEGER NOT NULL, `grants_per_month` INTEGER NOT NULL, `blocks_per_month` INTEGER NOT NULL, `vew` INTEGER NOT NULL, `vew_available` INTEGER NOT NULL, `vew_active` INTEGER NOT NULL, `vew_automated` INTEGER NOT NULL, `vew_on_demand_per_month` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `OmnibusDirectives` (`user_id` TEXT NOT NULL, `web_auto_filter_enabled` INTEGER NOT NULL, `web_blacklist` TEXT NOT NULL, `web_whitelist` TEXT NOT NULL, `allow_app_removal` INTEGER NOT NULL, `allow_airplane_mode` INTEGER NOT NULL, `allow_network_time_lock` INTEGER NOT NULL, `force_limit_ad_tracking` INTEGER NOT NULL, PRIMARY KEY(`user_id`))",
+            "CREATE TABLE IF NOT EXISTS `AppDirectives` (`user_id` TEXT NOT NULL, `package_name` TEXT NOT NULL, `permission` TEXT NOT NULL, PRIMARY KEY(`user_id`, `package_name`))",
     };
-    private static final String[] TABLES = {"Users", "Avatars", "Devices", "Usage", "Rules", "AccessState", "AccessStateMetadata", "Geofences", "GeofenceUserJoin", "GeofenceEvents", "MergedSku"};
+    private static final String[] TABLES = {"Users", "Avatars", "Devices", "Usage", "Rules", "AccessState", "AccessStateMetadata", "Geofences", "GeofenceUserJoin", "GeofenceEvents", "MergedSku", "OmnibusDirectives", "AppDirectives"};
 
     private volatile UserDao userDao;
     private volatile GeofenceEventDao deviceDao;
