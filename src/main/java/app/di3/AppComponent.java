@@ -223,14 +223,24 @@ public final class AppComponent {
         return unenrollManager;
     }
 
-    /** The service's client; its base URL is the "api_base_url" setting. */
+    /**
+     * The service's client; its base URL is the "api_base_url" setting, read at each call (the
+     * monitors that the application starts make their clients before a later change of it).
+     */
     public final synchronized Retrofit retrofit() {
         if (retrofit == null) {
+            String built = settings.getString("api_base_url", context.getString(R.string.api_base_url));
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(new UserAgentInterceptor(new UserAgentConfig(android.os.Build.MODEL), accountStore))
+                    .addInterceptor(chain -> {
+                        String url = chain.request().url().toString();
+                        String base = settings.getString("api_base_url", context.getString(R.string.api_base_url));
+                        return chain.proceed(url.startsWith(built) && !base.equals(built)
+                                ? chain.request().newBuilder().url(base + url.substring(built.length())).build() : chain.request());
+                    })
                     .build();
             retrofit = new Retrofit.Builder()
-                    .baseUrl(settings.getString("api_base_url", context.getString(R.string.api_base_url)))
+                    .baseUrl(built)
                     .client(client)
                     .addConverterFactory(MoshiConverterFactory.create(moshi))
                     .build();
