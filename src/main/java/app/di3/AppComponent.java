@@ -7,6 +7,7 @@ import account.api.AccountFetcher;
 import account.api.AccountApi;
 
 import allowance.AllowanceUseCase;
+import app.allowance.AlarmSession;
 
 import app.access.AccessStateManager;
 import app.account.AccountRepository;
@@ -256,9 +257,15 @@ public final class AppComponent {
     }
 
     /** The management service's monitors, built once: the lifecycle knows whether they run. */
+    /** The allowance notification's session (a monitor of the management service). */
+    public final AlarmSession alarmSession() {
+        return new AlarmSession(context, accountStore, accessStateRepository(), usageRepository(), allowanceUseCase(),
+                allowanceUseCase(), (SyncRepository) syncGateway(), new NotificationHelper(context, 0));
+    }
+
     public final synchronized ServiceLifecycle serviceLifecycle() {
         if (serviceLifecycle == null) {
-            serviceLifecycle = new ServiceLifecycle(accessStateManager());
+            serviceLifecycle = new ServiceLifecycle(accessStateManager(), alarmSession());
         }
         return serviceLifecycle;
     }

@@ -1,6 +1,7 @@
 package app.management
 
 import app.access.AccessStateManager
+import app.allowance.AlarmSession
 import app.logging.LoggerFacade
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -10,7 +11,8 @@ import kotlinx.coroutines.sync.withLock
  * the monitors of the later issues, waits in src/pending/java/app/management/ServiceLifecycle.kt.
  */
 class ServiceLifecycle(
-	val accessStateManager: AccessStateManager
+	val accessStateManager: AccessStateManager,
+	val alarmSession: AlarmSession
 ) {
 	/**
 	 * Read and written only while holding the mutex.
@@ -30,6 +32,7 @@ class ServiceLifecycle(
 			} else {
 				LoggerFacade.logger.debug(null, ManagementEvent.STARTING)
 				accessStateManager.start()
+				alarmSession.start()
 				LoggerFacade.logger.debug(null, ManagementEvent.STARTED)
 				started = true
 			}
@@ -66,6 +69,7 @@ class ServiceLifecycle(
 					timerJob.cancel(null)
 				}
 
+				alarmSession.stop()
 				LoggerFacade.logger.debug(null, ManagementEvent.STOPPED)
 				started = false
 			}

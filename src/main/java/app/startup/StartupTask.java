@@ -3,7 +3,7 @@ package app.startup;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Producer whose kind picks what it gives: 4 the device's id (its Android id, which pairing sends as the udid); 6 a presenter's state, starting from its getState(); 9 the fragment itself, as the owner of its view models.
+ * Producer whose kind picks what it gives: 4 the device's id (its Android id, which pairing sends as the udid); 6 a presenter's state, starting from its getState(); 8 the log text of a monitor started twice; 9 the fragment itself, as the owner of its view models.
  */
 public final class StartupTask implements Function0 {
     public final int kind;
@@ -29,6 +29,8 @@ public final class StartupTask implements Function0 {
                 }
                 presenter.setValue(store.getState());
                 return presenter;
+            case 8:
+                return ((ui.state.BaseState) target).getTitle() + " monitor already started";
             case 9:
                 return target;
             default:

@@ -151,7 +151,8 @@ public class BackgroundTest {
 
     @Test
     public void aStartTwiceStartsOnce() throws Exception {
-        ServiceLifecycle lifecycle = new ServiceLifecycle(application().component.accessStateManager());
+        application().component.accountStore.saveChild(new ChildIdentity("acct-1", "user-1", "device-1", new ScopedCredentials("acct-1", "secret", "secret-1")));
+        ServiceLifecycle lifecycle = new ServiceLifecycle(application().component.accessStateManager(), application().component.alarmSession());
         run(lifecycle, true);
         run(lifecycle, true);
         assertEquals(1, loggedHere.stream().filter(ManagementEvent.STARTING::equals).count());
@@ -165,7 +166,7 @@ public class BackgroundTest {
         // Without its repositories the manager's start throws.
         AccessStateManager broken = new AccessStateManager(null, null, null, null, null,
                 application().component.accountStore, null, () -> null);
-        ServiceLifecycle lifecycle = new ServiceLifecycle(broken);
+        ServiceLifecycle lifecycle = new ServiceLifecycle(broken, application().component.alarmSession());
         assertThrows(NullPointerException.class, () -> run(lifecycle, true));
         assertFalse(loggedHere.contains(ManagementEvent.STARTED));
         run(lifecycle, false);

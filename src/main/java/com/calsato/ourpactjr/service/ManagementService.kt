@@ -5,6 +5,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import app.account.ChildIdentity
+import app.allowance.AllowanceNotificationBuilder
 import app.dispatch.EventDispatcher
 import app.dispatch2.TaggedTaskHandler
 import app.management.ManagementServiceController
@@ -47,12 +48,8 @@ class ManagementService : Service() {
         // A running service shows a notification, on the persistent channel (666 is its id).
         val helper = NotificationHelper(this, 0)
         helper.ensurePersistentChannel()
-        val notification = Notification.Builder(this, "com.calsato.ourpactjr.persistent_notification.2")
-            .setSmallIcon(R.drawable.ic_notification)
-            .setContentTitle(getString(R.string.app_name))
-            .setContentText(getString(R.string.management_notification_text))
-            .setOngoing(true)
-            .build()
+        // The allowance notification, until the allowance's session posts its state.
+        val notification = AllowanceNotificationBuilder.buildDefaultNotification(this)
         startForeground(666, notification)
         subscription = component.accountStore.observeIdentity().subscribe(TaggedTaskHandler(5, this))
         stopSubscription = component.accountStore.observeIdentity().subscribe(EventDispatcher(7, this))

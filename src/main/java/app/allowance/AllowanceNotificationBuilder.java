@@ -1,7 +1,7 @@
 package app.allowance;
 
 import access.AccessState;
-import access.AccessStatus;
+import schedule.access.AccessState2;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -12,44 +12,36 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import collections.EmptyList;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.calsato.ourpactjr.MainActivity;
 import com.calsato.ourpactjr.R;
 
-import compat.NotificationAction;
-import compat.NotificationBuilder;
-import compat.NotificationStyle;
-import compat.RemoteInput;
-import compat.TaskStackBuilder;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.RemoteInput;
+import androidx.core.graphics.drawable.IconCompat;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import deeplink.NavDeepLinkBuilder;
+import androidx.navigation.NavDeepLinkBuilder;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import format.TimeFormatter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lists.ListHelper;
-
-import navigation.DeepLinkDestination;
-import navigation.NavInflater;
-import navigation.NavigatorProvider;
-
-import restrictions.Rule;
+import app.restrictions.Rule2;
 import app.restrictions.ScheduleBlock;
-import restrictions.Usage;
+import app.restrictions.Usage2;
 
-import time.Instant;
-import time.LocalDate;
-import time.ZoneId;
-import time.ZonedDateTime;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
-import timeutil.TimeUtils;
+import time.ClockKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -67,7 +59,7 @@ public final class AllowanceNotificationBuilder {
 		return buildNotification(context, null, null, AllowanceMode.NONE);
 	}
 
-	public static Notification buildNotification(Context context, AccessStatus nextAllowance, Usage currentUsage, AllowanceMode allowanceSpecial) {
+	public static Notification buildNotification(Context context, AccessState2 nextAllowance, Usage2 currentUsage, AllowanceMode allowanceSpecial) {
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(allowanceSpecial, "allowanceSpecial");
 		// Both layouts use the same inputs; the expanded one hides the playback button and shows
@@ -90,20 +82,20 @@ public final class AllowanceNotificationBuilder {
 			ifRunning = null;
 		}
 
-		NotificationBuilder builder = new NotificationBuilder(context, "com.calsato.ourpactjr.persistent_notification.2");
-		builder.setFlag(2, true);
-		builder.mLocalOnly = true;
-		builder.mShowWhen = false;
-		builder.setFlag(16, false);
-		builder.mCategory = "service";
-		builder.mNotification.icon = 2131165423;
-		builder.mVisibility = -1;
-		NotificationStyle style = new NotificationStyle(7);
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "com.calsato.ourpactjr.persistent_notification.2");
+		builder.setOngoing(true);
+		builder.setLocalOnly(true);
+		builder.setShowWhen(false);
+		builder.setAutoCancel(false);
+		builder.setCategory("service");
+		builder.setSmallIcon(2131165423);
+		builder.setVisibility(-1);
+		NotificationCompat.DecoratedCustomViewStyle style = new NotificationCompat.DecoratedCustomViewStyle();
 		builder.setStyle(style);
-		builder.mContentView = collapsedViews;
-		builder.mBigContentView = expandedViews;
-		builder.mContentIntent = ifRunning;
-		builder.mColor = ContextCompat.getColor(context, 2131034903);
+		builder.setCustomContentView(collapsedViews);
+		builder.setCustomBigContentView(expandedViews);
+		builder.setContentIntent(ifRunning);
+		builder.setColor(ContextCompat.getColor(context, 2131034903));
 		AccessState state_1;
 		if (nextAllowance != null) {
 			state_1 = nextAllowance.state;
@@ -121,14 +113,14 @@ public final class AllowanceNotificationBuilder {
 					String title = context.getString(2131886439);
 					Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
 					Bundle extras = new Bundle();
-					CharSequence limitedTitle = NotificationBuilder.limitCharSequenceLength(title);
+					CharSequence limitedTitle = title;
 					ArrayList<RemoteInput> dataInputs = new ArrayList<>();
 					ArrayList<RemoteInput> textInputs = new ArrayList<>();
 					// Both input lists are empty, so the action carries no remote inputs.
 					RemoteInput[] dataInputArray = dataInputs.isEmpty() ? null : dataInputs.toArray(new RemoteInput[dataInputs.size()]);
 					RemoteInput[] textInputArray = !textInputs.isEmpty() ? textInputs.toArray(new RemoteInput[textInputs.size()]) : null;
-					NotificationAction pauseAction = new NotificationAction(null, limitedTitle, pauseIntent, extras, textInputArray, dataInputArray, true, 0, true, false, false);
-					actions = Lists.listOf(new NotificationAction[] {
+					NotificationCompat.Action pauseAction = new NotificationCompat.Action((IconCompat) null, limitedTitle, pauseIntent);
+					actions = CollectionsKt.listOf(new NotificationCompat.Action[] {
 							pauseAction, buildOpenAppAction(context)});
 				}
 				break;
@@ -138,13 +130,13 @@ public final class AllowanceNotificationBuilder {
 					String title = context.getString(2131886440);
 					Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
 					Bundle extras = new Bundle();
-					CharSequence limitedTitle = NotificationBuilder.limitCharSequenceLength(title);
+					CharSequence limitedTitle = title;
 					ArrayList<RemoteInput> dataInputs = new ArrayList<>();
 					ArrayList<RemoteInput> textInputs = new ArrayList<>();
 					RemoteInput[] dataInputArray = dataInputs.isEmpty() ? null : dataInputs.toArray(new RemoteInput[dataInputs.size()]);
 					RemoteInput[] textInputArray = !textInputs.isEmpty() ? textInputs.toArray(new RemoteInput[textInputs.size()]) : null;
-					NotificationAction playAction = new NotificationAction(null, limitedTitle, playIntent, extras, textInputArray, dataInputArray, true, 0, true, false, false);
-					actions = Lists.listOf(new NotificationAction[] {
+					NotificationCompat.Action playAction = new NotificationCompat.Action((IconCompat) null, limitedTitle, playIntent);
+					actions = CollectionsKt.listOf(new NotificationCompat.Action[] {
 							playAction, buildOpenAppAction(context)});
 				}
 				break;
@@ -152,17 +144,17 @@ public final class AllowanceNotificationBuilder {
 				break;
 			// Includes a null state, so the default notification shows only the open-app action.
 			default:
-				NotificationAction openAppAction = buildOpenAppAction(context);
-				actions = ListHelper.listOf(openAppAction);
+				NotificationCompat.Action openAppAction = buildOpenAppAction(context);
+				actions = CollectionsKt.listOf(openAppAction);
 				break;
 		}
 
 		Iterator iterator = actions.iterator();
 		while (iterator.hasNext()) {
-			NotificationAction action = (NotificationAction) iterator.next();
+			NotificationCompat.Action action = (NotificationCompat.Action) iterator.next();
 			// Null entries are skipped rather than added to the builder.
 			if (action != null) {
-				builder.mActions.add(action);
+				builder.addAction(action);
 			}
 		}
 
@@ -174,56 +166,21 @@ public final class AllowanceNotificationBuilder {
 	/**
 	 * Builds the open-app button from a deep link into the navigation graph.
 	 */
-	public static NotificationAction buildOpenAppAction(Context context) {
+	public static NotificationCompat.Action buildOpenAppAction(Context context) {
 		NavDeepLinkBuilder deepLinkBuilder = new NavDeepLinkBuilder(context);
-		deepLinkBuilder.graph = new NavInflater(context, new NavigatorProvider()).inflate(2131689475);
-		deepLinkBuilder.fillInIntent();
-		NavDeepLinkBuilder.setDestination(deepLinkBuilder, 2131296781);
-		// The request code is a hash of the deep link arguments and destinations
-		BaseBundle args = (Bundle) deepLinkBuilder.args;
-		// With no builder args and one destination of id d without arguments, the code is 0 * 31 +
-		// d = d. Different destinations or arguments give different codes, so their PendingIntents
-		// are kept apart. Overflow simply wraps.
-		int requestCode;
-		if (args != null) {
-			requestCode = 0;
-			for (String key : args.keySet()) {
-				Object value = args.get(key);
-				requestCode = requestCode * 31 + (value != null ? value.hashCode() : 0);
-			}
-		} else {
-			requestCode = 0;
-		}
-		for (DeepLinkDestination destination : (ArrayList<DeepLinkDestination>) deepLinkBuilder.destinations) {
-			requestCode = requestCode * 31 + destination.destinationId;
-			BaseBundle arguments = destination.arguments;
-			if (arguments != null) {
-				for (String key : arguments.keySet()) {
-					Object value = arguments.get(key);
-					requestCode = requestCode * 31 + (value != null ? value.hashCode() : 0);
-				}
-			}
-		}
-		TaskStackBuilder taskStackBuilder = deepLinkBuilder.createTaskStackBuilder();
-		ArrayList intentList = taskStackBuilder.mIntents;
-		// getActivities needs at least one intent, so an empty stack fails here.
-		if (intentList.isEmpty()) {
-			throw new IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent");
-		}
-		Intent[] intents = (Intent[]) intentList.toArray(new Intent[0]);
-		// Copies the first intent before adding flags, leaving the builder's own list unchanged.
-		intents[0] = new Intent(intents[0]).addFlags(268484608);
-		PendingIntent openAppIntent = PendingIntent.getActivities(taskStackBuilder.mSourceContext, requestCode, intents, 201326592, null);
+		deepLinkBuilder.setGraph(2131689475);
+		deepLinkBuilder.setDestination(2131296781);
+		PendingIntent openAppIntent = deepLinkBuilder.createPendingIntent();
 		Intrinsics.checkNotNull(openAppIntent);
 		String title = context.getString(2131886441);
 		Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
 		Bundle extras = new Bundle();
-		CharSequence limitedTitle = NotificationBuilder.limitCharSequenceLength(title);
+		CharSequence limitedTitle = title;
 		ArrayList<RemoteInput> dataInputs = new ArrayList<>();
 		ArrayList<RemoteInput> textInputs = new ArrayList<>();
 		RemoteInput[] dataInputArray = dataInputs.isEmpty() ? null : dataInputs.toArray(new RemoteInput[dataInputs.size()]);
 		RemoteInput[] textInputArray = !textInputs.isEmpty() ? textInputs.toArray(new RemoteInput[textInputs.size()]) : null;
-		return new NotificationAction(null, limitedTitle, openAppIntent, extras, textInputArray, dataInputArray, true, 0, true, false, false);
+		return new NotificationCompat.Action((IconCompat) null, limitedTitle, openAppIntent);
 	}
 
 	/**
@@ -260,7 +217,7 @@ public final class AllowanceNotificationBuilder {
 	 * Fills one layout. Each of the four switches re-reads the state; a table value of 0 reaches
 	 * the message switch's default and throws.
 	 */
-	public static RemoteViews buildRemoteViews(Context context, AccessStatus nextAllowance, Usage currentUsage, AllowanceMode allowanceSpecial, boolean expanded) {
+	public static RemoteViews buildRemoteViews(Context context, AccessState2 nextAllowance, Usage2 currentUsage, AllowanceMode allowanceSpecial, boolean expanded) {
 		Integer iconId;
 		AllowanceActionSet action;
 		String subtitle;
@@ -292,7 +249,7 @@ public final class AllowanceNotificationBuilder {
 					// Start of tomorrow in the default zone. At 22:00, an end at 23:30 is shown as
 					// a time, while one at 01:00 next day gets the generic message. An end exactly
 					// at midnight still counts as today.
-					LocalDate tomorrow = ZonedDateTime.ofInstant(now, zoneId).dateTime.date.plusDays(1L);
+					LocalDate tomorrow = ZonedDateTime.ofInstant(now, zoneId).toLocalDate().plusDays(1L);
 					ZoneId zoneId_1 = ZoneId.of(TimeZone.getDefault().getID());
 					Intrinsics.checkNotNullExpressionValue(zoneId_1, "of(...)");
 					Instant midnight = tomorrow.atStartOfDay(zoneId_1).toInstant();
@@ -317,7 +274,7 @@ public final class AllowanceNotificationBuilder {
 					Intrinsics.checkNotNullExpressionValue(now, "ofEpochMilli(...)");
 					ZoneId zoneId = ZoneId.of(TimeZone.getDefault().getID());
 					Intrinsics.checkNotNullExpressionValue(zoneId, "of(...)");
-					LocalDate tomorrow = ZonedDateTime.ofInstant(now, zoneId).dateTime.date.plusDays(1L);
+					LocalDate tomorrow = ZonedDateTime.ofInstant(now, zoneId).toLocalDate().plusDays(1L);
 					ZoneId zoneId_1 = ZoneId.of(TimeZone.getDefault().getID());
 					Intrinsics.checkNotNullExpressionValue(zoneId_1, "of(...)");
 					Instant midnight = tomorrow.atStartOfDay(zoneId_1).toInstant();
@@ -342,10 +299,10 @@ public final class AllowanceNotificationBuilder {
 				AllowanceMessageProvider afterMidnight = new AllowanceMessageProvider(context, nextAllowance, 1);
 				Object result;
 				if (endInstant != null) {
-					Instant now = TimeUtils.now();
-					ZoneId zoneId = TimeUtils.systemZone();
-					LocalDate tomorrow = ZonedDateTime.ofInstant(now, zoneId).dateTime.date.plusDays(1L);
-					ZoneId zoneId_1 = TimeUtils.systemZone();
+					Instant now = ClockKt.currentInstant();
+					ZoneId zoneId = ClockKt.currentZone();
+					LocalDate tomorrow = ZonedDateTime.ofInstant(now, zoneId).toLocalDate().plusDays(1L);
+					ZoneId zoneId_1 = ClockKt.currentZone();
 					Instant midnight = tomorrow.atStartOfDay(zoneId_1).toInstant();
 					Intrinsics.checkNotNullExpressionValue(midnight, "toInstant(...)");
 					if (endInstant.compareTo(midnight) <= 0) {
@@ -379,7 +336,7 @@ public final class AllowanceNotificationBuilder {
 				message = context.getString(messageId);
 				break;
 			default:
-				throw new UnmatchedBranchException(17);
+				throw new NoWhenBranchMatchedException();
 		}
 
 		Intrinsics.checkNotNull(message);
@@ -400,7 +357,7 @@ public final class AllowanceNotificationBuilder {
 			case 6:
 				// Remaining time shows only when usage is known and no change is pending.
 				if ((currentUsage != null && allowanceSpecial == AllowanceMode.NONE)) {
-					subtitle = context.getString(2131886442, formatDuration(Usage.getRemainingTime(currentUsage)));
+					subtitle = context.getString(2131886442, formatDuration(Usage2.currentTimeRemaining(currentUsage)));
 				} else {
 					subtitle = null;
 				}
@@ -418,7 +375,7 @@ public final class AllowanceNotificationBuilder {
 				subtitle = context.getString(2131886443);
 				break;
 			default:
-				throw new UnmatchedBranchException(17);
+				throw new NoWhenBranchMatchedException();
 		}
 
 		AccessState state_2;
@@ -448,7 +405,7 @@ public final class AllowanceNotificationBuilder {
 				iconId = 2131165436;
 				break;
 			default:
-				throw new UnmatchedBranchException(17);
+				throw new NoWhenBranchMatchedException();
 		}
 
 		AccessState state_3;
@@ -536,19 +493,19 @@ public final class AllowanceNotificationBuilder {
 	 * which hides the subtitle view. The rule name is null when the next block isn't a
 	 * ScheduleBlock.
 	 */
-	public static String buildSubtitle(Context context, AccessStatus nextAllowance) {
+	public static String buildSubtitle(Context context, AccessState2 nextAllowance) {
 		String subtitle = null;
 		if (nextAllowance != null) {
 			Instant nextBlockStart = nextAllowance.nextBlockStart;
 			if (nextBlockStart != null) {
-				Instant now = TimeUtils.now();
-				ZoneId zoneId = TimeUtils.systemZone();
-				LocalDate tomorrow = ZonedDateTime.ofInstant(now, zoneId).dateTime.date.plusDays(1L);
-				ZoneId zoneId_1 = TimeUtils.systemZone();
+				Instant now = ClockKt.currentInstant();
+				ZoneId zoneId = ClockKt.currentZone();
+				LocalDate tomorrow = ZonedDateTime.ofInstant(now, zoneId).toLocalDate().plusDays(1L);
+				ZoneId zoneId_1 = ClockKt.currentZone();
 				Instant midnight = tomorrow.atStartOfDay(zoneId_1).toInstant();
 				Intrinsics.checkNotNullExpressionValue(midnight, "toInstant(...)");
 				if (nextBlockStart.compareTo(midnight) <= 0) {
-					Rule nextBlock = nextAllowance.nextBlock;
+					Rule2 nextBlock = nextAllowance.nextBlock;
 					ScheduleBlock scheduleBlock;
 					if (nextBlock instanceof ScheduleBlock) {
 						scheduleBlock = (ScheduleBlock) nextBlock;

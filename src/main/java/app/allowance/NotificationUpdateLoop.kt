@@ -9,9 +9,9 @@ import schedule.access.AccessState2
  */
 internal class NotificationUpdateLoop(
     private val service: AlarmSession,
-    private val config: AccessState2,
-    private val accountSource: Usage2,
-    private val statusSource: LogMessage
+    private val config: AccessState2?,
+    private val accountSource: Usage2?,
+    private val statusSource: AllowanceMode
 ) {
     suspend fun run() {
         while (true) {
@@ -21,7 +21,7 @@ internal class NotificationUpdateLoop(
             AlarmSession.postNotification(service, config, accountSource, statusSource)
             // Time is checked after posting, so the zero-time state is still shown once before the
             // loop stops.
-            if (Usage2.getRemainingTime(accountSource) <= 0) {
+            if (accountSource == null || Usage2.currentTimeRemaining(accountSource) <= 0) {
                 break
             }
         }

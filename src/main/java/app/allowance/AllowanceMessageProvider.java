@@ -1,20 +1,20 @@
 package app.allowance;
 
-import access.AccessStatus;
+import schedule.access.AccessState2;
 
 import android.content.Context;
 
 import format.TimeFormatter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import restrictions.Rule;
+import app.restrictions.Rule2;
 import app.restrictions.ScheduleBlock;
 
-import time.Instant;
+import org.threeten.bp.Instant;
 
 /**
  * Formats the rule-name message for case 4 of AllowanceNotificationBuilder: mode 0 when the end
@@ -25,9 +25,9 @@ public final class AllowanceMessageProvider extends Lambda implements Function1 
 
 	public final int mode;
 	public final Context context;
-	public final AccessStatus allowance;
+	public final AccessState2 allowance;
 
-	public AllowanceMessageProvider(Context context_, AccessStatus allowance, int mode) {
+	public AllowanceMessageProvider(Context context_, AccessState2 allowance, int mode) {
 		super(1);
 		this.mode = mode;
 		context = context_;
@@ -40,7 +40,7 @@ public final class AllowanceMessageProvider extends Lambda implements Function1 
 		switch (mode) {
 			case 0:
 				Intrinsics.checkNotNullParameter(nextBlockStart, "it");
-				Rule nextBlock = allowance.rule;
+				Rule2 nextBlock = allowance.rule;
 				ScheduleBlock scheduleBlock;
 				if (nextBlock instanceof ScheduleBlock) {
 					scheduleBlock = (ScheduleBlock) nextBlock;
@@ -49,7 +49,7 @@ public final class AllowanceMessageProvider extends Lambda implements Function1 
 				}
 				return context.getString(2131886453, new Object[] {(scheduleBlock != null) ? scheduleBlock.ruleName : null, TimeFormatter.formatTime(context, nextBlockStart)});
 			default:
-				Rule nextBlock_1 = allowance.rule;
+				Rule2 nextBlock_1 = allowance.rule;
 				ScheduleBlock schedule_1;
 				if (nextBlock_1 instanceof ScheduleBlock) {
 					schedule_1 = (ScheduleBlock) nextBlock_1;

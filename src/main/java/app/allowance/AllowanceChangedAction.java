@@ -1,8 +1,8 @@
 package app.allowance;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the success log text lazily; it captures nothing, so one instance serves everyone.

@@ -1,12 +1,12 @@
 package app.allowance;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import sources.SourceKeys;
-import sources.SourceManager;
-import sources.SourceTask;
+import allowance.AllowanceAction;
+import allowance.AllowanceKeys;
+import allowance.AllowanceUseCase;
 
 import app.support.CompatUtils;
 
@@ -32,16 +32,16 @@ public final class AllowanceStatusProvider extends Lambda implements Function0 {
 	public final Object invoke() {
 		switch (index) {
 			case 0: {
-				SourceManager manager_ = owner.timerSource;
+				AllowanceUseCase manager_ = owner.timerSource;
 				Objects.requireNonNull(manager_);
-				SourceTask task = new SourceTask(manager_, 0);
-				return CompatUtils.executeWithResult(SourceKeys.timerKey, task);
+				AllowanceAction task = new AllowanceAction(manager_, 0);
+				return CompatUtils.executeWithResult(AllowanceKeys.PAUSE, task);
 			}
 			default: {
-				SourceManager manager = owner.sessionSource;
+				AllowanceUseCase manager = owner.sessionSource;
 				Objects.requireNonNull(manager);
-				SourceTask task_1 = new SourceTask(manager, 1);
-				return CompatUtils.executeWithResult(SourceKeys.sessionKey, task_1);
+				AllowanceAction task_1 = new AllowanceAction(manager, 1);
+				return CompatUtils.executeWithResult(AllowanceKeys.PLAY, task_1);
 			}
 		}
 	}

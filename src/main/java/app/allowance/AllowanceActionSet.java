@@ -2,7 +2,7 @@ package app.allowance;
 
 import android.app.PendingIntent;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Icon and click target for the playback button in the notification layout.

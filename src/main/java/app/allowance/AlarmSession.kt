@@ -10,15 +10,16 @@ import app.logging.LoggerFacade
 import app.notify.NotificationHelper
 import app.rules.data.AccessStateRepository
 import app.rules.data.UsageRepository2
-import app.source.SourceHandle
+import allowance.AllowanceUseCase
+import app.optional.OptionalValue
 import app.sync.SyncRepository
 import app.restrictions.Usage2
-import app.util.Guards
 import app.workers.ExtrasHelper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -30,32 +31,31 @@ class AlarmSession(
     private val identityProvider: AccountStore,
     private val accountRepository: AccessStateRepository,
     private val childStore: UsageRepository2,
-    private val sessionSource: SourceHandle,
-    private val timerSource: SourceHandle,
-    private val clock: SyncRepository,
+    @JvmField val sessionSource: AllowanceUseCase,
+    @JvmField val timerSource: AllowanceUseCase,
+    @JvmField val clock: SyncRepository,
     private val scheduler: NotificationHelper
 ) : BaseState(8) {
-    override val channelLabel: String = "persistent notification"
+    override fun getTitle(): String = "persistent notification"
     private var job: Job? = null
-    private val stateHolder: BehaviorSubject<LogMessage> = BehaviorSubject.createDefault(LogMessage.NONE)
+    private val stateHolder: BehaviorSubject<AllowanceMode> = BehaviorSubject.createDefault(AllowanceMode.NONE)
 
     override fun createRequest(): Disposable {
-        val receiverEvents = q9.d_2<Intent>()
-        Guards.ensureReady()
+        val receiverEvents = PublishSubject.create<Intent>()
         val accessStates = accountRepository.observeAccessState()
         val identity = identityProvider.loadIdentity()
         // This cast fails if the loaded identity is null or is not a ChildIdentity.
         val usage = childStore.observeUsage((identity as ChildIdentity).deviceId)
         // combineLatest emits only after all three streams have emitted. stateHolder starts at
         // NONE, so it never holds back the first emission.
-        val stateDisposable = Observables.combineLatest(accessStates, usage, stateHolder)
+        val stateDisposable = Observable.combineLatest(accessStates, usage, stateHolder) { a: Any, u: Any, s: AllowanceMode -> Triple(a, u, s) }
             .doOnDispose { job?.cancel() }
             .subscribe { (config, usageState, status) ->
                 job?.cancel()
                 // The previous loop is cancelled first, so each subscription runs at most one
                 // update loop. Disposing the subscription cancels it too.
                 job = GlobalScope.launch {
-                    NotificationUpdateLoop(this@AlarmSession, config, usageState, status).run()
+                    NotificationUpdateLoop(this@AlarmSession, (config as OptionalValue<*>).value as AccessState2?, (usageState as OptionalValue<*>).value as Usage2?, status).run()
                 }
             }
 
@@ -64,7 +64,14 @@ class AlarmSession(
         intentFilter.addAction("pause_action")
 
         val broadcasts = ExtrasHelper.observeBroadcasts(receiverEvents, context, intentFilter) { intent: Intent -> intent }
-        val broadcastDisposable = broadcasts.subscribe { _: Any? -> }
+        // A play or pause from the notification goes through the allowance use case while the
+        // notification shows it pending.
+        val broadcastDisposable = broadcasts.subscribe { intent: Any? ->
+            val pause = (intent as Intent).action == "pause_action"
+            launchUpdateLoop(context, stateHolder, if (pause) AllowanceMode.STOPPING else AllowanceMode.STARTING) {
+                AllowanceChangeCoroutine(AllowanceStatusProvider(this, if (pause) 0 else 1), this, context, { stateHolder.onNext(it) }, null).invoke(null, null)
+            }
+        }
         // Disposing the result releases both the state subscription and the broadcast subscription
         // together.
         return CompositeDisposable(stateDisposable, broadcastDisposable)
@@ -73,11 +80,11 @@ class AlarmSession(
     companion object {
         fun postNotification(
             service: AlarmSession,
-            config: AccessState2,
-            accountSource: Usage2,
-            statusSource: LogMessage
+            config: AccessState2?,
+            accountSource: Usage2?,
+            statusSource: AllowanceMode
         ) {
-            LoggerFacade.debug(null) {
+            LoggerFacade.logger.debug(null) {
                 "postNotification status=" + statusSource
             }
             val context = service.context
@@ -96,12 +103,12 @@ class AlarmSession(
 
     fun launchUpdateLoop(
         context: Context,
-        holder: BehaviorSubject<LogMessage>,
-        state: LogMessage,
+        holder: BehaviorSubject<AllowanceMode>,
+        state: AllowanceMode,
         update: () -> Unit
     ) {
         // A call made while the holder is not NONE is ignored, so only one update runs at a time.
-        if (holder.value != LogMessage.NONE) {
+        if (holder.value != AllowanceMode.NONE) {
             return // Already active
         }
 
@@ -112,12 +119,12 @@ class AlarmSession(
             update()
             // The reset lets a later call start again. If update throws, the reset never happens
             // and later calls return early.
-            holder.onNext(LogMessage.NONE)
+            holder.onNext(AllowanceMode.NONE)
         }
     }
 
-    override fun dismiss() {
-        super.dismiss()
+    override fun stop() {
+        super.stop()
         val manager = context.getSystemService("notification") as NotificationManager?
         if (manager != null) manager.cancel(666)
     }

@@ -5,26 +5,26 @@ import admin.AdminRequestHandler;
 import android.content.Context;
 import android.widget.Toast;
 
-import base.Unit;
+import kotlin.Unit;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jvmcoroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.logging.LoggerFacade;
 
 import app.result.VoidResponse;
 
-import results.Results;
+import kotlin.ResultKt;
 
 import app.sync.SyncRepository;
 
@@ -34,7 +34,7 @@ import ui.ToastHelper;
  * Applies the result of an allowance change requested from the notification, then resets the
  * pending mode.
  */
-public final class AllowanceChangeCoroutine extends SuspendLambda implements Function2 {
+public final class AllowanceChangeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final Function0 resultSource;
 
@@ -71,7 +71,7 @@ public final class AllowanceChangeCoroutine extends SuspendLambda implements Fun
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		Results.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 		// resultSource runs on whatever thread runs this body. Ordinal 0 is success; 2 and every
 		// other ordinal show different toasts.
 		int ordinal = ((VoidResponse) resultSource.invoke()).resultCode.ordinal();
