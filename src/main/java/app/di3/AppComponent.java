@@ -8,6 +8,7 @@ import account.api.AccountApi;
 
 import allowance.AllowanceUseCase;
 import app.allowance.AlarmSession;
+import app.access.StatusSyncTask;
 
 import app.access.AccessStateManager;
 import app.account.AccountRepository;
@@ -265,7 +266,7 @@ public final class AppComponent {
 
     public final synchronized ServiceLifecycle serviceLifecycle() {
         if (serviceLifecycle == null) {
-            serviceLifecycle = new ServiceLifecycle(accessStateManager(), alarmSession());
+            serviceLifecycle = new ServiceLifecycle(accessStateManager(), alarmSession(), new StatusSyncTask(context, accessStateRepository()));
         }
         return serviceLifecycle;
     }

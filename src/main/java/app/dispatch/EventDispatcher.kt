@@ -56,6 +56,11 @@ import kotlin.jvm.internal.Ref
 class EventDispatcher(val kind: Int, var target: Any?) : Consumer<Any> {
 
     override fun accept(input: Any) {
+        // Kind 11: the installed-apps task is ready for the next package change.
+        if (kind == 11) {
+            (target as io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean>).onNext(true)
+            return
+        }
         if (kind == 10) {
             (target as AccessStateManager).accessStateRepository.refresh()
             return

@@ -1,6 +1,7 @@
 package app.management
 
 import app.access.AccessStateManager
+import app.access.StatusSyncTask
 import app.allowance.AlarmSession
 import app.logging.LoggerFacade
 import kotlinx.coroutines.sync.Mutex
@@ -12,7 +13,8 @@ import kotlinx.coroutines.sync.withLock
  */
 class ServiceLifecycle(
 	val accessStateManager: AccessStateManager,
-	val alarmSession: AlarmSession
+	val alarmSession: AlarmSession,
+	val installedAppsTask: StatusSyncTask
 ) {
 	/**
 	 * Read and written only while holding the mutex.
@@ -33,6 +35,7 @@ class ServiceLifecycle(
 				LoggerFacade.logger.debug(null, ManagementEvent.STARTING)
 				accessStateManager.start()
 				alarmSession.start()
+				installedAppsTask.start()
 				LoggerFacade.logger.debug(null, ManagementEvent.STARTED)
 				started = true
 			}
@@ -70,6 +73,7 @@ class ServiceLifecycle(
 				}
 
 				alarmSession.stop()
+				installedAppsTask.stop()
 				LoggerFacade.logger.debug(null, ManagementEvent.STOPPED)
 				started = false
 			}

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.access.AccessStateManager;
+import app.access.StatusSyncTask;
 import app.account.ChildIdentity;
 import app.account.ScopedCredentials;
 import app.logging.Logger;
@@ -152,7 +153,7 @@ public class BackgroundTest {
     @Test
     public void aStartTwiceStartsOnce() throws Exception {
         application().component.accountStore.saveChild(new ChildIdentity("acct-1", "user-1", "device-1", new ScopedCredentials("acct-1", "secret", "secret-1")));
-        ServiceLifecycle lifecycle = new ServiceLifecycle(application().component.accessStateManager(), application().component.alarmSession());
+        ServiceLifecycle lifecycle = new ServiceLifecycle(application().component.accessStateManager(), application().component.alarmSession(), new StatusSyncTask(application(), application().component.accessStateRepository()));
         run(lifecycle, true);
         run(lifecycle, true);
         assertEquals(1, loggedHere.stream().filter(ManagementEvent.STARTING::equals).count());
@@ -166,7 +167,7 @@ public class BackgroundTest {
         // Without its repositories the manager's start throws.
         AccessStateManager broken = new AccessStateManager(null, null, null, null, null,
                 application().component.accountStore, null, () -> null);
-        ServiceLifecycle lifecycle = new ServiceLifecycle(broken, application().component.alarmSession());
+        ServiceLifecycle lifecycle = new ServiceLifecycle(broken, application().component.alarmSession(), new StatusSyncTask(application(), application().component.accessStateRepository()));
         assertThrows(NullPointerException.class, () -> run(lifecycle, true));
         assertFalse(loggedHere.contains(ManagementEvent.STARTED));
         run(lifecycle, false);

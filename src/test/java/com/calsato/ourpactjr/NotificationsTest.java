@@ -9,6 +9,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,8 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /**
- * The management service's notifications after the seeded parent pairs the phone with Emma,
- * outside her blocks (the stub server holds no rules for her).
+ * The management service's jobs (notifications, installed apps) after the seeded parent pairs the
+ * phone with Emma, outside her blocks (the stub server holds no rules for her).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
@@ -105,5 +109,18 @@ public class NotificationsTest {
         waitFor(() -> "pause".equals(server.usage("user-emma").get("requested_state")));
         waitFor(() -> text(R.id.message).equals("Today's allowance"));
         waitFor(() -> texts(activity).contains("Paused"));
+    }
+
+    @Test
+    public void theInstalledAppsReachTheServiceAndSoDoesAnAddedApp() {
+        signInAndPair();
+        waitFor(() -> server.received("installed_apps").toString().contains("com.calsato.ourpactjr"));
+        PackageInfo game = new PackageInfo();
+        game.packageName = "com.example.game";
+        game.applicationInfo = new ApplicationInfo();
+        game.applicationInfo.packageName = game.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(game);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));
+        waitFor(() -> server.received("installed_apps").toString().contains("com.example.game"));
     }
 }

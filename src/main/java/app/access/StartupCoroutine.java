@@ -1,11 +1,10 @@
 package app.access;
 
-import R9.z_2;
-
 import app.apps.InstalledAppsHelper;
 
 import android.content.Context;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -16,10 +15,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * This body refreshes installed apps once and never suspends.
  */
-public final class StartupCoroutine extends SuspendLambda implements Function2 {
+public final class StartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StatusSyncTask task;
 
@@ -33,7 +34,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object scope, Object completion) {
-        StartupCoroutine coroutine = (StartupCoroutine) create((z_2) scope, (Continuation) completion);
+        StartupCoroutine coroutine = (StartupCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -47,7 +48,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        v7.a_2.R(result);
+        ResultKt.throwOnFailure(result);
         // secondary holds a Context only for tasks built with the Context and repository
         // constructor. A task built any other way throws ClassCastException here.
         InstalledAppsHelper.refresh((Context) this.task.secondary);

@@ -1,18 +1,17 @@
 package com.calsato.shared.data.network.apps;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
-import json.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 
-import typeutil.Util;
+import com.squareup.moshi.internal.Util;
 
-import org.spongycastle.jcajce.provider.symmetric.a_2;
 
-import collections.Annotations;
+import kotlin.collections.SetsKt;
 
 /**
  * Maps the single "data" key to InstalledAppData and hands the inner object to that type's own
@@ -25,11 +24,11 @@ public final class InstalledAppDataRequestJsonAdapter extends JsonAdapter {
     public InstalledAppDataRequestJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = Options.of("data");
-        this.installedAppDataAdapter = moshi.adapter(InstalledAppData.class, Annotations.NONE, "installedAppData");
+        this.installedAppDataAdapter = moshi.adapter(InstalledAppData.class, SetsKt.emptySet(), "installedAppData");
     }
 
     @Override // json.JsonAdapter
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         InstalledAppData installedAppData = null;
@@ -57,7 +56,7 @@ public final class InstalledAppDataRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override // json.JsonAdapter
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws java.io.IOException {
         InstalledAppDataRequest value_ = (InstalledAppDataRequest) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null) {
@@ -71,6 +70,6 @@ public final class InstalledAppDataRequestJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return a_2.f(45, "GeneratedJsonAdapter(InstalledAppDataRequest)", "toString(...)");
+        return new StringBuilder(45).append("GeneratedJsonAdapter(InstalledAppDataRequest)").toString();
     }
 }

@@ -2,10 +2,10 @@ package com.calsato.shared.data.network.apps;
 
 import platform.PlatformKind;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import com.calsato.shared.data.network.model.apps.AppInfo;
 

@@ -2,24 +2,23 @@ package com.calsato.shared.data.network.apps;
 
 import platform.PlatformKind;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
-import json.Options;
-import json.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.Types;
 
-import typeutil.Util;
+import com.squareup.moshi.internal.Util;
 
 import com.calsato.shared.data.network.model.apps.AppInfo;
 
 import java.util.Collection;
 
-import org.spongycastle.jcajce.provider.symmetric.a_2;
 
-import collections.Annotations;
+import kotlin.collections.SetsKt;
 
 /**
  * Reads and writes InstalledAppData under the keys device_id, device_os, locale and app_data_list.
@@ -35,7 +34,7 @@ public final class InstalledAppDataJsonAdapter extends JsonAdapter {
         // Order matters: selectName returns an index into this list, and fromJson maps 0 to
         // deviceId through 3 to appInfo.
         this.options = Options.of("device_id", "device_os", "locale", "app_data_list");
-        Annotations annotations = Annotations.NONE;
+        java.util.Set annotations = SetsKt.emptySet();
         // One string adapter serves both deviceId and locale.
         this.stringAdapter = moshi.adapter(String.class, annotations, "deviceId");
         this.deviceOsAdapter = moshi.adapter(PlatformKind.class, annotations, "os");
@@ -43,7 +42,7 @@ public final class InstalledAppDataJsonAdapter extends JsonAdapter {
     }
 
     @Override // json.JsonAdapter
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String str = null;
@@ -102,7 +101,7 @@ public final class InstalledAppDataJsonAdapter extends JsonAdapter {
     }
 
     @Override // json.JsonAdapter
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws java.io.IOException {
         InstalledAppData value_ = (InstalledAppData) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null is refused, so callers that need null output must wrap this adapter with
@@ -124,6 +123,6 @@ public final class InstalledAppDataJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return a_2.f(38, "GeneratedJsonAdapter(InstalledAppData)", "toString(...)");
+        return new StringBuilder(38).append("GeneratedJsonAdapter(InstalledAppData)").toString();
     }
 }

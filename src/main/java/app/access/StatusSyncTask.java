@@ -1,0 +1,93 @@
+package app.access;
+
+import app.dispatch.EventDispatcher;
+
+import ui.state.BaseState;
+
+import app.rules.data.AccessStateRepository;
+
+import app.workers.ExtrasHelper;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One class backs several status sources. The constructor used fixes the kind, the label and what
+ * primary and secondary hold. This part holds kind 1, the installed apps (brought in by the
+ * installed-apps work); the whole class waits in src/pending/java/app/access/StatusSyncTask.java.
+ */
+public final class StatusSyncTask extends BaseState {
+
+    // Selects which status source this task subscribes to.
+    public final int kind;
+
+    public final Object secondary;
+
+    public final Object primary;
+
+    public final String label;
+
+    /**
+     * Here the Context goes in secondary and the repository in primary. Both kind 1 in subscribe
+     * and StartupCoroutine cast secondary to Context and rely on this layout.
+     */
+    public StatusSyncTask(Context context, AccessStateRepository accessStateRepository) {
+        super(8);
+        this.kind = 1;
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.secondary = context;
+        this.primary = accessStateRepository;
+        this.label = "apps";
+    }
+
+    /**
+     * Kind 1: the installed apps are sent once at the start, and again when a package is added
+     * or removed, at most once every 15 seconds (a change meanwhile is sent after them).
+     */
+    @Override
+    public final Disposable createRequest() {
+        BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new StartupCoroutine(this, null));
+        BehaviorSubject<Boolean> packagesChanged = BehaviorSubject.createDefault(Boolean.FALSE);
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("android.intent.action.PACKAGE_ADDED");
+        intentFilter.addAction("android.intent.action.PACKAGE_REMOVED");
+        // Package added and removed broadcasts carry package data, so a filter without
+        // the package scheme would match none of them.
+        intentFilter.addDataScheme("package");
+        // The receiver is registered while the changes are observed.
+        Observable<Boolean> packageChanges = ExtrasHelper.observeBroadcasts(packagesChanged, (Context) this.secondary, intentFilter, (Intent intent) -> Boolean.TRUE);
+        BehaviorSubject<Boolean> ready = BehaviorSubject.createDefault(Boolean.TRUE);
+        // ready starts as TRUE, packagesChanged as FALSE. Only pairs where both are
+        // true continue, so a package change is acted on only while ready holds.
+        Disposable refreshes = Observable.combineLatest(packageChanges, ready, Pair::new).observeOn(Schedulers.io())
+                .filter(StatePredicates.BOTH_TRUE)
+                .doOnNext(pair -> {
+                    ready.onNext(Boolean.FALSE);
+                    packagesChanged.onNext(Boolean.FALSE);
+                    new StartupCoroutine(this, null).invoke(null, null);
+                })
+                .delay(15L, TimeUnit.SECONDS)
+                .subscribe(new EventDispatcher(11, ready));
+        return refreshes;
+    }
+
+    @Override
+    public final String getTitle() {
+        return this.label;
+    }
+}
