@@ -84,6 +84,7 @@ public final class StubServer {
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/api/", this::handle);
+        http.createContext("/downloads/", this::download);
         http.setExecutor(executor);
     }
 
@@ -184,6 +185,34 @@ public final class StubServer {
             this.status = status;
             this.code = code;
         }
+    }
+
+    private final Map<String, byte[]> downloads = new HashMap<>();
+
+    /** Serves a file at /downloads/NAME (the update file, a package) from now on. */
+    public synchronized void putDownload(String name, byte[] content) {
+        downloads.put(name, content);
+    }
+
+    /** The address of a file that putDownload serves. */
+    public String downloadUrl(String name) {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/downloads/" + name;
+    }
+
+    private void download(HttpExchange exchange) throws IOException {
+        byte[] content;
+        synchronized (this) {
+            content = downloads.get(exchange.getRequestURI().getPath().substring("/downloads/".length()));
+        }
+        log.add("GET " + exchange.getRequestURI().getPath());
+        System.out.println("[stub-server] GET " + exchange.getRequestURI().getPath());
+        if (content == null) {
+            exchange.sendResponseHeaders(404, -1);
+        } else {
+            exchange.sendResponseHeaders(200, content.length);
+            exchange.getResponseBody().write(content);
+        }
+        exchange.close();
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -26,6 +26,7 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val payload: Any?) : Lambd
     }
     // A missing setting reads as 0, so this is true only when adb_enabled is exactly 1.
     27 -> Settings.Global.getInt((payload as RemovalParams).settingsGlobalCache.contentResolver, "adb_enabled", 0) == 1
+    24 -> "update config checker: " + (payload as model.UpdateInfo?)
     28 -> "unknown credentials type from bundle: " + (payload as Bundle).getString("type")
     else -> throw IllegalArgumentException("kind $kind waits in src/pending")
   }

@@ -9,6 +9,13 @@ import account.api.AccountApi;
 import allowance.AllowanceUseCase;
 import app.allowance.AlarmSession;
 import app.access.StatusSyncTask;
+import app.access.AutoUpdateTask;
+import app.update.Downloader;
+import app.update.PackageInstallerHelper;
+import app.update.UpdateManager;
+import app.update.UpdateValidator;
+import data.remote.SettingsHolder;
+import api.HttpClient;
 
 import app.access.AccessStateManager;
 import app.account.AccountRepository;
@@ -264,9 +271,30 @@ public final class AppComponent {
                 allowanceUseCase(), (SyncRepository) syncGateway(), new NotificationHelper(context, 0));
     }
 
+    /**
+     * The self-update. The update file's address is a fixed host (updates.example): the
+     * "update_base_url" setting, when there is one, takes its place.
+     */
+    public final UpdateManager updateManager() {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            okhttp3.Request request = chain.request();
+            String base = settings.getString("update_base_url", null);
+            if (base != null && request.url().host().equals("updates.example")) {
+                okhttp3.HttpUrl target = okhttp3.HttpUrl.get(base);
+                request = request.newBuilder().url(request.url().newBuilder().scheme(target.scheme()).host(target.host())
+                        .port(target.port()).build()).build();
+            }
+            return chain.proceed(request);
+        }).build();
+        Retrofit updates = retrofit().newBuilder().client(client).build();
+        return new UpdateManager(context, new SettingsHolder(new NetworkClient(updates.create(HttpClient.class), callExecutor)),
+                new Downloader(), new UpdateValidator(context), new PackageInstallerHelper(context));
+    }
+
     public final synchronized ServiceLifecycle serviceLifecycle() {
         if (serviceLifecycle == null) {
-            serviceLifecycle = new ServiceLifecycle(accessStateManager(), alarmSession(), new StatusSyncTask(context, accessStateRepository()));
+            serviceLifecycle = new ServiceLifecycle(accessStateManager(), alarmSession(), new StatusSyncTask(context, accessStateRepository()),
+                    new AutoUpdateTask(new WorkScheduler(context)));
         }
         return serviceLifecycle;
     }

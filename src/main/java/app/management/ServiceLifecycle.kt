@@ -2,6 +2,7 @@ package app.management
 
 import app.access.AccessStateManager
 import app.access.StatusSyncTask
+import app.access.AutoUpdateTask
 import app.allowance.AlarmSession
 import app.logging.LoggerFacade
 import kotlinx.coroutines.sync.Mutex
@@ -14,7 +15,8 @@ import kotlinx.coroutines.sync.withLock
 class ServiceLifecycle(
 	val accessStateManager: AccessStateManager,
 	val alarmSession: AlarmSession,
-	val installedAppsTask: StatusSyncTask
+	val installedAppsTask: StatusSyncTask,
+	val autoUpdateTask: AutoUpdateTask
 ) {
 	/**
 	 * Read and written only while holding the mutex.
@@ -36,6 +38,7 @@ class ServiceLifecycle(
 				accessStateManager.start()
 				alarmSession.start()
 				installedAppsTask.start()
+				autoUpdateTask.start()
 				LoggerFacade.logger.debug(null, ManagementEvent.STARTED)
 				started = true
 			}
@@ -74,6 +77,7 @@ class ServiceLifecycle(
 
 				alarmSession.stop()
 				installedAppsTask.stop()
+				autoUpdateTask.stop()
 				LoggerFacade.logger.debug(null, ManagementEvent.STOPPED)
 				started = false
 			}

@@ -4,7 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageInstaller;
+import android.os.Bundle;
 import android.util.Patterns;
+
+import app.logging.LoggerFacade;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.Subject;
@@ -45,5 +49,12 @@ public final class ExtrasHelper {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             return receiver;
         }, registered -> subject, registered -> context.unregisterReceiver(registered));
+    }
+
+    /** Logs the result of a package installer session (its status and message). */
+    public static void handleExtras(Bundle extras) {
+        int status = extras.getInt(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE);
+        String message = extras.getString(PackageInstaller.EXTRA_STATUS_MESSAGE);
+        LoggerFacade.logger.info(null, () -> "update install result: status " + status + " " + message);
     }
 }

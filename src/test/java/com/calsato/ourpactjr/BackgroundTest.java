@@ -26,6 +26,8 @@ import java.util.function.BooleanSupplier;
 
 import app.access.AccessStateManager;
 import app.access.StatusSyncTask;
+import app.access.AutoUpdateTask;
+import app.work.WorkScheduler;
 import app.account.ChildIdentity;
 import app.account.ScopedCredentials;
 import app.logging.Logger;
@@ -153,7 +155,7 @@ public class BackgroundTest {
     @Test
     public void aStartTwiceStartsOnce() throws Exception {
         application().component.accountStore.saveChild(new ChildIdentity("acct-1", "user-1", "device-1", new ScopedCredentials("acct-1", "secret", "secret-1")));
-        ServiceLifecycle lifecycle = new ServiceLifecycle(application().component.accessStateManager(), application().component.alarmSession(), new StatusSyncTask(application(), application().component.accessStateRepository()));
+        ServiceLifecycle lifecycle = new ServiceLifecycle(application().component.accessStateManager(), application().component.alarmSession(), new StatusSyncTask(application(), application().component.accessStateRepository()), new AutoUpdateTask(new WorkScheduler(application())));
         run(lifecycle, true);
         run(lifecycle, true);
         assertEquals(1, loggedHere.stream().filter(ManagementEvent.STARTING::equals).count());
@@ -167,7 +169,7 @@ public class BackgroundTest {
         // Without its repositories the manager's start throws.
         AccessStateManager broken = new AccessStateManager(null, null, null, null, null,
                 application().component.accountStore, null, () -> null);
-        ServiceLifecycle lifecycle = new ServiceLifecycle(broken, application().component.alarmSession(), new StatusSyncTask(application(), application().component.accessStateRepository()));
+        ServiceLifecycle lifecycle = new ServiceLifecycle(broken, application().component.alarmSession(), new StatusSyncTask(application(), application().component.accessStateRepository()), new AutoUpdateTask(new WorkScheduler(application())));
         assertThrows(NullPointerException.class, () -> run(lifecycle, true));
         assertFalse(loggedHere.contains(ManagementEvent.STARTED));
         run(lifecycle, false);

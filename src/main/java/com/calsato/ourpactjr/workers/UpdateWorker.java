@@ -7,11 +7,14 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import app.logging.LoggerFacade;
+import app.update.UpdateStatus;
+
+import com.calsato.ourpactjr.OurPactJrApplication;
 
 /**
  * The update check queued as "update_immediate" (WorkScheduler.scheduleUpdate) and by the
- * auto-update monitor. The self-update it runs (app/update/UpdateManager) comes with its own
- * issue; until then the work logs that it ran.
+ * auto-update monitor: runs the self-update (app/update/UpdateManager); a failure is logged and
+ * the work fails.
  */
 public final class UpdateWorker extends Worker {
 
@@ -22,7 +25,12 @@ public final class UpdateWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        LoggerFacade.logger.debug(null, () -> "update check ran; the self-update is not in the build yet");
-        return Result.success();
+        try {
+            ((OurPactJrApplication) getApplicationContext()).component.updateManager().update();
+            return Result.success();
+        } catch (Exception e) {
+            LoggerFacade.logger.warning(e, UpdateStatus.FAILED_WITH_ERROR);
+            return Result.failure();
+        }
     }
 }

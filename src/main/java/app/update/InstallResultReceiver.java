@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import analytics.AnalyticsProvider;
 import app.workers.ExtrasHelper;
-import di.ServiceLocator;
+import locator.ServiceLocator;
 
 /**
  * In mode 0 receives the results of {@link

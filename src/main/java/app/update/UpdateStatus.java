@@ -1,7 +1,7 @@
 package app.update;
 
-import G9.Function0;
-import H9.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy log messages for the steps of the update flow.

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.os.Build;
-import android.support.v4.media.session.a_2;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -16,18 +15,22 @@ import java.util.ArrayList;
 import app.logging.LoggerFacade;
 import model.UpdateInfo;
 import shared.PairSwitchLambda;
-import u9.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 public final class UpdateValidator
 {
    public final Context context;
    public final int packageInfoFlags;
+   // The expected signer's SHA-256; the "update_signer_sha256" setting replaces it (tests sign
+   // with their own key).
+   public final String signerHash;
 
 
    public UpdateValidator(Context context) {
       this.context = context;
       // GET_SIGNING_CERTIFICATES from API 28, GET_SIGNATURES before
       this.packageInfoFlags = Build.VERSION.SDK_INT >= 28 ? 134217728 : 64;
+      this.signerHash = context.getSharedPreferences("settings", 0).getString("update_signer_sha256", "c451a072ce46d8ea34867dc2f15d8f975322021084052f24512e8f6cdc214ce6");
    }
 
    /**
@@ -37,7 +40,7 @@ public final class UpdateValidator
    public static String sha256Hex(Signature signature) throws NoSuchAlgorithmException {
       MessageDigest digest = MessageDigest.getInstance("SHA-256");
       byte[] digestBytes = digest.digest(signature.toByteArray());
-      return ArraysKt.a0(digestBytes, "", null, null, HexFormatter.HEX_FORMATTER, 30);
+      return ArraysKt.joinToString(digestBytes, "", "", "", -1, "...", HexFormatter.HEX_FORMATTER);
    }
 
    /**
@@ -78,8 +81,8 @@ public final class UpdateValidator
          LoggerFacade.logger.wtf(null, UpdateStatus.NAME_MISMATCH);
          return false;
       }
-      long archiveVersionCode = a_2.o(archive);
-      long installedVersionCode = a_2.o(current);
+      long archiveVersionCode = archive.getLongVersionCode();
+      long installedVersionCode = current.getLongVersionCode();
       // Equal version codes are rejected as well, so the same build is never reinstalled.
       if (archiveVersionCode <= installedVersionCode) {
          VersionDowngradeMessage lambdaDownMessage = new VersionDowngradeMessage(archiveVersionCode, installedVersionCode);
@@ -113,7 +116,7 @@ public final class UpdateValidator
                archiveHashes.add(sha256Hex(signature));
             }
             // One matching signer is enough, even if others are present.
-            if (!archiveHashes.contains("c451a072ce46d8ea34867dc2f15d8f975322021084052f24512e8f6cdc214ce6")) {
+            if (!archiveHashes.contains(this.signerHash)) {
                LoggerFacade.logger.wtf(null, UpdateStatus.SIGNATURE_MISMATCH);
                return false;
             }
@@ -123,7 +126,7 @@ public final class UpdateValidator
             }
             // The installed app must carry the same signer, so a build signed differently refuses
             // every update.
-            if (!installedHashes.contains("c451a072ce46d8ea34867dc2f15d8f975322021084052f24512e8f6cdc214ce6")) {
+            if (!installedHashes.contains(this.signerHash)) {
                LoggerFacade.logger.wtf(null, UpdateStatus.CURRENT_SIGNATURE_MISMATCH);
                return false;
             }

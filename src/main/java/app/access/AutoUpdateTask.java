@@ -1,21 +1,20 @@
 package app.access;
 
-import R9.B_2;
-import R9.X_2;
-import R9.o0_2;
-import R9.w0_2;
+import kotlinx.coroutines.Job;
 
 import app.work.WorkScheduler;
 
 import ui.state.BaseState;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.TimeUnit;
 
 public final class AutoUpdateTask extends BaseState {
 
-    public w0_2 periodicJob;
+    public Job periodicJob;
 
-    public w0_2 immediateJob;
+    public Job immediateJob;
 
     public final WorkScheduler scheduler;
 
@@ -42,23 +41,23 @@ public final class AutoUpdateTask extends BaseState {
     @Override
     public final void stop() {
         super.stop();
-        o0_2 immediate = this.immediateJob;
+        Job immediate = this.immediateJob;
         if (immediate != null) {
-            immediate.b(null);
+            immediate.cancel(null);
         }
-        o0_2 periodic = this.periodicJob;
+        Job periodic = this.periodicJob;
         if (periodic != null) {
-            periodic.b(null);
+            periodic.cancel(null);
         }
     }
 
     @Override
-    public final W8.c_2 subscribe() {
-        return new W8.b_2(0);
+    public final Disposable createRequest() {
+        return Disposable.empty();
     }
 
     @Override
-    public final String getLabel() {
+    public final String getTitle() {
         return this.label;
     }
 
@@ -69,12 +68,11 @@ public final class AutoUpdateTask extends BaseState {
     @Override
     public final void start() {
         super.start();
-        X_2 scope = X_2.a;
-        this.immediateJob = B_2.u(scope, null, null, new ImmediateUpdateJob(this, null), 3);
-        o0_2 periodic = this.periodicJob;
+        this.immediateJob = UpdateJobs.launch(new ImmediateUpdateJob(this));
+        Job periodic = this.periodicJob;
         if (periodic != null) {
-            periodic.b(null);
+            periodic.cancel(null);
         }
-        this.periodicJob = B_2.u(scope, null, null, new PeriodicRescheduleJob(this, this.updateIntervalMillis, null), 3);
+        this.periodicJob = UpdateJobs.launch(new PeriodicRescheduleJob(this, this.updateIntervalMillis));
     }
 }

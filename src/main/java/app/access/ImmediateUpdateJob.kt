@@ -1,6 +1,7 @@
 package app.access
 
 import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import app.concurrent.TaskExecutor
@@ -9,35 +10,28 @@ import app.work.EnqueueRunnable
 import app.work.WorkLogMessages
 import com.calsato.ourpactjr.workers.UpdateWorker
 import kotlinx.coroutines.delay
-import y2.p_2
+import androidx.work.WorkManager
 
 /** Waits for the configured delay, then enqueues a one-time update work request. */
 internal class ImmediateUpdateJob(private val holder: AutoUpdateTask) {
 
   suspend fun run() {
-    delay(holder.updateDelayMillis)
-    val appContext = holder.settings.context
+    delay(holder.oneMinuteMillis)
+    val appContext = holder.scheduler.context
     LoggerFacade.logger.debug(null, WorkLogMessages.IMMEDIATE_UPDATE_ENQUEUE)
     // The work runs only once a connected network is available; no content URI triggers are set.
     val networkRequest =
-        Constraints(
+        Constraints.Builder().setRequiredNetworkType(
             NetworkType.CONNECTED,
-            false,
-            false,
-            false,
-            false,
-            -1L,
-            -1L,
-            LinkedHashSet<Constraints.ContentUriTrigger>().toSet(),
-        )
+        ).build()
     val syncRequest = OneTimeWorkRequest.Builder(UpdateWorker::class.java)
         .setConstraints(networkRequest)
         .addTag("update_immediate")
         .addTag("account_scope")
         .build()
     // The unique work name matches the first tag.
-    val result = p_2.N(appContext)
-        .p("update_immediate", syncRequest)
+    val result = WorkManager.getInstance(appContext)
+        .enqueueUniqueWork("update_immediate", ExistingWorkPolicy.KEEP, syncRequest)
         .result
     // The enqueue result is not awaited; run returns while the listener handles the outcome.
     result.addListener(EnqueueRunnable(result, 4), TaskExecutor(5))

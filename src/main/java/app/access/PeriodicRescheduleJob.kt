@@ -11,13 +11,13 @@ internal class PeriodicRescheduleJob(
 ) {
 
   suspend fun run() {
-    holder.settings.reschedule()
+    holder.scheduler.scheduleUpdate()
     delay(delayMs)
     // Read after the delay, so a change made during the wait applies to the next cycle.
-    val intervalMs = holder.intervalMillis
+    val intervalMs = holder.updateIntervalMillis
     // Cancel the stored job before replacing it so only one loop stays referenced.
-    holder.rescheduleJob?.cancel()
-    holder.rescheduleJob = GlobalScope.launch {
+    holder.periodicJob?.cancel()
+    holder.periodicJob = GlobalScope.launch {
       PeriodicRescheduleJob(holder, intervalMs).run()
     }
   }

@@ -1,7 +1,7 @@
 package app.update;
 
-import H9.Lambda;
-import G9.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class VersionCheckMessage extends Lambda implements Function0 {
 

@@ -1,7 +1,7 @@
 package app.update;
 
-import G9.Function1;
-import H9.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 

@@ -7,7 +7,6 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInstaller;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.support.v4.media.session.a_2;
 
 import com.calsato.shared.data.network.model.update.UpdateConfig;
 import com.calsato.shared.data.network.model.update.VersionUpdate;
@@ -24,18 +23,17 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import api.HttpClient;
+import app.dao.NetworkClient;
 import app.logging.LoggerFacade;
-import calls.CallExecutor;
+import network.CallExecutor;
 import data.remote.SettingsHolder;
-import h1.ContextCompat;
-import http.ApiCall;
+import androidx.core.content.ContextCompat;
+import retrofit2.Call;
 import dispatch.SwitchLambda;
-import log.DebugLog;
-import messages.SizeMismatchMessage;
+import download.DownloadResultSupplier;
 import model.UpdateInfo;
-import network.ApiServices;
-import streams.StreamUtils;
-import u9.MapsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.ByteStreamsKt;
 
 public final class UpdateManager {
    public final SettingsHolder updateApi;
@@ -61,21 +59,21 @@ public final class UpdateManager {
     */
    public final void update() throws PackageManager.NameNotFoundException, IOException, NoSuchAlgorithmException {
       LoggerFacade.logger.debug(null, UpdateStatus.CHECKING);
-      ApiServices services = this.updateApi.client;
-      ApiCall<UpdateConfig> call = ((HttpClient) services.service).getUpdateConfig("https://updates.example/downloads/update.json");
+      NetworkClient services = this.updateApi.client;
+      Call<UpdateConfig> call = ((HttpClient) services.api).getUpdateConfig("https://updates.example/downloads/update.json");
       UpdateConfig config = (UpdateConfig) ((CallExecutor) services.executor).execute(call);
-      config.getVersion();
-      config.getVersionCode();
-      config.getSize();
-      config.getDownloadUrl();
-      Map versionUpdates = config.getVersionUpdates();
+      config.getVersionName();
+      config.getVersionCodeValue();
+      config.getSizeValue();
+      config.getDownloadUrlString();
+      Map versionUpdates = config.getVersionUpdateMap();
       // A LinkedHashMap keeps the iteration order of versionUpdates.
       LinkedHashMap<Object, UpdateInfo> updates = new LinkedHashMap<>(MapsKt.mapCapacity(versionUpdates.size()));
       for (Object item : versionUpdates.entrySet()) {
          Map.Entry entry = (Map.Entry) item;
          VersionUpdate value = (VersionUpdate) entry.getValue();
          updates.put(entry.getKey(), new UpdateInfo(value.getDownloadUrl(), value.getSize(), value.getVersion(),
-               value.getVersionCode(), value.getMinApiLevel(), value.getReleaseNotes()));
+               value.getVersionCode(), value.getMinApiLevel(), value.getFutureKey()));
       }
 
       // the entry published for version code 7000000
@@ -91,26 +89,26 @@ public final class UpdateManager {
       UpdateInfo update = versionKey != null ? updates.get(versionKey) : null;
 
       int sdkInt = Build.VERSION.SDK_INT;
-      DebugLog.debug(new SwitchLambda(24, update));
+      LoggerFacade.logger.debug(null, new SwitchLambda(24, update));
       if (update != null) {
          Number minApiLevel = update.minApiLevel;
          // A missing minApiLevel counts as no limit.
          if (minApiLevel != null && minApiLevel.intValue() > sdkInt) {
-            DebugLog.debug(UpdateStatus.API_TOO_HIGH);
+            LoggerFacade.logger.debug(null, UpdateStatus.API_TOO_HIGH);
          } else {
             String downloadUrl = update.downloadUrl;
             // A null or empty URL logs EMPTY_URL and then the no-update message.
             if (downloadUrl != null && downloadUrl.length() != 0) {
                Context context = this.validator.context;
-               long currentVersionCode = a_2.o(context.getPackageManager().getPackageInfo(context.getPackageName(), 128));
+               long currentVersionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 128).getLongVersionCode();
                Number versionCode = update.versionCode;
                if (versionCode != null) {
                   int minVersionCode = versionCode.intValue();
-                  DebugLog.debug(new VersionCheckMessage(minVersionCode, currentVersionCode));
+                  LoggerFacade.logger.debug(null, new VersionCheckMessage(minVersionCode, currentVersionCode));
                   // Only a strictly lower installed code triggers the update. Installed 41 against
                   // entry 42 updates, while installed 42 does not.
                   if (currentVersionCode < minVersionCode) {
-                     DebugLog.debug(UpdateStatus.UPDATE_REQUIRED);
+                     LoggerFacade.logger.debug(null, UpdateStatus.UPDATE_REQUIRED);
                      String filePath = this.apkPath;
                      File file = new File(filePath);
                      boolean exists = file.exists();
@@ -133,12 +131,12 @@ public final class UpdateManager {
                         long copied;
                         try (InputStream input = new URL(downloadUrl).openStream();
                              FileOutputStream output = new FileOutputStream(new File(filePath))) {
-                           copied = StreamUtils.copy(input, output);
+                           copied = ByteStreamsKt.copyTo(input, output, 8192);
                         }
                         // A size mismatch only warns here. The validation below rejects the file
                         // because it checks the size again.
                         if (size == null || copied != size.longValue()) {
-                           LoggerFacade.logger.warn(null, new SizeMismatchMessage(copied, update));
+                           LoggerFacade.logger.warning(null, new DownloadResultSupplier(copied, update));
                         }
                         downloadStatus = UpdateStatus.DOWNLOADED;
                      }
@@ -148,7 +146,7 @@ public final class UpdateManager {
                         LoggerFacade.logger.wtf(null, UpdateStatus.INVALID_APK);
                         return;
                      }
-                     DebugLog.debug(UpdateStatus.INSTALLING);
+                     LoggerFacade.logger.debug(null, UpdateStatus.INSTALLING);
                      Context installContext = this.installer.context;
                      PackageInstaller packageInstaller = installContext.getPackageManager().getPackageInstaller();
                      // mode 1: MODE_FULL_INSTALL
@@ -158,7 +156,7 @@ public final class UpdateManager {
                      // commit.
                      try (FileInputStream input = new FileInputStream(new File(filePath));
                           OutputStream output = session.openWrite("Client Update", 0L, input.available())) {
-                        StreamUtils.copy(input, output);
+                        ByteStreamsKt.copyTo(input, output, 8192);
                         session.fsync(output);
                      }
                      // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
@@ -177,7 +175,7 @@ public final class UpdateManager {
                   }
                }
             } else {
-               DebugLog.debug(UpdateStatus.EMPTY_URL);
+               LoggerFacade.logger.debug(null, UpdateStatus.EMPTY_URL);
             }
          }
       }
