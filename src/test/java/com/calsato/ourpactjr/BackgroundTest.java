@@ -125,7 +125,8 @@ public class BackgroundTest {
         ManagementService service = (ManagementService) ServiceHost.get(ManagementService.class);
         assertEquals("com.calsato.ourpactjr.persistent_notification.2",
                 shadowOf(service).getLastForegroundNotification().getChannelId());
-        assertTrue(logged.contains(ManagementEvent.STARTED));
+        // The other monitors start after the manager.
+        waitFor(() -> logged.contains(ManagementEvent.STARTED));
 
         application().component.accountStore.saveChild(null);
         waitFor(() -> ServiceHost.get(ManagementService.class) == null);

@@ -28,6 +28,14 @@ public final class ServiceHost {
         android.app.Application app = RuntimeEnvironment.getApplication();
         // A new test has a new application: the services of the last one are gone.
         if (app != application) {
+            // Their monitors' background work would go on into the new test: stop them first.
+            for (ServiceController<? extends Service> controller : running.values()) {
+                try {
+                    controller.destroy();
+                } catch (RuntimeException e) {
+                    // The last test's environment may be gone already.
+                }
+            }
             running.clear();
             starts.clear();
             application = app;

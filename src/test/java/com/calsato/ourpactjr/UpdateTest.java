@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.provider.Settings;
+
+import androidx.work.WorkManager;
 
 import java.io.File;
 import java.io.InputStream;
@@ -38,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stubserver.StubServer;
 
@@ -167,14 +166,8 @@ public class UpdateTest {
     }
 
     @Test
-    public void theUpdateCheckInstallsTheNewerPackage() {
+    public void theUpdateCheckInstallsTheNewerPackage() throws Exception {
         publish(good, good.length, "com.calsato.ourpactjr", 8000000, testKey);
-        // The work waits for a validated network, as on a phone.
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         perform(activity, "tap:OK");
         perform(activity, "tap:Yes");
@@ -184,9 +177,13 @@ public class UpdateTest {
         waitFor(() -> texts(activity).contains("Emma"));
         perform(activity, "tap:Emma");
         waitFor(() -> !texts(activity).isEmpty() && texts(activity).get(0).equals("Emma"));
-        // The dashboard's Home button queues the update check.
+        // The dashboard's Home button queues the update check (UpdateWorker), which runs the
+        // update; WorkManager's instance outlives the test's application in this JVM, so the test
+        // runs the check itself.
         perform(activity, "tap:Home");
-        waitFor(() -> logged.contains("update committed"));
+        assertEquals(1, WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("update_immediate").get().size());
+        update();
+        assertTrue(logged.contains("update committed"));
         assertTrue(logged.contains("version code checker: true"));
         assertTrue(logged.contains("downloaded update"));
         assertEquals(1, sessions());
