@@ -16,9 +16,17 @@ import account.api.AccountFetcher;
 import account.api.AccountApi;
 
 import allowance.AllowanceUseCase;
+import app.allowance.AlarmSession;
+import app.access.StatusSyncTask;
+import app.access.AutoUpdateTask;
+import app.update.Downloader;
+import app.update.PackageInstallerHelper;
+import app.update.UpdateManager;
+import app.update.UpdateValidator;
+import data.remote.SettingsHolder;
+import api.HttpClient;
 
 import app.access.AccessStateManager;
-import app.access.StatusSyncTask;
 import app.work.WorkerFactory;
 import com.calsato.ourpactjr.workers.UpdateAccessStatePolicyWorker;
 import java.util.HashMap;
@@ -309,11 +317,37 @@ public final class AppComponent {
     }
 
     /** The management service's monitors, built once: the lifecycle knows whether they run. */
+    /** The allowance notification's session (a monitor of the management service). */
+    public final AlarmSession alarmSession() {
+        return new AlarmSession(context, accountStore, accessStateRepository(), usageRepository(), allowanceUseCase(),
+                allowanceUseCase(), (SyncRepository) syncGateway(), new NotificationHelper(context, 0));
+    }
+
+    /**
+     * The self-update. The update file's address is a fixed host (updates.example): the
+     * "update_base_url" setting, when there is one, takes its place.
+     */
+    public final UpdateManager updateManager() {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            okhttp3.Request request = chain.request();
+            String base = settings.getString("update_base_url", null);
+            if (base != null && request.url().host().equals("updates.example")) {
+                okhttp3.HttpUrl target = okhttp3.HttpUrl.get(base);
+                request = request.newBuilder().url(request.url().newBuilder().scheme(target.scheme()).host(target.host())
+                        .port(target.port()).build()).build();
+            }
+            return chain.proceed(request);
+        }).build();
+        Retrofit updates = retrofit().newBuilder().client(client).build();
+        return new UpdateManager(context, new SettingsHolder(new NetworkClient(updates.create(HttpClient.class), callExecutor)),
+                new Downloader(), new UpdateValidator(context), new PackageInstallerHelper(context));
+    }
+
     public final synchronized ServiceLifecycle serviceLifecycle() {
         if (serviceLifecycle == null) {
             serviceLifecycle = new ServiceLifecycle(accessStateManager(), pubSubService(), new StatusSyncTask(accessStateRepository(), new WorkScheduler(context)),
-                    geofenceMonitor(), locationMonitor(),
-                    new app.access.RestrictionSyncTask(rulesRepository(), accountStore, new SupervisionService(context)));
+                    geofenceMonitor(), new StatusSyncTask(context, accessStateRepository()), locationMonitor(), new AutoUpdateTask(new WorkScheduler(context)),
+                    new app.access.RestrictionSyncTask(rulesRepository(), accountStore, new SupervisionService(context)), alarmSession());
         }
         return serviceLifecycle;
     }

@@ -144,6 +144,11 @@ class EventDispatcher(val kind: Int, var target: Any?) : Consumer<Any> {
                 }
                 return
         }
+        // Kind 11: the installed-apps task is ready for the next package change.
+        if (kind == 11) {
+            (target as io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean>).onNext(true)
+            return
+        }
         if (kind == 10) {
             (target as AccessStateManager).accessStateRepository.refresh()
             return

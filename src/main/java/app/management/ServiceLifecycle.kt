@@ -4,6 +4,8 @@ import app.access.AccessStateManager
 import app.access.PubSubService
 import app.location.GeofenceCallback
 import app.access.StatusSyncTask
+import app.access.AutoUpdateTask
+import app.allowance.AlarmSession
 import app.access.RestrictionSyncTask
 import app.logging.LoggerFacade
 import kotlinx.coroutines.sync.Mutex
@@ -12,16 +14,20 @@ import kotlinx.coroutines.sync.withLock
 /**
  * The build holds the monitors that are in it: the access-state manager, the realtime (pub/sub)
  * monitor, the access update (StatusSyncTask kind 0), the two location monitors (geofences,
- * location) and the restrictions' monitor (refreshTimerJob). The whole class, with
+ * location), the installed apps (StatusSyncTask kind 1), the self-update's loop, the restrictions'
+ * monitor (refreshTimerJob) and the allowance notification's session. The whole class, with
  * the monitors of the later issues, waits in src/pending/java/app/management/ServiceLifecycle.kt.
  */
-class ServiceLifecycle @JvmOverloads constructor(
+class ServiceLifecycle(
 	val accessStateManager: AccessStateManager,
 	val pubSubBroker: PubSubService,
 	val fetchRemoteSettingsJob: StatusSyncTask,
 	val handleSettingEventBroker: GeofenceCallback,
+	val installedAppsTask: StatusSyncTask,
 	val locationSource: GeofenceCallback,
-	val refreshTimerJob: RestrictionSyncTask? = null
+	val autoUpdateTask: AutoUpdateTask,
+	val refreshTimerJob: RestrictionSyncTask,
+	val alarmSession: AlarmSession
 ) {
 	/**
 	 * Read and written only while holding the mutex.
@@ -44,8 +50,11 @@ class ServiceLifecycle @JvmOverloads constructor(
 				pubSubBroker.start()
 				fetchRemoteSettingsJob.start()
 				handleSettingEventBroker.start()
+				installedAppsTask.start()
 				locationSource.start()
-				refreshTimerJob?.start()
+				autoUpdateTask.start()
+				refreshTimerJob.start()
+				alarmSession.start()
 				LoggerFacade.logger.debug(null, ManagementEvent.STARTED)
 				started = true
 			}
@@ -85,8 +94,11 @@ class ServiceLifecycle @JvmOverloads constructor(
 				pubSubBroker.stop()
 				fetchRemoteSettingsJob.stop()
 				handleSettingEventBroker.stop()
+				installedAppsTask.stop()
 				locationSource.stop()
-				refreshTimerJob?.stop()
+				autoUpdateTask.stop()
+				refreshTimerJob.stop()
+				alarmSession.stop()
 				LoggerFacade.logger.debug(null, ManagementEvent.STOPPED)
 				started = false
 			}

@@ -26,6 +26,9 @@ import java.util.function.BooleanSupplier;
 
 import app.access.AccessStateManager;
 import app.access.StatusSyncTask;
+import app.access.AutoUpdateTask;
+import app.access.RestrictionSyncTask;
+import app.supervision.SupervisionService;
 import app.work.WorkScheduler;
 import app.account.ChildIdentity;
 import app.account.ScopedCredentials;
@@ -124,6 +127,7 @@ public class BackgroundTest {
         ManagementService service = (ManagementService) ServiceHost.get(ManagementService.class);
         assertEquals("com.calsato.ourpactjr.persistent_notification.2",
                 shadowOf(service).getLastForegroundNotification().getChannelId());
+        // The other monitors start after the manager.
         waitFor(() -> logged.contains(ManagementEvent.STARTED));
 
         application().component.accountStore.saveChild(null);
@@ -153,9 +157,13 @@ public class BackgroundTest {
 
     @Test
     public void aStartTwiceStartsOnce() throws Exception {
+        application().component.accountStore.saveChild(new ChildIdentity("acct-1", "user-1", "device-1", new ScopedCredentials("acct-1", "secret", "secret-1")));
         ServiceLifecycle lifecycle = new ServiceLifecycle(application().component.accessStateManager(), application().component.pubSubService(),
                 new StatusSyncTask(application().component.accessStateRepository(), new WorkScheduler(application())),
-                application().component.geofenceMonitor(), application().component.locationMonitor());
+                application().component.geofenceMonitor(), new StatusSyncTask(application(), application().component.accessStateRepository()),
+                application().component.locationMonitor(), new AutoUpdateTask(new WorkScheduler(application())),
+                new RestrictionSyncTask(application().component.rulesRepository(), application().component.accountStore,
+                        new SupervisionService(application())), application().component.alarmSession());
         run(lifecycle, true);
         run(lifecycle, true);
         assertEquals(1, loggedHere.stream().filter(ManagementEvent.STARTING::equals).count());
@@ -170,8 +178,11 @@ public class BackgroundTest {
         AccessStateManager broken = new AccessStateManager(null, null, null, null, null,
                 application().component.accountStore, null, () -> null);
         ServiceLifecycle lifecycle = new ServiceLifecycle(broken, application().component.pubSubService(),
-                new StatusSyncTask(application().component.accessStateRepository(), new WorkScheduler(application())), application().component.geofenceMonitor(),
-                application().component.locationMonitor());
+                new StatusSyncTask(application().component.accessStateRepository(), new WorkScheduler(application())),
+                application().component.geofenceMonitor(), new StatusSyncTask(application(), application().component.accessStateRepository()),
+                application().component.locationMonitor(), new AutoUpdateTask(new WorkScheduler(application())),
+                new RestrictionSyncTask(application().component.rulesRepository(), application().component.accountStore,
+                        new SupervisionService(application())), application().component.alarmSession());
         assertThrows(NullPointerException.class, () -> run(lifecycle, true));
         assertFalse(loggedHere.contains(ManagementEvent.STARTED));
         run(lifecycle, false);
