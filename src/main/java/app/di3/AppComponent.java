@@ -488,7 +488,7 @@ public final class AppComponent {
     /** The vew (usecase.SaveVewUseCase): capture, text, word search, encrypted upload. */
     public final SaveVewUseCase saveVewUseCase() {
         return new SaveVewUseCase(context, accountStore, wordSearch, new NetworkClient(retrofit().create(AccountApi.class), callExecutor),
-                new UploadClient(new NetworkClient(new OkHttpClient(), callExecutor)), retrofit().baseUrl());
+                new UploadClient(new NetworkClient((OkHttpClient) retrofit().callFactory(), callExecutor)), retrofit().baseUrl());
     }
 
     /** The geofence calls (GeofenceApi) and their executor. */

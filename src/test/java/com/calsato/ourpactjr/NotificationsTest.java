@@ -42,6 +42,8 @@ public class NotificationsTest {
 
     @Before
     public void startServer() {
+        // Emma's seeded web filter needs the VPN consent, which the system keeps.
+        org.robolectric.shadows.ShadowVpnService.setPrepareResult(null);
         server = StubServer.start();
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
                 .putString("api_base_url", server.baseUrl()).commit();

@@ -50,6 +50,8 @@ public class RealtimeTest {
 
     @Before
     public void start() {
+        // Emma's seeded web filter needs the VPN consent, which the system keeps.
+        org.robolectric.shadows.ShadowVpnService.setPrepareResult(null);
         server = StubServer.start();
         realtime = StubRealtime.launch();
         server.publisher = (channel, data) -> realtime.publish(channel, "message", data);

@@ -63,6 +63,8 @@ public class VewTest {
 
     @Before
     public void start() {
+        // Emma's seeded web filter needs the VPN consent, which the system keeps.
+        org.robolectric.shadows.ShadowVpnService.setPrepareResult(null);
         server = StubServer.start();
         TextRecognizerStandIn.reset();
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
