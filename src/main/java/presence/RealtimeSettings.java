@@ -4,17 +4,19 @@ import io.ably.lib.types.ClientOptions;
 
 /**
  * Where the realtime client connects: the "realtime_host" and "realtime_port" settings, when set,
- * point it at that host without TLS and with the JSON protocol (the application reads them when it
- * builds the pub/sub monitor). Unset, the client's own defaults stand.
+ * point it at that host without TLS and with the JSON protocol (read when the client is made).
+ * Unset, the client's own defaults stand.
  */
 public final class RealtimeSettings {
-    public static volatile String host;
-    public static volatile int port;
+    /** The application's settings, where the two are kept. */
+    public static volatile android.content.SharedPreferences settings;
 
     private RealtimeSettings() {
     }
 
     public static void applyTo(ClientOptions options) {
+        String host = settings == null ? null : settings.getString("realtime_host", null);
+        int port = settings == null ? 0 : settings.getInt("realtime_port", 0);
         if (host == null) {
             return;
         }

@@ -358,8 +358,7 @@ public final class AppComponent {
      */
     public final synchronized PubSubService pubSubService() {
         if (pubSubService == null) {
-            RealtimeSettings.host = settings.getString("realtime_host", null);
-            RealtimeSettings.port = settings.getInt("realtime_port", 0);
+            RealtimeSettings.settings = settings;
             PubSubComponents components = new PubSubComponents(accountStore,
                     new NetworkClient(retrofit().create(TokenApi.class), callExecutor), saveVewUseCase(), syncGateway());
             ConnectivityMonitor connectivity = new ConnectivityMonitor(context);
