@@ -69,6 +69,17 @@ public class StatusSyncTest {
     public void theAccessPolicyReachesTheService() {
         signInAndPair();
         String deviceId = ((app.account.ChildIdentity) application().component.accountStore.loadIdentity()).deviceId;
+        // The access update queues its work; here it runs as the worker runs it (WorkManager's
+        // instance outlives the tests' applications, so queued work does not run in the suite).
+        waitFor(() -> {
+            try {
+                return !androidx.work.WorkManager.getInstance(application()).getWorkInfosForUniqueWork("update_access_policy").get().isEmpty();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        Thread worker = new Thread(() -> application().component.deviceSyncContext().updateAccessStatePolicy());
+        worker.start();
         waitFor(() -> server.device(deviceId).get("access_policy") != null);
         // Emma is either in a schedule block or has her allowance paused: her phone is blocked.
         Map<?, ?> policy = (Map<?, ?>) ((Map<?, ?>) server.device(deviceId).get("access_policy")).get("device_status");
