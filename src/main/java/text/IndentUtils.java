@@ -12,4 +12,8 @@ public final class IndentUtils {
     public static void appendFields(String label1, String value1, String label2, String value2, StringBuilder builder) {
         builder.append(label1).append(value1).append(label2).append(value2);
     }
+
+    public static String appendLast(StringBuilder builder, boolean value, String end) {
+        return builder.append(value).append(end).toString();
+    }
 }

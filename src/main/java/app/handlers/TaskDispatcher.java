@@ -53,9 +53,10 @@ import java.util.Map;
  * navigations. Kind 27: the Compose
  * dashboard (NewDashboardFragment), whose VPN event asks for the VPN consent and whose view effects
  * navigate by their action ids. Kind 20: the Room
- * type converter of the Users table's allowance column (a JSON object of minutes by day).
+ * type converter of the Users table's allowance column (a JSON object of minutes by day). Kinds 2
+ * and 26 are functions of the app-ops permission state (apply).
  */
-public final class TaskDispatcher implements Consumer {
+public final class TaskDispatcher implements Consumer, io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final Object target;
 
@@ -118,6 +119,21 @@ public final class TaskDispatcher implements Consumer {
         } catch (IOException e) {
             throw new IllegalArgumentException("Failed to read schedule days from " + json, e);
         }
+    }
+
+    /**
+     * Kind 2: the app-ops permission state's combiner (the plan and the four ops, in the order
+     * PermissionStateBuilder lists its sources); kind 26: the permission states of a plan
+     * (PermissionStateBuilder.getPermissionStates).
+     */
+    @Override
+    public final Object apply(Object value) {
+        if (kind == 26) {
+            return ((app.permissions.PermissionStateBuilder) target).getPermissionStates((app.model.MergedSku) value);
+        }
+        Object[] values = (Object[]) value;
+        return new app.permissions.PermissionState((app.optional.OptionalValue) values[0], (Boolean) values[1],
+                (Boolean) values[2], (Boolean) values[3], (Boolean) values[4]);
     }
 
     @Override

@@ -2,7 +2,7 @@ package appmonitor;
 
 import android.app.AppOpsManager;
 
-import q9.b_2;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Re-reads the watched op on every platform change notice and pushes the fresh value to subject.
@@ -11,11 +11,11 @@ public final class AppOpListener implements AppOpsManager.OnOpChangedListener {
     public final AppOpsManager appOpsManager;
     public final String appOp;
     public final boolean useField;
-    public final b_2 subject;
+    public final BehaviorSubject subject;
     public final AppOpsChecker owner;
 
     public AppOpListener(AppOpsChecker checker, String appOp, boolean useField,
-                         AppOpsManager appOpsManager, b_2 subject) {
+                         AppOpsManager appOpsManager, BehaviorSubject subject) {
         this.owner = checker;
         this.appOp = appOp;
         this.useField = useField;
@@ -27,12 +27,12 @@ public final class AppOpListener implements AppOpsManager.OnOpChangedListener {
     public final void onOpChanged(String op, String packageName) {
         AppOpsChecker checker = this.owner;
         String appOp = this.appOp;
-        b_2 subject = this.subject;
+        BehaviorSubject subject = this.subject;
 
         Boolean result = checker.checkAppOp(appOp, this.useField, this.appOpsManager);
         // Null means the check could not be made, so nothing is emitted.
         if (result != null) {
-            subject.b(result);
+            subject.onNext(result);
         }
     }
 

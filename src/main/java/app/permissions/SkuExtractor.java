@@ -1,11 +1,11 @@
 package app.permissions;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rxfunctions.Function;
-import rxfunctions.Predicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
-import sync.SyncState;
+import app.model.MergedSku;
 
 /**
  * One class serves as both filter and mapper: test passes states that have a merged SKU, and apply
@@ -32,6 +32,6 @@ public final class SkuExtractor implements Predicate, Function {
         Intrinsics.checkNotNullParameter(info, "it");
         Object obj2 = info.mergedSku.value;
         Intrinsics.checkNotNull(obj2);
-        return (SyncState) obj2;
+        return (MergedSku) obj2;
     }
 }

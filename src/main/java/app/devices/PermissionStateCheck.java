@@ -1,6 +1,6 @@
 package app.devices;
 
-import domain.PermissionState;
+import app.device2.PermissionStatus2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * A stateless check shared through one instance. An empty map always yields false.
  */
-public final class PermissionStateCheck implements Y8.d_2 {
+public final class PermissionStateCheck implements io.reactivex.rxjava3.functions.Function {
     public static final PermissionStateCheck instance = new PermissionStateCheck();
 
     // true as soon as one permission is in a state other than the ones with ordinal 1 or 2
@@ -28,7 +28,7 @@ public final class PermissionStateCheck implements Y8.d_2 {
                 }
                 // Each value is cast to PermissionState and read by ordinal, so a null value would
                 // throw.
-                ordinal = ((PermissionState) ((Map.Entry) it.next()).getValue()).ordinal();
+                ordinal = ((PermissionStatus2) ((Map.Entry) it.next()).getValue()).ordinal();
             } while (ordinal == 1 || ordinal == 2);
             z = true;
         }

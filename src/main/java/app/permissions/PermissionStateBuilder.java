@@ -1,6 +1,6 @@
 package app.permissions;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 
@@ -12,18 +12,13 @@ import app.rules.data.MergedSkuRepository;
 
 import appmonitor.AppOpsChecker;
 
-import sync.SyncState;
+import app.model.MergedSku;
 
-import observables.Buffers;
-import observables.Observable;
-
-import operators.FilterObservable;
-import operators.ObservableWrapper;
-import operators.ScheduledObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.LinkedHashMap;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class PermissionStateBuilder {
     public final AppOpsChecker appOpsCache;
@@ -50,9 +45,9 @@ public final class PermissionStateBuilder {
         return null;
     }
 
-    public final ObservableWrapper observeCombined() {
+    public final Observable observeCombined() {
         Observable projectMedia;
-        ObservableWrapper merged = mergedSkuCache.observeMergedSku();
+        Observable merged = mergedSkuCache.observeMergedSku();
         // From API 28 the op is watched by its public name. Earlier releases use another
         // identifier and flag.
         if (Build.VERSION.SDK_INT >= 28) {
@@ -67,15 +62,15 @@ public final class PermissionStateBuilder {
         Observable[] sources = {merged, projectMedia, writeSettings, usage, overlay};
         // combineLatest emits only after every source has emitted once, then again on each change
         // of any source.
-        ScheduledObservable combined = Observable.combineLatest(sources, new TaskDispatcher(2, extractor), Buffers.DEFAULT_SIZE).subscribeOn(Schedulers.background);
+        Observable combined = Observable.combineLatestArray(sources, new TaskDispatcher(2, extractor), Observable.bufferSize()).subscribeOn(Schedulers.io());
         // States without a merged SKU are dropped before the SKU is unwrapped.
-        return new FilterObservable(combined, SkuExtractor.FILTER, 1).map(SkuExtractor.MAPPER).map(new TaskDispatcher(26, this)).map(PermissionStateCheck.instance);
+        return combined.filter(SkuExtractor.FILTER).map(SkuExtractor.MAPPER).map(new TaskDispatcher(26, this)).map(PermissionStateCheck.instance);
     }
 
-    public final LinkedHashMap getPermissionStates(SyncState syncState) {
+    public final LinkedHashMap getPermissionStates(MergedSku syncState) {
         // Insertion order is kept: project media, usage, write settings, overlay.
         LinkedHashMap map = new LinkedHashMap();
-        boolean needsProjectMedia = syncState.needsProjectMedia;
+        boolean needsProjectMedia = syncState.vewAutomated;
         Boolean isProjectMediaAllowed = appOpsCache.isProjectMediaAllowed();
         // A null answer from the checker counts as granted. The same rule applies to the three ops
         // below.

@@ -6,8 +6,11 @@ import app.logging.LoggerFacade;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q9.b_2;
-import q9.d_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -34,7 +37,7 @@ public final class AppOpsChecker {
      * Bit 2 of flags forces useField to false, and the manager is always looked up again. With
      * flags 6, 6 & 2 = 2, so useField becomes false. With flags 4, 4 & 2 = 0, so it is kept.
      */
-    public static Boolean checkOpWithDefaults$default(AppOpsChecker checker, String appOp, boolean useField, int flags) {
+    public static Boolean checkOpWithDefaults(AppOpsChecker checker, String appOp, boolean useField, int flags) {
         if ((flags & 2) != 0) {
             useField = false;
         }
@@ -45,18 +48,18 @@ public final class AppOpsChecker {
      * Emits the current value first, then later changes. Without a manager it returns a d_2 and
      * registers nothing.
      */
-    public final V8.c_2 watchAppOp(String appOp, boolean useField) {
+    public final Observable watchAppOp(String appOp, boolean useField) {
         Context appContext = this.context;
         AppOpsManager appOpsManager = (AppOpsManager) appContext.getSystemService("appops");
         if (appOpsManager == null) {
             LogMessage nullAppOpsFromDefault = LogMessage.nullAppOpsFromDefault;
             LoggerFacade.logger.wtf((Throwable) null, nullAppOpsFromDefault);
-            return new d_2();
+            return PublishSubject.create();
         } else {
             Boolean currentValue = this.checkAppOp(appOp, useField, appOpsManager);
             // Both a null result and false start the stream at false.
             boolean initialValue = Intrinsics.areEqual(currentValue, Boolean.TRUE);
-            b_2 subject = b_2.n(initialValue);
+            BehaviorSubject subject = BehaviorSubject.createDefault(initialValue);
 
             final AppOpListener handler = new AppOpListener(this, appOp, useField, appOpsManager, subject);
 
@@ -101,7 +104,7 @@ public final class AppOpsChecker {
             ListenerHandle listenerHandle =
                     new ListenerHandle(appOpsManager, 2, handler);
 
-            return new e9.r_2(subject, a9.c_2.d, listenerHandle);
+            return new ObservableDoOnLifecycle(subject, Functions.emptyConsumer(), listenerHandle);
         }
     }
 
@@ -193,7 +196,7 @@ public final class AppOpsChecker {
             flags = 4;
         }
 
-        return checkOpWithDefaults$default(this, appOp, useField, flags);
+        return checkOpWithDefaults(this, appOp, useField, flags);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -1,6 +1,6 @@
 package app.permissions;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.optional.OptionalValue;
 
