@@ -21,12 +21,15 @@ import reassignment.Analytics;
 import supervision.SupervisionClient;
 import app.exemptions.ExemptAppsProvider;
 import app.supervision2.SupervisionPolicySync;
+import app.permissions.PermissionStateBuilder;
+import app.rules.data.MergedSkuRepository;
+import appmonitor.AppOpsChecker;
 
 /**
  * One Provider class serves many bindings. The id picks what get() builds, and the two lazy
  * providers supply that binding's inputs in constructor order: 2 the assign screen, 3 its view
  * model, 4 the removal screen, 5 the parent-access reassign screen, 6 its view model, 7 the app
- * suspension. The other bindings wait in src/pending/java/app/di/ServiceFactory.java.
+ * suspension, 8 the app-ops permission state. The other bindings wait in src/pending/java/app/di/ServiceFactory.java.
  */
 public final class ServiceFactory implements Provider {
     public final Provider firstProvider;
@@ -80,6 +83,11 @@ public final class ServiceFactory implements Provider {
                 ExemptAppsProvider client = (ExemptAppsProvider) this.firstProvider.get();
                 SupervisionClient supervisionClient = (SupervisionClient) this.secondProvider.get();
                 return new SupervisionPolicySync(client, supervisionClient);
+            }
+            case 8: {
+                AppOpsChecker appOpsChecker = (AppOpsChecker) this.firstProvider.get();
+                MergedSkuRepository mergedSkuRepository = (MergedSkuRepository) this.secondProvider.get();
+                return new PermissionStateBuilder(appOpsChecker, mergedSkuRepository);
             }
             default:
                 throw new IllegalArgumentException("id " + id + " waits in src/pending");

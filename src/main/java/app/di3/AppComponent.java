@@ -161,6 +161,7 @@ public final class AppComponent {
     private app.di.DomainFilterImpl blockerMonitor;
     private DeviceAdminMonitor deviceAdminMonitor;
     private RemovalHandler removalMonitor;
+    private app.di.AppOpsPermissionMonitor appOpsPermissionMonitor;
     public final SharedPreferences settings;
     public final AccountStore accountStore;
     public final Moshi moshi = new Moshi.Builder().add(new LocalDateAdapter()).add(com.calsato.shared.data.network.model.granularity.OmnibusDirectiveMap.JsonAdapter).build();
@@ -378,7 +379,8 @@ public final class AppComponent {
         if (blockerMonitor == null) {
             SupervisionPolicySync policySync = (SupervisionPolicySync) new app.di.ServiceFactory(() -> new ExemptAppsProvider(context),
                     () -> new SupervisionService(context), 7).get();
-            blockerMonitor = new app.di.DomainFilterImpl(policySync, accessStateRepository(), rulesRepository(), accountStore, context);
+            blockerMonitor = (app.di.DomainFilterImpl) new app.di.ComponentProvider(() -> policySync, this::accessStateRepository,
+                    this::rulesRepository, () -> accountStore, () -> context, 0).get();
         }
         return blockerMonitor;
     }
@@ -386,12 +388,27 @@ public final class AppComponent {
     /** The device owner's monitor, built once (it starts the app blocker and the location permission's monitor). */
     public final synchronized DeviceAdminMonitor deviceAdminMonitor() {
         if (deviceAdminMonitor == null) {
-            LocationPermissionMonitor permissionMonitor = new LocationPermissionMonitor(accountStore, userRepository(),
-                    new SupervisionService(context), managementServiceController());
-            deviceAdminMonitor = new DeviceAdminMonitor(context, new AdminCache(context), new SupervisionService(context),
-                    blockerMonitor(), permissionMonitor);
+            javax.inject.Provider permissionMonitor = new app.di.MonitorProvider(() -> accountStore, this::userRepository,
+                    () -> new SupervisionService(context), this::managementServiceController, 1);
+            deviceAdminMonitor = (DeviceAdminMonitor) new app.di.ComponentProvider(() -> context, () -> new AdminCache(context),
+                    () -> new SupervisionService(context), this::blockerMonitor, permissionMonitor, 1).get();
         }
         return deviceAdminMonitor;
+    }
+
+    /** The app-ops permission monitor (it logs the identity, Play services' state and the four app-ops), built once. */
+    public final synchronized app.di.AppOpsPermissionMonitor appOpsPermissionMonitor() {
+        if (appOpsPermissionMonitor == null) {
+            appOpsPermissionMonitor = (app.di.AppOpsPermissionMonitor) new app.di.MonitorProvider(() -> accountStore,
+                    () -> new app.permissions.GmsPackageMonitor(context), () -> new appmonitor.AppOpsChecker(context), () -> context, 0).get();
+        }
+        return appOpsPermissionMonitor;
+    }
+
+    /** The app-ops permission state (app.di.ServiceFactory 8): the four app-ops with the plan. */
+    public final app.permissions.PermissionStateBuilder permissionStateBuilder() {
+        return (app.permissions.PermissionStateBuilder) new app.di.ServiceFactory(() -> new appmonitor.AppOpsChecker(context),
+                this::mergedSkuRepository, 8).get();
     }
 
     /** The device-admin removal request's monitor, built once. */

@@ -30,6 +30,10 @@ import locator.ServiceLocator;
  */
 public final class OurPactJrApplication extends Application implements Configuration.Provider {
     public AppComponent component;
+    /** The monitors that MonitorStartContinuation starts: the device owner's, the removal request's, the app-ops log. */
+    public javax.inject.Provider deviceOwnerMonitor;
+    public javax.inject.Provider removalMonitor;
+    public javax.inject.Provider loggingMonitor;
 
     @Override
     public void onCreate() {
@@ -40,10 +44,11 @@ public final class OurPactJrApplication extends Application implements Configura
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SkuInitContinuation(2, null));
         IntHolder.context = this;
         component = new AppComponent(this);
-        // The device owner's and the removal request's monitors run from the app's start (as
-        // MonitorStartContinuation starts them; it waits in src/pending with the app-ops monitor).
-        component.deviceAdminMonitor().start();
-        component.removalMonitor().start();
+        // The device owner's, the removal request's and the app-ops monitors run from the app's start.
+        deviceOwnerMonitor = component::deviceAdminMonitor;
+        removalMonitor = component::removalMonitor;
+        loggingMonitor = component::appOpsPermissionMonitor;
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new app.core2.MonitorStartContinuation(this, null));
         // Analytics events go to the log.
         ServiceLocator.provider = new AnalyticsProvider() {
             @Override

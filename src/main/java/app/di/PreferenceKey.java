@@ -2,17 +2,17 @@ package app.di;
 
 import app.logging.LoggerFacade;
 
-import app.sqlite2.BindingStatement;
-import app.sqlite2.SchemaDelegate;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
-import functional.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one string used either as a logging key in accept or as SQL text in getSql.
  */
-public final class PreferenceKey implements ErrorConsumer, SchemaDelegate {
+public final class PreferenceKey implements Consumer, SupportSQLiteQuery {
    public final String key;
 
    // i == 1 when the string is used as a query
@@ -30,12 +30,12 @@ public final class PreferenceKey implements ErrorConsumer, SchemaDelegate {
       }
    }
 
-   @Override // app.sqlite2.SchemaDelegate
+   @Override // SupportSQLiteQuery
    public String getSql() {
       return this.key;
    }
 
-   @Override // functional.ErrorConsumer
+   @Override // Consumer
    public void accept(Object obj) {
       // A value that is not a Boolean throws ClassCastException.
       boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -44,7 +44,12 @@ public final class PreferenceKey implements ErrorConsumer, SchemaDelegate {
       LoggerFacade.logger.printFlag(str, booleanValue);
    }
 
-   @Override // app.sqlite2.SchemaDelegate
-   public void bindTo(BindingStatement bindingStatement) {
+   @Override // SupportSQLiteQuery
+   public void bindTo(SupportSQLiteProgram bindingStatement) {
+   }
+
+   @Override // SupportSQLiteQuery: the query has no arguments
+   public int getArgCount() {
+      return 0;
    }
 }

@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import kotlin.ResultKt;
 
-import inject.UseCase;
+import javax.inject.Provider;
 
 import com.calsato.ourpactjr.OurPactJrApplication;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Starts the application's three monitors in order: device owner, then removal, then logging.
  */
-public final class MonitorStartContinuation extends SuspendLambda implements Function2 {
+public final class MonitorStartContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public MonitorStartContinuation(OurPactJrApplication ourPactJrApplication, Continuation continuation) {
     super(2, continuation);
 
@@ -58,13 +58,13 @@ public final class MonitorStartContinuation extends SuspendLambda implements Fun
     ResultKt.throwOnFailure(obj);
     // These fields are filled by injection. If one is still null, Kotlin's uninitialized-property
     // exception is thrown, naming the field.
-    UseCase useCase = this.application.deviceOwnerMonitor;
+    Provider useCase = this.application.deviceOwnerMonitor;
     if (useCase != null) {
       ((DeviceAdminMonitor) useCase.get()).start();
-      UseCase useCase2 = this.application.removalMonitor;
+      Provider useCase2 = this.application.removalMonitor;
       if (useCase2 != null) {
         ((RemovalHandler) useCase2.get()).start();
-        UseCase useCase3 = this.application.loggingMonitor;
+        Provider useCase3 = this.application.loggingMonitor;
         if (useCase3 != null) {
           ((AppOpsPermissionMonitor) useCase3.get()).start();
           return Unit.INSTANCE;

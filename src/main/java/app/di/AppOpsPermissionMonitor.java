@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Build;
 
 import app.data.store.AccountStore;
-import app.notify.ErrorCallback;
 import app.permissions.GmsPackageMonitor;
 
 import appmonitor.AppOpsChecker;
@@ -12,17 +11,17 @@ import appmonitor.AppOpsChecker;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import reactive.EventStream;
-import reactive.TaskScheduler;
-import reactive.disposables.CompositeDisposable;
-import reactive.disposables.Disposable;
-import reactive.observers.CallbackObserver;
-import reactive.schedulers.SchedulerPool;
-import reactive.support.RetryPolicies;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableInterval;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import runtime.Intrinsics;
-
-import rx.maybe.flatmap.IntervalSource;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.ScheduledCallback;
 
@@ -56,39 +55,39 @@ public final class AppOpsPermissionMonitor extends BaseState {
     * Each boolean the stream emits is logged under name. The returned observer is that stream's
     * subscription.
     */
-   public static CallbackObserver observePermission(EventStream observable, String name) {
+   public static LambdaObserver observePermission(Observable observable, String name) {
       PreferenceKey preferenceKey = new PreferenceKey(name, 0);
-      ErrorCallback errorCallback = RetryPolicies.ON_ERROR;
-      CallbackObserver observer = new CallbackObserver(preferenceKey, errorCallback);
+      Consumer errorCallback = Functions.ON_ERROR_MISSING;
+      LambdaObserver observer = new LambdaObserver(preferenceKey, errorCallback, Functions.EMPTY_ACTION, Functions.emptyConsumer());
       observable.subscribe(observer);
       return observer;
    }
 
    @Override // ui.state.BaseState
    public final Disposable createRequest() {
-      EventStream source = this.identityProvider.observeIdentity();
-      TaskScheduler io = SchedulerPool.io;
+      Observable source = this.identityProvider.observeIdentity();
+      Scheduler io = Schedulers.io();
       // A one-second debounce means a burst of identity changes logs once, with the latest value.
-      EventStream identityChanges = source.subscribeOn(io).debounce(1L, TimeUnit.SECONDS);
-      ErrorCallback errorCallback = RetryPolicies.ON_ERROR;
+      Observable identityChanges = source.subscribeOn(io).debounce(1L, TimeUnit.SECONDS);
+      Consumer errorCallback = Functions.ON_ERROR_MISSING;
       // directivesMapper has kind 1 and logs account and device ids. systemAclMapper, below, has
       // kind 2 and logs google_play_enabled.
-      CallbackObserver identityObserver = new CallbackObserver(LiveStateFunction.directivesMapper, errorCallback);
+      LambdaObserver identityObserver = new LambdaObserver(LiveStateFunction.directivesMapper, errorCallback, Functions.EMPTY_ACTION, Functions.emptyConsumer());
       identityChanges.subscribe(identityObserver);
-      EventStream playServicesChanges = this.playServicesCache.observePackageChanges().subscribeOn(io).debounce(1L, TimeUnit.SECONDS);
-      CallbackObserver playServicesObserver = new CallbackObserver(LiveStateFunction.systemAclMapper, errorCallback);
+      Observable playServicesChanges = this.playServicesCache.observePackageChanges().subscribeOn(io).debounce(1L, TimeUnit.SECONDS);
+      LambdaObserver playServicesObserver = new LambdaObserver(LiveStateFunction.systemAclMapper, errorCallback, Functions.EMPTY_ACTION, Functions.emptyConsumer());
       playServicesChanges.subscribe(playServicesObserver);
       TimeUnit hours = TimeUnit.HOURS;
-      TaskScheduler computation = SchedulerPool.computation();
+      Scheduler computation = Schedulers.computation();
       Objects.requireNonNull(hours, "unit is null");
       Objects.requireNonNull(computation, "scheduler is null");
       // Math.max clamps negative values to 0. With delay 0 and period 1 hour, the first tick fires
       // at once and then every hour.
       long initialDelay = Math.max(0L, 0L);
       long period = Math.max(0L, 1L);
-      EventStream hourly = new IntervalSource(initialDelay, period, hours, computation).subscribeOn(io);
+      Observable hourly = new ObservableInterval(initialDelay, period, hours, computation).subscribeOn(io);
       ScheduledCallback scheduledCallback = new ScheduledCallback(3, this);
-      CallbackObserver hourlyObserver = new CallbackObserver(scheduledCallback, errorCallback);
+      LambdaObserver hourlyObserver = new LambdaObserver(scheduledCallback, errorCallback, Functions.EMPTY_ACTION, Functions.emptyConsumer());
       hourly.subscribe(hourlyObserver);
       AppOpsChecker appOpsChecker = this.appOpsCache;
       // All seven subscriptions are disposed together through the composite. From API 28 the
