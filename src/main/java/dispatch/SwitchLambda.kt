@@ -15,6 +15,7 @@ import com.calsato.ourpactjr.ui.onboarding.login.OnboardingLoginView
 import com.calsato.ourpactjr.ui.parentaccess.remove.ParentAccessRemovalFragment
 import kotlin.jvm.internal.Lambda
 import removal.RemovalParams
+import com.calsato.ourpactjr.ui.parentaccess.reconfigure.ReconfigureFragment
 import ui.FragmentLambda
 
 /**
@@ -64,6 +65,7 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val payload: Any?) : Lambd
     }
     25 -> "ignoring device control message for another user: " + (payload as UserMessage).userId
     // A missing setting reads as 0, so this is true only when adb_enabled is exactly 1.
+    17 -> Settings.Global.getInt((payload as ReconfigureFragment).settingsGlobalCache.contentResolver, "adb_enabled", 0) == 1
     27 -> Settings.Global.getInt((payload as RemovalParams).settingsGlobalCache.contentResolver, "adb_enabled", 0) == 1
     24 -> "update config checker: " + (payload as model.UpdateInfo?)
     28 -> "unknown credentials type from bundle: " + (payload as Bundle).getString("type")

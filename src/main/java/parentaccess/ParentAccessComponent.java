@@ -5,6 +5,7 @@ import accessmodules.ParentAccessModule;
 import assignment.AssignmentFragmentProvider;
 
 import providers.ParentAccessScreenProvider;
+import providers.ReconfigureFragmentProvider;
 
 /**
  * Component of the parent-access navigation map, built on the application's component; the
@@ -17,6 +18,7 @@ public final class ParentAccessComponent {
     public final ParentAccessScreenProvider parentAccessMenuFragmentProvider;
     public final ParentAccessScreenProvider parentAccessRemovalFragmentProvider;
     public final AssignmentFragmentProvider reassignFragmentProvider;
+    public final ReconfigureFragmentProvider reconfigureFragmentProvider;
 
     public ParentAccessComponent(Object appComponent) {
         this(appComponent, null);
@@ -28,5 +30,6 @@ public final class ParentAccessComponent {
         this.parentAccessMenuFragmentProvider = new ParentAccessScreenProvider(this, 0);
         this.parentAccessRemovalFragmentProvider = new ParentAccessScreenProvider(this, 1);
         this.reassignFragmentProvider = new AssignmentFragmentProvider(this);
+        this.reconfigureFragmentProvider = new ReconfigureFragmentProvider(this);
     }
 }

@@ -46,10 +46,12 @@ import com.calsato.ourpactjr.ui.parentaccess.ParentAccessFragment;
 import com.calsato.ourpactjr.ui.parentaccess.menu.ParentAccessMenuFragment;
 import com.calsato.ourpactjr.ui.parentaccess.remove.ParentAccessRemovalFragment;
 import com.calsato.ourpactjr.ui.parentaccess.reassign.ReassignFragment;
+import com.calsato.ourpactjr.ui.parentaccess.reconfigure.ReconfigureFragment;
 
 import access.ParentAccessFragmentFactory;
 
 import providers.ParentAccessScreenProvider;
+import providers.ReconfigureFragmentProvider;
 
 import assignment.AssignmentFragmentProvider;
 
@@ -146,6 +148,7 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
                 // from that component.
                 classMapBuilder.put(ParentAccessMenuFragment.class, (ParentAccessScreenProvider) component.parentAccessMenuFragmentProvider);
                 classMapBuilder.put(ReassignFragment.class, (AssignmentFragmentProvider) component.reassignFragmentProvider);
+                classMapBuilder.put(ReconfigureFragment.class, (ReconfigureFragmentProvider) component.reconfigureFragmentProvider);
                 classMapBuilder.put(ParentAccessRemovalFragment.class, (ParentAccessScreenProvider) component.parentAccessRemovalFragmentProvider);
                 ImmutableMap map = classMapBuilder.buildOrThrow();
                 this.fragmentFactory = new ReducerOwner(1, map);

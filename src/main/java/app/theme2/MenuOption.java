@@ -4,10 +4,10 @@ import com.calsato.ourpactjr.R;
 
 /**
  * The parent-access menu's rows: each one's label and the destination of the area's graph it opens.
- * The reconfigure screen waits in src/pending, and its row with it.
  */
 public enum MenuOption {
     REASSIGN(R.string.parent_access_menu_reassign, R.id.reassignFragment),
+    RECONFIGURE(R.string.parent_access_menu_reconfigure, R.id.reconfigureFragment),
     REMOVE(R.string.parent_access_menu_remove, R.id.parentAccessRemovalFragment);
 
     public final int label;

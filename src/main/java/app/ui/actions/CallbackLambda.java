@@ -21,7 +21,7 @@ import removal.RemovalParams;
 /**
  * Kind 0 renders each assign state on its AssignView; 5 is the removal screen's back press (it asks
  * before leaving); 15 switches USB debugging (adb_enabled) on or off through the removal screen's
- * supervision client; 13 selects the schedules screen's day (its target) in the schedules state;
+ * supervision client, 9 the same through the reconfigure screen's; 13 selects the schedules screen's day (its target) in the schedules state;
  * 11 renders the parent-access removal screen's state on its view (the chosen
  * option checked, its explanation, Continue enabled once one is chosen).
  */
@@ -60,6 +60,10 @@ public final class CallbackLambda implements Function1 {
                 view.removeButton.setEnabled(option != null);
                 return Unit.INSTANCE;
             }
+            case 9:
+                ((SupervisionService) ((com.calsato.ourpactjr.ui.parentaccess.reconfigure.ReconfigureFragment) target).supervisionClient)
+                        .setGlobalSetting("adb_enabled", ((Boolean) value) ? "1" : "0");
+                return Unit.INSTANCE;
             case 15: {
                 RemovalParams params = (RemovalParams) target;
                 ((SupervisionService) params.supervisionClient).setGlobalSetting("adb_enabled", ((Boolean) value) ? "1" : "0");

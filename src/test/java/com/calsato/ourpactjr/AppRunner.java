@@ -196,6 +196,13 @@ public class AppRunner {
             // Switches the tracking mode (a TrackingMode's name), as the tracking service is told to.
             RuntimeEnvironment.getApplication().startService(new android.content.Intent(RuntimeEnvironment.getApplication(),
                     app.tracking.LocationTrackingService.class).putExtra(app.tracking.LocationTrackingService.EXTRA_MODE, argument));
+        } else if (step.equals("device-owner")) {
+            // The app becomes the device's owner, as enrolment makes it on a phone, and the system says so.
+            android.app.admin.DevicePolicyManager dpm = RuntimeEnvironment.getApplication().getSystemService(android.app.admin.DevicePolicyManager.class);
+            android.content.ComponentName admin = new android.content.ComponentName(RuntimeEnvironment.getApplication(), "com.calsato.ourpactjr.AdminReceiver");
+            org.robolectric.Shadows.shadowOf(dpm).setActiveAdmin(admin);
+            org.robolectric.Shadows.shadowOf(dpm).setDeviceOwner(admin);
+            RuntimeEnvironment.getApplication().sendBroadcast(new android.content.Intent(android.app.admin.DevicePolicyManager.ACTION_DEVICE_OWNER_CHANGED));
         } else if (step.equals("vpn-consent")) {
             // The system keeps the child's VPN consent (its consent screen's answer on a phone).
             org.robolectric.shadows.ShadowVpnService.setPrepareResult(null);

@@ -1,16 +1,16 @@
 package com.calsato.ourpactjr.ui.parentaccess.reconfigure;
 
-import runtime.Intrinsics;
-import runtime.ValueHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import supervision.SupervisionClient;
 
-import fragments.FragmentRef;
-import fragments.ViewLifecycleOwner;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.actions.CallbackLambda;
 
-import lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
 import dispatch.SwitchLambda;
 
 import app.lifecycle.LifecycleStopObserver;
@@ -19,10 +19,12 @@ import app.screentime.GeofenceCache;
 import app.rules.data.ContentResolverHolder;
 import app.permissions.PermissionStateBuilder;
 
-import observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
-import pairs.LambdaPair;
+import bindings.LazyBinding;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,19 +33,17 @@ import com.calsato.ourpactjr.R;
 
 import insets.InsetsListener;
 
-import reactive.Single;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import rxfunctions.Functions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import schedulers.AndroidSchedulers;
-
-import viewcompat.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Reconfigure screen. On each start it reacts to the combined permission state for as long as the
  * view lives.
  */
-public final class ReconfigureFragment extends FragmentRef {
+public final class ReconfigureFragment extends Fragment {
 
     public final SupervisionClient supervisionClient;
     public final ContentResolverHolder settingsGlobalCache;
@@ -63,7 +63,7 @@ public final class ReconfigureFragment extends FragmentRef {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_reconfigure, container, false);
         ViewCompat.setOnApplyWindowInsetsListener(inflate, new InsetsListener(18));
@@ -72,14 +72,13 @@ public final class ReconfigureFragment extends FragmentRef {
 
     @Override
     public final void onStart() {
-        this.called = true;
+        super.onStart();
 
         SwitchLambda initialValue = new SwitchLambda(17, this);
         CallbackLambda callback = new CallbackLambda(9, this);
-        LambdaPair partition = new LambdaPair(initialValue, callback);
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
-        owner.initialize();
-        LifecycleRegistry lifecycle = owner.lifecycleRegistry;
+        LazyBinding partition = new LazyBinding(initialValue, callback);
+        LifecycleOwner owner = getViewLifecycleOwner();
+        Lifecycle lifecycle = owner.getLifecycle();
         Boolean value = Boolean.TRUE;
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         // The current value is read before callback runs with TRUE. This way the stop observer
@@ -92,16 +91,15 @@ public final class ReconfigureFragment extends FragmentRef {
 
         // A fresh holder is made on every start, so nothing kept in it carries over from a
         // previous start.
-        ValueHolder anim = new ValueHolder();
+        Ref.ObjectRef anim = new Ref.ObjectRef();
 
-        ViewLifecycleOwner disposeOwner = getViewLifecycleOwner();
-        disposeOwner.initialize();
+        LifecycleOwner disposeOwner = getViewLifecycleOwner();
         // Each start creates a new bag and subscription bound to the view lifecycle, not to the
         // start/stop cycle.
-        final Disposables disposables = new Disposables(disposeOwner.lifecycleRegistry);
-        Single stateStream = permissionCache.observeCombined().observeOn(AndroidSchedulers.mainThread());
+        final Disposables disposables = new Disposables(disposeOwner.getLifecycle());
+        Observable stateStream = permissionCache.observeCombined().observeOn(AndroidSchedulers.mainThread());
         // No error consumer is given, so a stream error goes to Functions.ON_ERROR_MISSING.
-        ConsumerSingleObserver observer = new ConsumerSingleObserver(new GeofenceCache(anim, 12, this), Functions.ON_ERROR_MISSING);
+        LambdaObserver observer = new LambdaObserver(new GeofenceCache(anim, 12, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         stateStream.subscribe(observer);
         disposables.add(observer);
     }
