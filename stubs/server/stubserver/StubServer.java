@@ -191,7 +191,7 @@ public final class StubServer {
         return "vew/uploads";
     }
 
-    /** Bodies posted so far to one endpoint: "geofence_event", "location", "installed_apps" or "access_policy". */
+    /** Bodies posted so far to one endpoint: "geofence_event", "location", "installed_apps", "access_policy" or "device_status". */
     public synchronized List<Object> received(String kind) {
         return new ArrayList<>(received.getOrDefault(kind, List.of()));
     }
@@ -330,6 +330,7 @@ public final class StubServer {
                 received.computeIfAbsent(path, k -> new ArrayList<>()).add(body);
                 return Map.of();
             case "PUT access_policy":
+            case "PUT device_status":
                 // The device's reports are kept with it as well as in the order they came.
                 received.computeIfAbsent(path, k -> new ArrayList<>()).add(body);
                 if (devices.containsKey(q.get("device_id"))) devices.get(q.get("device_id")).put(path, body);

@@ -7,6 +7,8 @@ import app.work.WorkScheduler;
 import ui.state.BaseState;
 
 import app.rules.data.AccessStateRepository;
+import app.permissions.PermissionStateBuilder;
+import app.ui.core.TaskDispatcher;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -25,8 +27,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * One class backs several status sources. The constructor used fixes the kind, the label and what
- * primary and secondary hold. The build holds kind 0, the access update, and kind 1, the installed
- * apps; the whole class (device status, push, location) waits in
+ * primary and secondary hold. The build holds kind 0, the access update, kind 1, the installed
+ * apps, and kind 2, the device status; the whole class (push, location) waits in
  * src/pending/java/app/access/StatusSyncTask.java.
  */
 public final class StatusSyncTask extends BaseState {
@@ -72,6 +74,12 @@ public final class StatusSyncTask extends BaseState {
                         .subscribe(new EventDispatcher(11, ready));
                 return refreshes;
             }
+            case 2:
+                {
+                    Observable source = ((PermissionStateBuilder) primary).observeCombined();
+                    TaskDispatcher handler = new TaskDispatcher(11, this);
+                    return source.subscribe(handler);
+                }
             default:
                 {
                     Observable accessState = ((AccessStateRepository) primary).observeAccessState();
@@ -96,6 +104,14 @@ public final class StatusSyncTask extends BaseState {
         this.primary = accessStateRepository;
         this.secondary = workScheduler;
         this.label = "access update";
+    }
+
+    public StatusSyncTask(PermissionStateBuilder permissionStateBuilder, WorkScheduler workScheduler) {
+        super(8);
+        this.kind = 2;
+        this.primary = permissionStateBuilder;
+        this.secondary = workScheduler;
+        this.label = "device status";
     }
 
     /**

@@ -5,6 +5,7 @@ import retrofit2.Call;
 import com.calsato.shared.data.network.devices.PairDeviceRequest;
 import com.calsato.shared.data.network.devices.PairDeviceResponse;
 import com.calsato.shared.data.network.devices.PutAccessPolicyRequest;
+import com.calsato.shared.data.network.devices.PutDeviceStatusRequest;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -17,7 +18,7 @@ import responses.ApiEmptyResponse;
 /**
  * The device calls of pairing. A device is paired with the pair code that the service gave for one
  * of the account's users; the answer carries the ids and the secret the device signs in with. The
- * device sync reports the device's access policy. The tree names no paths: they are this build's.
+ * device sync reports the device's access policy and status. The tree names no paths: they are this build's.
  */
 public interface DevicesApi {
 
@@ -30,4 +31,8 @@ public interface DevicesApi {
     /** The access policy in force on the device (the device sync's policy report). */
     @PUT("access_policy")
     Call<ApiEmptyResponse> putAccessPolicy(@Query("device_id") String deviceId, @Body PutAccessPolicyRequest request);
+
+    /** The device's status: its special permissions, OS and app versions (the device status sync). */
+    @PUT("device_status")
+    Call<ApiEmptyResponse> putDeviceStatus(@Query("device_id") String deviceId, @Body PutDeviceStatusRequest request);
 }

@@ -29,6 +29,9 @@ import api.HttpClient;
 import app.access.AccessStateManager;
 import app.work.WorkerFactory;
 import com.calsato.ourpactjr.workers.UpdateAccessStatePolicyWorker;
+import com.calsato.ourpactjr.workers.UpdateDeviceStatusWorker;
+import app.permissions.PermissionStateBuilder;
+import appmonitor.AppOpsChecker;
 import java.util.HashMap;
 import java.util.Map;
 import app.account.AccountRepository;
@@ -171,6 +174,7 @@ public final class AppComponent {
     private Database database;
     private AvatarProcessor avatarProcessor;
     private DeviceSyncContext deviceSyncContext;
+    private PermissionStateBuilder permissionStateBuilder;
     private SyncRepository syncRepository;
     private UnenrollManager unenrollManager;
     private AccessStateManager accessStateManager;
@@ -347,6 +351,7 @@ public final class AppComponent {
         if (serviceLifecycle == null) {
             serviceLifecycle = new ServiceLifecycle(accessStateManager(), pubSubService(), new StatusSyncTask(accessStateRepository(), new WorkScheduler(context)),
                     geofenceMonitor(), new StatusSyncTask(context, accessStateRepository()), locationMonitor(), new AutoUpdateTask(new WorkScheduler(context)),
+                    new StatusSyncTask(permissionStateBuilder(), new WorkScheduler(context)),
                     new app.access.RestrictionSyncTask(rulesRepository(), accountStore, new SupervisionService(context)), alarmSession());
         }
         return serviceLifecycle;
@@ -369,6 +374,14 @@ public final class AppComponent {
     }
 
     /** The plan (MergedSku) in the local database. */
+    /** The phone's special permissions with the plan (the device status), built once. */
+    public final synchronized PermissionStateBuilder permissionStateBuilder() {
+        if (permissionStateBuilder == null) {
+            permissionStateBuilder = new PermissionStateBuilder(new AppOpsChecker(context), mergedSkuRepository());
+        }
+        return permissionStateBuilder;
+    }
+
     public final MergedSkuRepository mergedSkuRepository() {
         return new MergedSkuRepository(database().ruleDao());
     }
@@ -425,13 +438,15 @@ public final class AppComponent {
         Map factories = new HashMap();
         factories.put(UpdateAccessStatePolicyWorker.class, (Provider) () -> (WorkerFactory) (appContext, parameters) ->
                 new UpdateAccessStatePolicyWorker(appContext, parameters, deviceSyncContext()));
+        factories.put(UpdateDeviceStatusWorker.class, (Provider) () -> (WorkerFactory) (appContext, parameters) ->
+                new UpdateDeviceStatusWorker(appContext, parameters, deviceSyncContext()));
         return factories;
     }
 
     /** What pairing this device reads: its facts, the device calls and the identity, built once. */
     public final synchronized DeviceSyncContext deviceSyncContext() {
         if (deviceSyncContext == null) {
-            deviceSyncContext = new DeviceSyncContext(new DeviceInfo2(context), remoteDeviceApi(), accessStateRepository(), accountStore);
+            deviceSyncContext = new DeviceSyncContext(new DeviceInfo2(context), remoteDeviceApi(), accessStateRepository(), permissionStateBuilder(), accountStore);
         }
         return deviceSyncContext;
     }

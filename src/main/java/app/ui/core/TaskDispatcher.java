@@ -1,6 +1,17 @@
 package app.ui.core;
 
+import android.content.Context;
 import android.os.Build;
+
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import app.access.StatusSyncTask;
+import app.work.WorkScheduler;
+import com.calsato.ourpactjr.workers.UpdateDeviceStatusWorker;
 
 import app.access.AccessStateManager;
 import app.core.DispatchLambda;
@@ -53,7 +64,7 @@ import app.presenter.ViewComponent;
 
 // One class serving many callbacks; what payload holds depends on kind. The build holds kinds 4 (the
 // location permission), 7 (the web filter's directives), 9 (the access-state manager's lifecycle
-// events), 10 (the device restrictions), 12 (Play services' state for the pub/sub monitor), 14
+// events), 10 (the device restrictions), 11 (the device status's work), 12 (Play services' state for the pub/sub monitor), 14
 // and 15 (the location monitor's fixes) and 17 (the about screen's effects); the whole class
 // waits in src/pending/java/app/ui/core.
 public final class TaskDispatcher implements Consumer {
@@ -121,6 +132,20 @@ public final class TaskDispatcher implements Consumer {
                     // enabled follows the auto-filter flag only.
                     observerRegistryRef.enabled = omnibusDirectives3 != null ? omnibusDirectives3.webAutoFilterEnabled : false;
                 }
+                return;
+            }
+            case 11: {
+                Context context = ((WorkScheduler) ((StatusSyncTask) this.payload).secondary).context;
+                LoggerFacade.logger.debug(null, () -> "enqueueing device status update");
+                Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
+                OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(UpdateDeviceStatusWorker.class);
+                builder.setConstraints(constraints);
+                // Both tags are attached to the same request, which is enqueued under the unique
+                // name "update_device_status".
+                builder.addTag("update_device_status");
+                builder.addTag("account_scope");
+                OneTimeWorkRequest request = builder.build();
+                WorkManager.getInstance(context).enqueueUniqueWork("update_device_status", ExistingWorkPolicy.REPLACE, request);
                 return;
             }
             case 9:

@@ -87,6 +87,26 @@ public class StatusSyncTest {
     }
 
     @Test
+    public void theDeviceStatusReachesTheService() {
+        signInAndPair();
+        String deviceId = ((app.account.ChildIdentity) application().component.accountStore.loadIdentity()).deviceId;
+        // The device-status monitor queues its work once the plan and the permissions are read.
+        waitFor(() -> {
+            try {
+                return !androidx.work.WorkManager.getInstance(application()).getWorkInfosForUniqueWork("update_device_status").get().isEmpty();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        new Thread(() -> application().component.deviceSyncContext().updateDeviceStatus()).start();
+        waitFor(() -> server.device(deviceId).get("device_status") != null);
+        Map<?, ?> status = (Map<?, ?>) ((Map<?, ?>) server.device(deviceId).get("device_status")).get("device_status");
+        System.out.println("device status: " + status);
+        assertEquals("com.calsato.ourpactjr", status.get("app"));
+        assertEquals("7.0.0", status.get("app_version"));
+    }
+
+    @Test
     public void withoutAPairedIdentityNoPolicyIsSent() {
         application().component.deviceSyncContext().updateAccessStatePolicy();
         assertTrue(server.received("access_policy").isEmpty());

@@ -3,16 +3,20 @@ package com.calsato.shared.data.network.mappers;
 import account.UserRole;
 
 import app.device2.AccountType;
+import app.device2.PermissionStatus2;
+import app.device2.PermissionType;
 import app.user.ParentRole;
 
 import dto.ManagementModeDto;
+
+import permissions.SpecialAccess;
 
 import org.mapstruct.factory.Mappers;
 
 /**
  * Each method converts one enum-like type between the network and domain models. The converters in
- * NetworkMapperKt reach it through Companion.service. The build holds the conversions of pairing
- * and of the users; the whole interface waits in
+ * NetworkMapperKt reach it through Companion.service. The build holds the conversions of pairing,
+ * of the users and of the device status; the whole interface waits in
  * src/pending/java/com/calsato/shared/data/network/mappers/NetworkMapper.java.
  */
 public interface NetworkMapper {
@@ -25,7 +29,11 @@ public interface NetworkMapper {
      */
     ManagementModeDto toDeviceSchedule(AccountType accountType);
 
+    SpecialAccess toNetworkAccess(PermissionType supplementalAccessRequest);
+
     ParentRole toDomainState(UserRole userRole);
+
+    permissions.PermissionStatus2 toNetworkOption(PermissionStatus2 status);
 
      final class Companion {
 

@@ -7,6 +7,9 @@ import app.user.ParentRole;
 
 import dto.ManagementModeDto;
 
+import app.device2.PermissionType;
+import permissions.SpecialAccess;
+
 /**
  * Each mapper returns the constant of the same name in the target enum. Mappers with a null guard
  * pass null through. The rest need a non-null argument, since a switch on a null enum throws
@@ -51,5 +54,52 @@ public class NetworkMapperImpl implements NetworkMapper {
     }
 
     return parentRole;
+  }
+
+  @Override
+  public final SpecialAccess toNetworkAccess(PermissionType permissionType) {
+    SpecialAccess specialAccess;
+
+    // No null guard: a null permissionType throws NullPointerException here.
+    switch ( permissionType ) {
+      case UNKNOWN: specialAccess = SpecialAccess.UNKNOWN;
+      break;
+      case DEVICE_ADMIN: specialAccess = SpecialAccess.DEVICE_ADMIN;
+      break;
+      case OVERLAY: specialAccess = SpecialAccess.OVERLAY;
+      break;
+      case USAGE: specialAccess = SpecialAccess.USAGE;
+      break;
+      case WRITE_SETTINGS: specialAccess = SpecialAccess.WRITE_SETTINGS;
+      break;
+      case PROJECT_MEDIA: specialAccess = SpecialAccess.PROJECT_MEDIA;
+      break;
+      default: throw new IllegalArgumentException( "Unexpected enum constant: " + permissionType );
+    }
+
+    return specialAccess;
+  }
+
+  @Override
+  public final permissions.PermissionStatus2 toNetworkOption(app.device2.PermissionStatus2 permissionStatus2) {
+    permissions.PermissionStatus2 permissionStatus;
+
+    // The argument is the phone's state (app.device2.PermissionStatus2), the result its network
+    // form (permissions.PermissionStatus2).
+    switch ( permissionStatus2 ) {
+      case UNKNOWN: permissionStatus = permissions.PermissionStatus2.UNKNOWN;
+      break;
+      case NOT_GRANTED: permissionStatus = permissions.PermissionStatus2.NOT_GRANTED;
+      break;
+      case GRANTED_BUT_NEEDS_BACKGROUND: permissionStatus = permissions.PermissionStatus2.GRANTED_BUT_NEEDS_BACKGROUND;
+      break;
+      case GRANTED: permissionStatus = permissions.PermissionStatus2.GRANTED;
+      break;
+      case GRANTED_BUT_NOT_NEEDED: permissionStatus = permissions.PermissionStatus2.GRANTED_BUT_NOT_NEEDED;
+      break;
+      default: throw new IllegalArgumentException( "Unexpected enum constant: " + permissionStatus2 );
+    }
+
+    return permissionStatus;
   }
 }

@@ -10,9 +10,11 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.Map;
 
+import permissions.SpecialAccess;
+
 @JsonClass(generateAdapter = true)
 public final class DeviceStatus {
-    private final Map<Permission, PermissionStatus> permissions;
+    private final Map<SpecialAccess, PermissionStatus> permissions;
     private final PlatformKind os;
     private final java.lang.String osVersion;
     private final java.lang.String app;
@@ -23,7 +25,7 @@ public final class DeviceStatus {
     private final long statusTs;
     
     public DeviceStatus(@Json(name = "permissions")
-    Map<Permission, PermissionStatus> permissions, @Json(name = "os")
+    Map<SpecialAccess, PermissionStatus> permissions, @Json(name = "os")
     PlatformKind os, @Json(name = "os_version")
     java.lang.String osVersion, @Json(name = "app")
     java.lang.String app, @Json(name = "app_version")
@@ -43,7 +45,7 @@ public final class DeviceStatus {
         this.statusTs = statusTs;
     }
     
-    public final Map<Permission, PermissionStatus> getPermissions() {
+    public final Map<SpecialAccess, PermissionStatus> getPermissions() {
         return permissions;
     }
     
@@ -67,7 +69,7 @@ public final class DeviceStatus {
         return statusTs;
     }
     
-    public final Map<Permission, PermissionStatus> component1() {
+    public final Map<SpecialAccess, PermissionStatus> component1() {
         return permissions;
     }
     
@@ -103,7 +105,7 @@ public final class DeviceStatus {
     }
     
     public final com.calsato.shared.data.network.model.devicestatus.DeviceStatus copy(@Json(name = "permissions")
-    Map<Permission, PermissionStatus> permissions, @Json(name = "os")
+    Map<SpecialAccess, PermissionStatus> permissions, @Json(name = "os")
     PlatformKind os, @Json(name = "os_version")
     java.lang.String osVersion, @Json(name = "app")
     java.lang.String app, @Json(name = "app_version")

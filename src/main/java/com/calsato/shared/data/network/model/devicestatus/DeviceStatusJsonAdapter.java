@@ -19,6 +19,8 @@ import kotlin.collections.SetsKt;
 
 import java.util.Map;
 
+import permissions.SpecialAccess;
+
 
 /**
  * Reads and writes DeviceStatus. All six keys are required and none may be JSON null; unknown keys
@@ -28,7 +30,7 @@ public final class DeviceStatusJsonAdapter extends JsonAdapter<DeviceStatus> {
     
     private final Options options;
     
-    private final JsonAdapter<java.util.Map<Permission, PermissionStatus>> permissionsAdapter;
+    private final JsonAdapter<java.util.Map<SpecialAccess, PermissionStatus>> permissionsAdapter;
     
     private final JsonAdapter<PlatformKind> osAdapter;
     
@@ -48,7 +50,7 @@ public final class DeviceStatusJsonAdapter extends JsonAdapter<DeviceStatus> {
         // A name's position is its case number in fromJson: 0 is permissions and 5 is status_ts.
         this.options = Options.of("permissions", "os", "os_version", "app", "app_version", "status_ts");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        ParameterizedType permissionsType = Types.newParameterizedType(Map.class, Permission.class, PermissionStatus.class);
+        ParameterizedType permissionsType = Types.newParameterizedType(Map.class, SpecialAccess.class, PermissionStatus.class);
         java.util.Set annotations = SetsKt.emptySet();
         this.permissionsAdapter = moshi.adapter(permissionsType, annotations, "permissions");
         this.osAdapter = moshi.adapter(PlatformKind.class, annotations, "os");
@@ -63,7 +65,7 @@ public final class DeviceStatusJsonAdapter extends JsonAdapter<DeviceStatus> {
         // Boxed so that null can mean "status_ts not seen yet". A primitive would default to 0 and
         // hide a missing key.
         Long statusTs = null;
-        Map<Permission, PermissionStatus> permissions = null;
+        Map<SpecialAccess, PermissionStatus> permissions = null;
         PlatformKind os = null;
         String osVersion = null;
         String app = null;

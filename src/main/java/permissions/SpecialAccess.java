@@ -43,4 +43,9 @@ public enum SpecialAccess  {
     public static EnumEntries getEntries() {
         return $ENTRIES;
     }
+
+    public static final class Companion {
+        Companion(Object marker) {
+        }
+    }
 }
