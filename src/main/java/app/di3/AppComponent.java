@@ -17,6 +17,7 @@ import account.api.AccountApi;
 
 import allowance.AllowanceUseCase;
 import app.allowance.AlarmSession;
+import app.warning.WarningFlow;
 import app.access.StatusSyncTask;
 import app.access.AutoUpdateTask;
 import app.update.Downloader;
@@ -343,11 +344,17 @@ public final class AppComponent {
                 new Downloader(), new UpdateValidator(context), new PackageInstallerHelper(context));
     }
 
+    /** The warnings' monitor (the time-left and countdown notifications). */
+    public final WarningFlow warningFlow() {
+        return new WarningFlow(context, accountStore, accessStateRepository(), userRepository(), usageRepository());
+    }
+
     public final synchronized ServiceLifecycle serviceLifecycle() {
         if (serviceLifecycle == null) {
             serviceLifecycle = new ServiceLifecycle(accessStateManager(), pubSubService(), new StatusSyncTask(accessStateRepository(), new WorkScheduler(context)),
                     geofenceMonitor(), new StatusSyncTask(context, accessStateRepository()), locationMonitor(), new AutoUpdateTask(new WorkScheduler(context)),
-                    new app.access.RestrictionSyncTask(rulesRepository(), accountStore, new SupervisionService(context)), alarmSession());
+                    new app.access.RestrictionSyncTask(rulesRepository(), accountStore, new SupervisionService(context)), alarmSession(),
+                    warningFlow());
         }
         return serviceLifecycle;
     }

@@ -13,6 +13,17 @@ import app.di.DeviceAdminMonitor
 import app.di.LocationPermissionMonitor
 import app.logging.LoggerFacade
 import app.model.User2
+import access.AccessState
+import app.restrictions.Usage2
+import app.warning.AccessArgs
+import app.warning.AccessStateMappings
+import app.warning.AllowanceArgs
+import app.warning.CountdownNotification
+import app.warning.DefaultTimings
+import app.warning.WarningFlow
+import java.util.concurrent.TimeUnit
+import org.threeten.bp.Instant
+import schedule.access.AccessState2
 import app.supervision.SupervisionService
 import app.ui.core.TaskDispatcher
 import io.reactivex.rxjava3.core.Observable
@@ -70,6 +81,8 @@ import kotlin.jvm.internal.Ref
  * Kind 12: the pub/sub monitor connects or disconnects as its conditions (network, Play services,
  * plan) allow.
  * Kind 3: the device owner's monitor; kind 4: the location permission's tracking.
+ * Kind 5: the warning notifications (WarningFlow): the time left of a playing allowance and the
+ * countdown to the next block.
  * The other kinds of this merged class wait in
  * src/pending/java/app/dispatch/EventDispatcher.kt.
  */
@@ -172,6 +185,84 @@ class EventDispatcher(val kind: Int, var target: Any?) : Consumer<Any> {
                 subscribers.entryList.onNext(snapshot)
             }
             return
+        }
+        if (kind == 5) {
+                val (policyValue, usageValue, userValue) = input as Triple<*, *, *>
+                val policy = (policyValue as OptionalValue<*>).value as AccessState2?
+                val usage = (usageValue as OptionalValue<*>).value as Usage2?
+                val user = (userValue as OptionalValue<*>).value as User2?
+                val locationActive: Boolean? = user?.allowanceEnabled
+                val flow = target as WarningFlow
+                val accessArgs = AccessArgs(policy, usage)
+                val warningNotifier = flow.disabled
+                // The warning alarm is used only while an allowance is playing and usage is known.
+                // Every other state cancels and dismisses it.
+                if (policy?.state == AccessState.ALLOWANCE_PLAYING && usage != null) {
+                    val remainingSeconds = usage.timeRemaining
+                    // For example, 300 s remaining gives 300 000 ms. With a 60 000 ms lead the
+                    // warning is scheduled at now + 240 000 and the end at now + 300 000.
+                    val remainingMillis = TimeUnit.SECONDS.toMillis(remainingSeconds.toLong())
+                    val leadMillis = DefaultTimings.showNowDeltaMillis
+                    // At or under the lead time, the notification is shown at once, and only if a
+                    // state already exists. Otherwise nothing is shown.
+                    if (remainingMillis > leadMillis) {
+                        warningNotifier.cancelAlarm()
+                        val now = Instant.ofEpochMilli(System.currentTimeMillis())
+                        val endMillis = now.toEpochMilli() + remainingMillis
+                        warningNotifier.scheduleWarning(accessArgs, endMillis - leadMillis, endMillis)
+                    } else if (warningNotifier.state != null) {
+                        warningNotifier.cancelState()
+                        val now = Instant.ofEpochMilli(System.currentTimeMillis())
+                        warningNotifier.show(now.toEpochMilli() + remainingMillis, accessArgs)
+                    }
+                } else {
+                    warningNotifier.cancelAlarm()
+                    warningNotifier.cancelState()
+                    warningNotifier.dismiss()
+                }
+                val locationEnabled = locationActive ?: false
+                val allowanceArgs = AllowanceArgs(policy, locationEnabled)
+                val countdown = flow.enabled
+                val state = policy?.state
+                // Branch indices come from the generated mapping of AccessState values
+                when (if (state == null) -1 else AccessStateMappings.accessState[state.ordinal]) {
+                    -1, 4, 5, 6, 7, 8 -> {
+                        countdown.cancelAlarm()
+                        countdown.cancelState()
+                        countdown.dismiss()
+                        countdown.deadline = null
+                    }
+                    1, 2, 3 -> {
+                        // A null result means there is no countdown to track, so the notification
+                        // is torn down but deadline is kept.
+                        val remaining = CountdownNotification.timeUntilBlock(policy, locationEnabled)
+                        if (remaining == null) {
+                            countdown.cancelAlarm()
+                            countdown.cancelState()
+                            countdown.dismiss()
+                        } else {
+                            LoggerFacade.logger.debug(null) { "Found remaining countdown time $remaining" }
+                            val leadMillis = DefaultTimings.showNowDeltaMillis
+                            if (remaining > leadMillis) {
+                                val now = Instant.ofEpochMilli(System.currentTimeMillis())
+                                val endMillis = remaining + now.toEpochMilli()
+                                countdown.scheduleWarning(allowanceArgs, endMillis - leadMillis, endMillis)
+                                countdown.cancelAlarm()
+                            } else if (countdown.deadline != policy!!.end) {
+                                countdown.cancelState()
+                                val now = Instant.ofEpochMilli(System.currentTimeMillis())
+                                countdown.show(remaining + now.toEpochMilli(), allowanceArgs)
+                                countdown.cancelState()
+                            }
+                            // Recorded on both paths so later emissions compare against the
+                            // current end.
+                            countdown.deadline = policy!!.end
+                        }
+                    }
+                    else -> {
+                    }
+                }
+                return
         }
         if (kind == 7) {
             val optionalId = input as OptionalValue<*>

@@ -8,6 +8,7 @@ import app.access.AutoUpdateTask
 import app.allowance.AlarmSession
 import app.access.RestrictionSyncTask
 import app.logging.LoggerFacade
+import app.warning.WarningFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -15,7 +16,7 @@ import kotlinx.coroutines.sync.withLock
  * The build holds the monitors that are in it: the access-state manager, the realtime (pub/sub)
  * monitor, the access update (StatusSyncTask kind 0), the two location monitors (geofences,
  * location), the installed apps (StatusSyncTask kind 1), the self-update's loop, the restrictions'
- * monitor (refreshTimerJob) and the allowance notification's session. The whole class, with
+ * monitor (refreshTimerJob), the allowance notification's session and the warnings. The whole class, with
  * the monitors of the later issues, waits in src/pending/java/app/management/ServiceLifecycle.kt.
  */
 class ServiceLifecycle(
@@ -27,7 +28,8 @@ class ServiceLifecycle(
 	val locationSource: GeofenceCallback,
 	val autoUpdateTask: AutoUpdateTask,
 	val refreshTimerJob: RestrictionSyncTask,
-	val alarmSession: AlarmSession
+	val alarmSession: AlarmSession,
+	val warningFlow: WarningFlow
 ) {
 	/**
 	 * Read and written only while holding the mutex.
@@ -55,6 +57,7 @@ class ServiceLifecycle(
 				autoUpdateTask.start()
 				refreshTimerJob.start()
 				alarmSession.start()
+				warningFlow.start()
 				LoggerFacade.logger.debug(null, ManagementEvent.STARTED)
 				started = true
 			}
@@ -99,6 +102,7 @@ class ServiceLifecycle(
 				autoUpdateTask.stop()
 				refreshTimerJob.stop()
 				alarmSession.stop()
+				warningFlow.stop()
 				LoggerFacade.logger.debug(null, ManagementEvent.STOPPED)
 				started = false
 			}

@@ -10,4 +10,8 @@ object ChannelSpecs {
     /** The persistent channel: the running service's notification, shown without a badge. */
     @JvmField
     val persistent: (NotificationChannel) -> Unit = { it.setShowBadge(false) }
+
+    /** The warnings' channel (WarningNotifier.show). Guessed: it vibrates, as a warning should get noticed. */
+    @JvmField
+    val warningSpec: (NotificationChannel) -> Unit = { it.enableVibration(true) }
 }

@@ -163,7 +163,8 @@ public class BackgroundTest {
                 application().component.geofenceMonitor(), new StatusSyncTask(application(), application().component.accessStateRepository()),
                 application().component.locationMonitor(), new AutoUpdateTask(new WorkScheduler(application())),
                 new RestrictionSyncTask(application().component.rulesRepository(), application().component.accountStore,
-                        new SupervisionService(application())), application().component.alarmSession());
+                        new SupervisionService(application())), application().component.alarmSession(),
+                application().component.warningFlow());
         run(lifecycle, true);
         run(lifecycle, true);
         assertEquals(1, loggedHere.stream().filter(ManagementEvent.STARTING::equals).count());
@@ -182,7 +183,8 @@ public class BackgroundTest {
                 application().component.geofenceMonitor(), new StatusSyncTask(application(), application().component.accessStateRepository()),
                 application().component.locationMonitor(), new AutoUpdateTask(new WorkScheduler(application())),
                 new RestrictionSyncTask(application().component.rulesRepository(), application().component.accountStore,
-                        new SupervisionService(application())), application().component.alarmSession());
+                        new SupervisionService(application())), application().component.alarmSession(),
+                application().component.warningFlow());
         assertThrows(NullPointerException.class, () -> run(lifecycle, true));
         assertFalse(loggedHere.contains(ManagementEvent.STARTED));
         run(lifecycle, false);

@@ -2,7 +2,7 @@ package app.warning;
 
 import android.app.AlarmManager;
 
-import H9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowAlarmListener implements AlarmManager.OnAlarmListener {
     public final WarningNotifier notifier;
@@ -14,9 +14,9 @@ public final class ShowAlarmListener implements AlarmManager.OnAlarmListener {
     @Override
     public final void onAlarm() {
         WarningNotifier warningNotifier = this.notifier;
-        j_2.e(warningNotifier, "this$0");
-        // The field is cleared first, so onShowAlarm sees no pending show alarm.
-        warningNotifier.showAlarm = null;
-        warningNotifier.onShowAlarm();
+        Intrinsics.checkNotNullParameter(warningNotifier, "this$0");
+        // The field is cleared first, so dismiss sees no pending removal alarm.
+        warningNotifier.alarm = null;
+        warningNotifier.dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package app.warning;
 
-import H9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.restrictions.Usage2;
 import schedule.access.AccessState2;
 
@@ -26,7 +26,7 @@ public final class AccessArgs {
             return false;
         }
         AccessArgs accessArgs = (AccessArgs) obj;
-        return j_2.a(this.accessState, accessArgs.accessState) && j_2.a(this.usage, accessArgs.usage);
+        return Intrinsics.areEqual(this.accessState, accessArgs.accessState) && Intrinsics.areEqual(this.usage, accessArgs.usage);
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
-import H9.j_2;
-import g1.q_2;
-import g1.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.app.NotificationCompat;
+import com.calsato.ourpactjr.R;
 
 /**
  * Warning with a fixed title and body and no live timer. It is posted under id 2000, apart from
@@ -37,19 +37,19 @@ public final class StaticNotification extends WarningNotifier {
         PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, new Intent(""), 67108864);
         // This builder setup matches CountdownNotification line for line, so change both together
         // to keep the two warnings alike.
-        q_2 builder = new q_2(context, "com.calsato.ourpactjr.warning.notification");
-        builder.k = true;
-        builder.c(16, true);
-        builder.o = "reminder";
-        builder.w.icon = R.drawable.pause_16;
-        builder.r = 1;
-        builder.m = q_2.b(context.getString(R.string.app_name));
-        builder.e(new s_2(7));
-        builder.s = remoteViews;
-        builder.g = broadcast;
-        builder.q = context.getColor(R.color.red);
-        Notification notification = builder.a();
-        j_2.d(notification, "build(...)");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "com.calsato.ourpactjr.warning.notification");
+        builder.setShowWhen(true);
+        builder.setAutoCancel(true);
+        builder.setCategory("reminder");
+        builder.setSmallIcon(R.drawable.pause_16);
+        builder.setVisibility(1);
+        builder.setSubText(context.getString(R.string.app_name));
+        builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+        builder.setCustomContentView(remoteViews);
+        builder.setContentIntent(broadcast);
+        builder.setColor(context.getColor(R.color.red));
+        Notification notification = builder.build();
+        Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         return notification;
     }
 

@@ -1,6 +1,6 @@
 package app.warning;
 
-import H9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import schedule.access.AccessState2;
 
 /**
@@ -26,7 +26,7 @@ public final class AllowanceArgs {
             return false;
         }
         AllowanceArgs allowanceArgs = (AllowanceArgs) obj;
-        if (j_2.a(this.accessState, allowanceArgs.accessState) && this.allowanceEnabled == allowanceArgs.allowanceEnabled) {
+        if (Intrinsics.areEqual(this.accessState, allowanceArgs.accessState) && this.allowanceEnabled == allowanceArgs.allowanceEnabled) {
             return true;
         }
         return false;

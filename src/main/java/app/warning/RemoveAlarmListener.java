@@ -2,7 +2,7 @@ package app.warning;
 
 import android.app.AlarmManager;
 
-import H9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveAlarmListener implements AlarmManager.OnAlarmListener {
     public final WarningNotifier notifier;
@@ -18,10 +18,10 @@ public final class RemoveAlarmListener implements AlarmManager.OnAlarmListener {
     @Override
     public final void onAlarm() {
         WarningNotifier warningNotifier = this.notifier;
-        j_2.e(warningNotifier, "this$0");
-        // The field is cleared before the callback, so onRemoveAlarm sees no pending remove alarm
+        Intrinsics.checkNotNullParameter(warningNotifier, "this$0");
+        // The field is cleared before the callback, so show sees no pending show alarm
         // while it handles this one.
-        warningNotifier.removeAlarm = null;
-        warningNotifier.onRemoveAlarm(this.time, this.args);
+        warningNotifier.state = null;
+        warningNotifier.show(this.time, this.args);
     }
 }

@@ -7,10 +7,10 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.widget.RemoteViews;
 
-import H9.j_2;
-import Va.f_2;
-import g1.q_2;
-import g1.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.Instant;
+import androidx.core.app.NotificationCompat;
+import com.calsato.ourpactjr.R;
 import access.AccessState;
 import schedule.access.AccessState2;
 
@@ -20,7 +20,7 @@ import java.util.Iterator;
  * Live countdown to the next block, posted under id 1000. Its argument must be AllowanceArgs.
  */
 public final class CountdownNotification extends WarningNotifier {
-    public f_2 instant;
+    public Instant deadline;
     public final Context context;
     public final int notificationId = 1000;
 
@@ -44,7 +44,7 @@ public final class CountdownNotification extends WarningNotifier {
             // then.
             long elapsedRealtime = SystemClock.elapsedRealtime() + longValue;
             String string = context.getString(R.string.countdown_notification_format);
-            j_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             remoteViews.setTextViewText(R.id.title_text, context.getString(R.string.block_starting_in));
             remoteViews.setViewVisibility(R.id.body_text, 8);
             remoteViews.setViewVisibility(R.id.chronometer, 0);
@@ -53,19 +53,19 @@ public final class CountdownNotification extends WarningNotifier {
             remoteViews.setImageViewResource(R.id.notification_icon, R.drawable.countdown_timer);
             remoteViews.setViewVisibility(R.id.notification_icon, 0);
             PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, new Intent(""), 67108864);
-            q_2 builder = new q_2(context, "com.calsato.ourpactjr.warning.notification");
-            builder.k = true;
-            builder.c(16, true);
-            builder.o = "reminder";
-            builder.w.icon = R.drawable.pause_16;
-            builder.r = 1;
-            builder.m = q_2.b(context.getString(R.string.app_name));
-            builder.e(new s_2(7));
-            builder.s = remoteViews;
-            builder.g = broadcast;
-            builder.q = context.getColor(R.color.red);
-            Notification notification = builder.a();
-            j_2.d(notification, "build(...)");
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "com.calsato.ourpactjr.warning.notification");
+            builder.setShowWhen(true);
+            builder.setAutoCancel(true);
+            builder.setCategory("reminder");
+            builder.setSmallIcon(R.drawable.pause_16);
+            builder.setVisibility(1);
+            builder.setSubText(context.getString(R.string.app_name));
+            builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+            builder.setCustomContentView(remoteViews);
+            builder.setContentIntent(broadcast);
+            builder.setColor(context.getColor(R.color.red));
+            Notification notification = builder.build();
+            Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
             return notification;
         }
         // Reached only when timeUntilBlock returns null.
@@ -81,22 +81,22 @@ public final class CountdownNotification extends WarningNotifier {
     // the end of a manual open; null when neither is known.
     public static Long timeUntilBlock(AccessState2 accessState2, boolean allowanceEnabled) {
         Long nextBlockMillis;
-        f_2 instant;
-        f_2 instant2;
-        if (!(accessState2 == null || (instant2 = accessState2.nextBlockAt) == null)) {
-            nextBlockMillis = Long.valueOf(instant2.u());
+        Instant instant;
+        Instant instant2;
+        if (!(accessState2 == null || (instant2 = accessState2.nextBlockStart) == null)) {
+            nextBlockMillis = Long.valueOf(instant2.toEpochMilli());
         } else {
             nextBlockMillis = null;
         }
         // The end of a manual open counts only while the state is MANUAL_OPEN and the allowance is
         // on.
         if ((accessState2 == null ? null : accessState2.state) == AccessState.MANUAL_OPEN && allowanceEnabled) {
-            instant = accessState2.manualOpenEndsAt;
+            instant = accessState2.end;
         } else {
             instant = null;
         }
         // Takes the earliest candidate. A block at 10:00 and an open end at 9:50 give 9:50.
-        Iterator it = u9.k.X(new Long[]{nextBlockMillis, instant != null ? Long.valueOf(instant.u()) : null}).iterator();
+        Iterator it = kotlin.collections.ArraysKt.filterNotNull(new Long[]{nextBlockMillis, instant != null ? Long.valueOf(instant.toEpochMilli()) : null}).iterator();
         Long earliest = null;
         while (it.hasNext()) {
             long longValue = ((Number) it.next()).longValue();
@@ -106,10 +106,10 @@ public final class CountdownNotification extends WarningNotifier {
         }
         if (earliest != null) {
             long longValue2 = earliest.longValue();
-            f_2 now = f_2.p(System.currentTimeMillis());
-            j_2.d(now, "ofEpochMilli(...)");
+            Instant now = Instant.ofEpochMilli(System.currentTimeMillis());
+            Intrinsics.checkNotNullExpressionValue(now, "ofEpochMilli(...)");
             // Not clamped, so the result is negative when the chosen time has already passed.
-            return Long.valueOf(longValue2 - now.u());
+            return Long.valueOf(longValue2 - now.toEpochMilli());
         }
         return null;
     }

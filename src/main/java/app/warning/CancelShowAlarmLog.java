@@ -1,16 +1,16 @@
 package app.warning;
 
-import G9.a_2;
-import H9.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CancelShowAlarmLog extends k implements a_2 {
+public final class CancelShowAlarmLog extends Lambda implements Function0 {
     /**
      * The message never changes, so this one shared instance serves every use.
      */
     public static final CancelShowAlarmLog INSTANCE = new CancelShowAlarmLog(0);
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return "cancelling show alarm";
     }
 
