@@ -8,6 +8,7 @@ import app.access.AutoUpdateTask
 import app.allowance.AlarmSession
 import app.access.RestrictionSyncTask
 import app.logging.LoggerFacade
+import app.warning.WarningFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -16,7 +17,7 @@ import kotlinx.coroutines.sync.withLock
  * monitor, the access update (StatusSyncTask kind 0), the two location monitors (geofences,
  * location), the installed apps (StatusSyncTask kind 1), the self-update's loop, the
  * device status (StatusSyncTask kind 2, as startTimerJob), the restrictions'
- * monitor (refreshTimerJob) and the allowance notification's session. The whole class, with
+ * monitor (refreshTimerJob), the allowance notification's session and the warnings. The whole class, with
  * the monitors of the later issues, waits in src/pending/java/app/management/ServiceLifecycle.kt.
  */
 class ServiceLifecycle(
@@ -29,7 +30,8 @@ class ServiceLifecycle(
 	val autoUpdateTask: AutoUpdateTask,
 	val startTimerJob: StatusSyncTask,
 	val refreshTimerJob: RestrictionSyncTask,
-	val alarmSession: AlarmSession
+	val alarmSession: AlarmSession,
+	val warningFlow: WarningFlow
 ) {
 	/**
 	 * Read and written only while holding the mutex.
@@ -58,6 +60,7 @@ class ServiceLifecycle(
 				startTimerJob.start()
 				refreshTimerJob.start()
 				alarmSession.start()
+				warningFlow.start()
 				LoggerFacade.logger.debug(null, ManagementEvent.STARTED)
 				started = true
 			}
@@ -103,6 +106,7 @@ class ServiceLifecycle(
 				startTimerJob.stop()
 				refreshTimerJob.stop()
 				alarmSession.stop()
+				warningFlow.stop()
 				LoggerFacade.logger.debug(null, ManagementEvent.STOPPED)
 				started = false
 			}
