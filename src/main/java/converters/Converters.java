@@ -27,6 +27,15 @@ public final class Converters {
         return moshi.adapter(type).toJson(value);
     }
 
+    /** The constant of type whose JSON text (its Moshi name) the column holds; label names it in the error. */
+    public final Enum toEnum(String json, Class type, String label) {
+        try {
+            return (Enum) moshi.adapter(type).fromJson(json);
+        } catch (IOException e) {
+            throw new IllegalArgumentException("Failed to read a " + label + " from " + json, e);
+        }
+    }
+
     public final UsageState toUsageState(String json) {
         if (json == null) {
             return null;

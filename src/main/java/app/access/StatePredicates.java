@@ -18,8 +18,9 @@ import java.util.List;
 
 /**
  * One class serves as predicate, mapper and four-way combiner. The kind field picks the branch,
- * and each shared constant fixes the kind for its use. The build holds every kind but 6 (the
- * automated capture's config), which waits in src/pending/java at this path.
+ * and each shared constant fixes the kind for its use. The build holds every kind; kind 6 (the
+ * automated capture's config) reads the one device-info model of the build (app.model.DeviceInfo, whose
+ * field is automated); the original waits in src/pending/java at this path.
  */
 public final class StatePredicates implements Predicate, Function, Function4 {
 
@@ -148,7 +149,13 @@ public final class StatePredicates implements Predicate, Function, Function4 {
                 }
             // Missing device info gives an empty optional rather than an optional that holds null.
             case 6:
-                throw new IllegalArgumentException("kind 6 waits in src/pending");
+                {
+                    OptionalValue optional = (OptionalValue) obj;
+                    Intrinsics.checkNotNullParameter(optional, "it");
+                    app.model.DeviceInfo deviceInfo2 = (app.model.DeviceInfo) optional.value;
+                    app.model.AutomatedConfig automatedConfig = deviceInfo2 != null ? deviceInfo2.automated : null;
+                    return new OptionalValue(automatedConfig);
+                }
             default:
                 {
                     OptionalValue optional = (OptionalValue) obj;

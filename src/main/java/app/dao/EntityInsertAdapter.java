@@ -34,7 +34,7 @@ import java.util.Map;
  * AccessState, 1 DeviceInfos, 2 Devices, 3 Glossary, 4 Usage, 5 Users, and any other value
  * SampleSeed. The two switches must stay in step. Each bind index has to match the column at that
  * position in the INSERT, and the highest index has to equal the placeholder count. The build holds
- * variants 0, 2, 4 and 5; the whole class waits in src/pending.
+ * variants 0, 1, 2, 4 and 5; the whole class waits in src/pending.
  */
 public final class EntityInsertAdapter extends EntityInsertionAdapter {
     public final int variant;
@@ -87,6 +87,80 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
                     statement.bindNull(6);
                 } else {
                     statement.bindLong(6, l.longValue());
+                }
+                break;
+            }
+            case 1: {
+                // Fourteen columns. automated, args and ocr are dereferenced without checks, so
+                // each must be non-null or binding throws.
+                app.model.DeviceInfo deviceInfo = (app.model.DeviceInfo) value;
+                if (deviceInfo.type == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, deviceInfo.type);
+                }
+                if (deviceInfo.accountId == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, deviceInfo.accountId);
+                }
+                if (deviceInfo.userId == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, deviceInfo.userId);
+                }
+                if (deviceInfo.deviceId == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, deviceInfo.deviceId);
+                }
+                if (deviceInfo.configId == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, deviceInfo.configId);
+                }
+                // Both flags are primitives, so these columns always hold 0 or 1.
+                app.model.AutomatedConfig automated = deviceInfo.automated;
+                statement.bindLong(6, (long) (automated.enabled ? 1 : 0));
+                statement.bindLong(7, (long) (automated.userEnabled ? 1 : 0));
+                statement.bindLong(8, automated.intervalSeconds);
+                RequestBuilder requestBuilder = (RequestBuilder) this.owner;
+                Converters converters = (Converters) requestBuilder.headers;
+                converters.getClass();
+                com.calsato.shared.data.network.model.config.SpreadAlgorithm sampleMode = automated.spreadAlgorithm;
+                Intrinsics.checkNotNullParameter(sampleMode, "value");
+                // SampleMode is stored as the text converters.toJson returns.
+                statement.bindString(9, converters.toJson(com.calsato.shared.data.network.model.config.SpreadAlgorithm.class, sampleMode));
+                statement.bindLong(10, automated.spreadValue);
+                List list = deviceInfo.args.analyses;
+                // For this variant the converters come from the RequestBuilder's headers and
+                // method fields. A null result from toJsonList binds NULL here and for the three
+                // OCR lists below.
+                GeofenceCache listConverter = (GeofenceCache) requestBuilder.method;
+                String jsonList = listConverter.toJsonList(list, app.model.OcrMode.class);
+                if (jsonList == null) {
+                    statement.bindNull(11);
+                } else {
+                    statement.bindString(11, jsonList);
+                }
+                app.model.Ocr ocr = deviceInfo.ocr;
+                jsonList = listConverter.toJsonList(ocr.categories, app.model.ContentCategory.class);
+                if (jsonList == null) {
+                    statement.bindNull(12);
+                } else {
+                    statement.bindString(12, jsonList);
+                }
+                jsonList = listConverter.toJsonList(ocr.blacklist, String.class);
+                if (jsonList == null) {
+                    statement.bindNull(13);
+                } else {
+                    statement.bindString(13, jsonList);
+                }
+                jsonList = listConverter.toJsonList(ocr.whitelist, String.class);
+                if (jsonList == null) {
+                    statement.bindNull(14);
+                } else {
+                    statement.bindString(14, jsonList);
                 }
                 break;
             }
@@ -396,6 +470,8 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
         switch (this.variant) {
             case 0:
                 return "INSERT OR IGNORE INTO `AccessState` (`access_state_id`,`current`,`current_rule_id`,`current_end`,`next_schedule_id`,`next_schedule_start`) VALUES (?,?,?,?,?,?)";
+            case 1:
+                return "INSERT OR REPLACE INTO `DeviceInfos` (`type`,`account_id`,`user_id`,`device_id`,`config_id`,`automated_enabled`,`automated_user_enabled`,`automated_interval_seconds`,`automated_spread_algorithm`,`automated_spread_value`,`analyses`,`ocr_categories`,`ocr_blacklist`,`ocr_whitelist`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 2:
                 return "INSERT OR IGNORE INTO `Devices` (`device_id`,`account_id`,`user_id`,`type`,`fcm_token`,`management_removed`,`app`,`app_version`,`os`,`os_version`,`version`,`make`,`model`,`model_name`,`display_name`,`meid`,`serial`,`imei`,`udid`,`created`,`last_activity`,`retired`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 4:

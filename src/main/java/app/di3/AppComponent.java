@@ -347,6 +347,7 @@ public final class AppComponent {
         if (serviceLifecycle == null) {
             serviceLifecycle = new ServiceLifecycle(accessStateManager(), pubSubService(), new StatusSyncTask(accessStateRepository(), new WorkScheduler(context)),
                     geofenceMonitor(), new StatusSyncTask(context, accessStateRepository()), locationMonitor(), new AutoUpdateTask(new WorkScheduler(context)),
+                    automatedViewSource(),
                     new app.access.RestrictionSyncTask(rulesRepository(), accountStore, new SupervisionService(context)), alarmSession());
         }
         return serviceLifecycle;
@@ -440,7 +441,9 @@ public final class AppComponent {
     public final synchronized SyncGateway syncGateway() {
         if (syncRepository == null) {
             syncRepository = new SyncRepository(accountStore, accountFetcher(), this::rulesSyncer, this::mergedSkuRepository,
-                    () -> new UserSync(avatarProcessor(), true));
+                    () -> new UserSync(avatarProcessor(), true), () -> new app.sync.DeviceInfoSync(new NetworkClient(
+                    retrofit().create(com.calsato.shared.data.network.config.DeviceInfoApi.class), callExecutor),
+                    new app.rules.data.DeviceInfoRepository(database().deviceInfoDao())));
         }
         return syncRepository;
     }
@@ -482,6 +485,12 @@ public final class AppComponent {
     /** The parent-access area's component, for the signed-in parent's identity. */
     public final ParentAccessComponent attachParent(ParentAccessModule module) {
         return new ParentAccessComponent(this, module);
+    }
+
+    /** The automated vew's monitor: the paired device's device info and the screen's status drive its timer. */
+    public final app.access.AutomatedViewSource automatedViewSource() {
+        return new app.access.AutomatedViewSource(accountStore, new app.rules.data.DeviceInfoRepository(database().deviceInfoDao()),
+                new status.StatusProvider(context), saveVewUseCase());
     }
 
     /** The vew (usecase.SaveVewUseCase): capture, text, word search, encrypted upload. */

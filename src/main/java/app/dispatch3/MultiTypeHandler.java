@@ -8,7 +8,12 @@ import com.calsato.ourpactjr.ui.allowance.AllowanceFragment;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
+import app.access.AutomatedViewSource;
 import app.access.PubSubService;
+import app.automation.config.SpreadDescription;
+import app.core.BackoffTimer;
+import app.model.AutomatedConfig;
+import app.workers.ExtrasHelper;
 import app.access.RestrictionSyncTask;
 import app.optional.OptionalValue;
 import app.account.Identity;
@@ -32,7 +37,9 @@ import sync.pubsub.UserMessage;
  * realtime message that reached the pub/sub monitor. Without an identity it is logged; a message
  * about another user than the paired one is ignored (logged); the others are handled
  * (HandleMessageAction) off the calling thread. As a function, kind 8 maps the restrictions'
- * monitor's optional device id to that device's directives. The other kinds come with their callers.
+ * monitor's optional device id to that device's directives. Kind 9 (missing from the
+ * tree, written from AutomatedViewSource, its caller) starts and stops the automated vew's timer.
+ * The other kinds come with their callers.
  */
 public final class MultiTypeHandler implements Consumer, Function {
     public final int kind;
@@ -69,6 +76,36 @@ public final class MultiTypeHandler implements Consumer, Function {
                 } catch (RuntimeException e) {
                     LoggerFacade.logger.warning(e, PubSubError.failedToHandle);
                 }
+                break;
+            }
+            case 9: {
+                // The automated vew's config and the device's status, from AutomatedViewSource: the
+                // running timer stops, and one starts while the config turns the schedule on (for
+                // the device and for the user) and the status holds. Each wait is the interval
+                // give or take its spread (spread_val percent of it), drawn anew for each run.
+                AutomatedViewSource source = (AutomatedViewSource) target;
+                kotlin.Pair pair = (kotlin.Pair) value;
+                AutomatedConfig config = (AutomatedConfig) ((OptionalValue) pair.getFirst()).value;
+                boolean status = (Boolean) pair.getSecond();
+                if (source.handle != null) {
+                    source.handle.stop();
+                    source.handle = null;
+                }
+                if (config == null || !config.enabled || !config.userEnabled || !status) {
+                    LoggerFacade.logger.debug(null, () -> "automated vew off: " + config + ", status " + status);
+                    return;
+                }
+                float spread = config.intervalSeconds * config.spreadValue / 100f;
+                int min = Math.round(config.intervalSeconds - spread);
+                int max = Math.round(config.intervalSeconds + spread);
+                BackoffTimer timer = new BackoffTimer(() -> {
+                    source.saveVewUseCase.save(System.currentTimeMillis(), "automated");
+                    return kotlin.Unit.INSTANCE;
+                }, config.spreadAlgorithm, min, max);
+                int first = ExtrasHelper.nextInterval(min, max);
+                LoggerFacade.logger.debug(null, new SpreadDescription(first - config.intervalSeconds, config.spreadValue, spread, first));
+                source.handle = timer;
+                timer.start(first);
                 break;
             }
             default:

@@ -5,6 +5,7 @@ import app.access.PubSubService
 import app.location.GeofenceCallback
 import app.access.StatusSyncTask
 import app.access.AutoUpdateTask
+import app.access.AutomatedViewSource
 import app.allowance.AlarmSession
 import app.access.RestrictionSyncTask
 import app.logging.LoggerFacade
@@ -14,7 +15,7 @@ import kotlinx.coroutines.sync.withLock
 /**
  * The build holds the monitors that are in it: the access-state manager, the realtime (pub/sub)
  * monitor, the access update (StatusSyncTask kind 0), the two location monitors (geofences,
- * location), the installed apps (StatusSyncTask kind 1), the self-update's loop, the restrictions'
+ * location), the installed apps (StatusSyncTask kind 1), the self-update's loop, the automated vew, the restrictions'
  * monitor (refreshTimerJob) and the allowance notification's session. The whole class, with
  * the monitors of the later issues, waits in src/pending/java/app/management/ServiceLifecycle.kt.
  */
@@ -26,6 +27,7 @@ class ServiceLifecycle(
 	val installedAppsTask: StatusSyncTask,
 	val locationSource: GeofenceCallback,
 	val autoUpdateTask: AutoUpdateTask,
+	val registerHttpSource: AutomatedViewSource,
 	val refreshTimerJob: RestrictionSyncTask,
 	val alarmSession: AlarmSession
 ) {
@@ -53,6 +55,7 @@ class ServiceLifecycle(
 				installedAppsTask.start()
 				locationSource.start()
 				autoUpdateTask.start()
+				registerHttpSource.start()
 				refreshTimerJob.start()
 				alarmSession.start()
 				LoggerFacade.logger.debug(null, ManagementEvent.STARTED)
@@ -97,6 +100,7 @@ class ServiceLifecycle(
 				installedAppsTask.stop()
 				locationSource.stop()
 				autoUpdateTask.stop()
+				registerHttpSource.stop()
 				refreshTimerJob.stop()
 				alarmSession.stop()
 				LoggerFacade.logger.debug(null, ManagementEvent.STOPPED)

@@ -14,11 +14,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import app.dao.RuleDao;
+import app.dao.RequestBuilder;
+import app.screentime.GeofenceCache;
 import app.model.MergedSku;
 
 /**
  * Runs one of several jobs chosen by kind, with owner and arg cast to the types that job expects.
- * The build holds kind 7 (the stored geofences, read through a cursor and returned as a list) and
+ * The build holds kind 6 (the device info rows, DeviceInfos), kind 7 (the stored geofences, read through a cursor and returned as a list) and
  * kind 8 (the plan's rows, MergedSkuRepository); the whole class waits in src/pending/java/app/notify/ResultTask.java.
  */
 public final class ResultTask implements Callable {
@@ -36,6 +38,101 @@ public final class ResultTask implements Callable {
       Object argValue = this.arg;
       Object ownerValue = this.owner;
       switch (this.kind) {
+         case 6: {
+            RequestBuilder requestBuilder = (RequestBuilder)ownerValue;
+            com.calsato.data.local.Database db = (com.calsato.data.local.Database) requestBuilder.url;
+            GeofenceCache cache = (GeofenceCache)requestBuilder.method;
+            // The cursor is closed in the finally block below, so it is released even if a lookup
+            // or conversion throws.
+            Cursor cursor = DBUtil.query(db, (RoomSQLiteQuery) argValue, false, null);
+
+            Object value;
+            try {
+               // Column indexes are looked up once by name; the loop then reads by index.
+               int typeCol = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+               int accountIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "account_id");
+               int userIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+               int deviceIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "device_id");
+               int configIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "config_id");
+               int automatedEnabledCol = CursorUtil.getColumnIndexOrThrow(cursor, "automated_enabled");
+               int automatedUserEnabledCol = CursorUtil.getColumnIndexOrThrow(cursor, "automated_user_enabled");
+               int automatedIntervalCol = CursorUtil.getColumnIndexOrThrow(cursor, "automated_interval_seconds");
+               int automatedSpreadAlgorithmCol = CursorUtil.getColumnIndexOrThrow(cursor, "automated_spread_algorithm");
+               int automatedSpreadValueCol = CursorUtil.getColumnIndexOrThrow(cursor, "automated_spread_value");
+               int analysesCol = CursorUtil.getColumnIndexOrThrow(cursor, "analyses");
+               int ocrCategoriesCol = CursorUtil.getColumnIndexOrThrow(cursor, "ocr_categories");
+               int ocrBlacklistCol = CursorUtil.getColumnIndexOrThrow(cursor, "ocr_blacklist");
+               int ocrWhitelistCol = CursorUtil.getColumnIndexOrThrow(cursor, "ocr_whitelist");
+               // Sized from the row count so the list does not grow while rows are added.
+               ArrayList result = new ArrayList(cursor.getCount());
+
+               while (cursor.moveToNext()) {
+                  String type = cursor.isNull(typeCol) ? null : cursor.getString(typeCol);
+                  String accountId = cursor.isNull(accountIdCol) ? null : cursor.getString(accountIdCol);
+                  String userId = cursor.isNull(userIdCol) ? null : cursor.getString(userIdCol);
+                  String deviceId = cursor.isNull(deviceIdCol) ? null : cursor.getString(deviceIdCol);
+                  String configId = cursor.isNull(configIdCol) ? null : cursor.getString(configIdCol);
+                  // Integer flag columns map to true for any nonzero value.
+                  boolean automatedEnabled = cursor.getInt(automatedEnabledCol) != 0;
+                  boolean automatedUserEnabled = cursor.getInt(automatedUserEnabledCol) != 0;
+                  int intervalSeconds = cursor.getInt(automatedIntervalCol);
+                  String spreadAlgorithmName;
+                  if (cursor.isNull(automatedSpreadAlgorithmCol)) {
+                     spreadAlgorithmName = null;
+                  } else {
+                     spreadAlgorithmName = cursor.getString(automatedSpreadAlgorithmCol);
+                  }
+
+                  converters.Converters converters = (converters.Converters)requestBuilder.headers;
+                  converters.getClass();
+                  kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spreadAlgorithmName, "value");
+                  // The stored text becomes a SampleMode, with "SpreadAlgorithm" passed as the
+                  // label; the column may be null.
+                  com.calsato.shared.data.network.model.config.SpreadAlgorithm spreadAlgorithm = (com.calsato.shared.data.network.model.config.SpreadAlgorithm)converters.toEnum(spreadAlgorithmName, com.calsato.shared.data.network.model.config.SpreadAlgorithm.class, "SpreadAlgorithm");
+                  int spreadValue = cursor.getInt(automatedSpreadValueCol);
+                  app.model.AutomatedConfig automatedConfig = new app.model.AutomatedConfig(automatedEnabled, automatedUserEnabled, intervalSeconds, spreadAlgorithm, spreadValue);
+                  String analysesJson = cursor.isNull(analysesCol) ? null : cursor.getString(analysesCol);
+                  // JSON list columns are decoded through cache with the element class given; a
+                  // null column passes null through.
+                  List analyses = cache.toList(app.model.OcrMode.class, analysesJson);
+                  app.model.AnalysisArgs analysisArgs = new app.model.AnalysisArgs(analyses);
+                  String categoriesJson;
+                  if (cursor.isNull(ocrCategoriesCol)) {
+                     categoriesJson = null;
+                  } else {
+                     categoriesJson = cursor.getString(ocrCategoriesCol);
+                  }
+
+                  List categories = cache.toList(app.model.ContentCategory.class, categoriesJson);
+                  String blacklistJson;
+                  if (cursor.isNull(ocrBlacklistCol)) {
+                     blacklistJson = null;
+                  } else {
+                     blacklistJson = cursor.getString(ocrBlacklistCol);
+                  }
+
+                  List blacklist = cache.toList(String.class, blacklistJson);
+                  String whitelistJson;
+                  if (cursor.isNull(ocrWhitelistCol)) {
+                     whitelistJson = null;
+                  } else {
+                     whitelistJson = cursor.getString(ocrWhitelistCol);
+                  }
+
+                  List whitelist = cache.toList(String.class, whitelistJson);
+                  app.model.Ocr ocr = new app.model.Ocr(categories, blacklist, whitelist);
+                  app.model.DeviceInfo deviceInfo = new app.model.DeviceInfo(type, accountId, userId, deviceId, configId, automatedConfig, analysisArgs, ocr);
+                  result.add(deviceInfo);
+               }
+
+               // Assigned only after the loop finishes, so a partial list is never returned.
+               value = result;
+            } finally {
+               cursor.close();
+            }
+
+            return value;
+         }
          case 7: {
             GeofenceDao geofenceDao = (GeofenceDao) ownerValue;
             Cursor cursor = DBUtil.query(geofenceDao.database, (RoomSQLiteQuery) argValue, false, null);

@@ -32,7 +32,7 @@ import javax.inject.Provider;
  * change, a realtime message): it asks the service which configuration scopes have changed for the
  * paired device and keeps their etags; a changed user etag brings the users and avatars again, a
  * changed account etag the plan (into its table); then it brings the rules and the allowance usage
- * of the paired child's user into the local database, and the user's device directives.
+ * of the paired child's user into the local database, and the user's device directives, and the paired device's device info (the automated vew's config).
  */
 public final class SyncRepository implements SyncGateway {
     public final AccountStore identityProvider;
@@ -45,6 +45,8 @@ public final class SyncRepository implements SyncGateway {
     public final Provider skus;
     /** The users' and avatars' refresh (a UserSync); null syncs no users. */
     public final Provider users;
+    /** The device info's step (a DeviceInfoSync); null syncs no device info. */
+    public final Provider deviceInfos;
 
     public SyncRepository(AccountStore identityProvider, AccountFetcher api) {
         this(identityProvider, api, null);
@@ -55,6 +57,11 @@ public final class SyncRepository implements SyncGateway {
     }
 
     public SyncRepository(AccountStore identityProvider, AccountFetcher api, Provider rulesSyncer, Provider skus, Provider users) {
+        this(identityProvider, api, rulesSyncer, skus, users, null);
+    }
+
+    public SyncRepository(AccountStore identityProvider, AccountFetcher api, Provider rulesSyncer, Provider skus, Provider users, Provider deviceInfos) {
+        this.deviceInfos = deviceInfos;
         this.identityProvider = identityProvider;
         this.api = api;
         this.rulesSyncer = rulesSyncer;
@@ -131,6 +138,14 @@ public final class SyncRepository implements SyncGateway {
             syncer.store.saveDirectives(userId, (app.model.OmnibusDirectives) directives.getFirst(), (List) directives.getSecond());
         } catch (ApiException e) {
             LoggerFacade.logger.warning(e, () -> "Failed to sync the directives");
+        }
+        if (deviceInfos != null) {
+            try {
+                app.model.DeviceInfo info = ((DeviceInfoSync) deviceInfos.get()).sync(child.deviceId);
+                LoggerFacade.logger.debug(null, () -> "device info: " + info);
+            } catch (ApiException e) {
+                LoggerFacade.logger.warning(e, () -> "Failed to sync the device info");
+            }
         }
     }
 }

@@ -162,6 +162,7 @@ public class BackgroundTest {
                 new StatusSyncTask(application().component.accessStateRepository(), new WorkScheduler(application())),
                 application().component.geofenceMonitor(), new StatusSyncTask(application(), application().component.accessStateRepository()),
                 application().component.locationMonitor(), new AutoUpdateTask(new WorkScheduler(application())),
+                application().component.automatedViewSource(),
                 new RestrictionSyncTask(application().component.rulesRepository(), application().component.accountStore,
                         new SupervisionService(application())), application().component.alarmSession());
         run(lifecycle, true);
@@ -181,6 +182,7 @@ public class BackgroundTest {
                 new StatusSyncTask(application().component.accessStateRepository(), new WorkScheduler(application())),
                 application().component.geofenceMonitor(), new StatusSyncTask(application(), application().component.accessStateRepository()),
                 application().component.locationMonitor(), new AutoUpdateTask(new WorkScheduler(application())),
+                application().component.automatedViewSource(),
                 new RestrictionSyncTask(application().component.rulesRepository(), application().component.accountStore,
                         new SupervisionService(application())), application().component.alarmSession());
         assertThrows(NullPointerException.class, () -> run(lifecycle, true));

@@ -8,6 +8,7 @@ import app.dao.UserDao;
 
 import dao.UsageDao;
 import app.dao.RuleDao;
+import app.dao.RequestBuilder;
 
 /**
  * The app's local database (file "OurPactJr"), built by Room.databaseBuilder as Database_Impl,
@@ -29,4 +30,7 @@ public abstract class Database extends RoomDatabase {
 
     /** The paired child's geofences, which users each is for, and the transitions not yet sent. */
     public abstract GeofenceDao geofenceDao();
+
+    /** The device info of the paired device (the automated capture's config). */
+    public abstract RequestBuilder deviceInfoDao();
 }

@@ -11,6 +11,7 @@ import app.dao.UserDao;
 
 import dao.UsageDao;
 import app.dao.RuleDao;
+import app.dao.RequestBuilder;
 
 import java.util.HashMap;
 
@@ -33,14 +34,16 @@ public final class Database_Impl extends Database {
             "CREATE TABLE IF NOT EXISTS `MergedSku` (`id` INTEGER NOT NULL, `allowance` INTEGER NOT NULL, `granularity` INTEGER NOT NULL, `geolocation` INTEGER NOT NULL, `child_users_per_account` INTEGER NOT NULL, `schedules_per_child` INTEGER NOT NULL, `devices_per_account` INTEGER NOT NULL, `grants_per_month` INTEGER NOT NULL, `blocks_per_month` INTEGER NOT NULL, `vew` INTEGER NOT NULL, `vew_available` INTEGER NOT NULL, `vew_active` INTEGER NOT NULL, `vew_automated` INTEGER NOT NULL, `vew_on_demand_per_month` INTEGER NOT NULL, PRIMARY KEY(`id`))",
             "CREATE TABLE IF NOT EXISTS `OmnibusDirectives` (`user_id` TEXT NOT NULL, `web_auto_filter_enabled` INTEGER NOT NULL, `web_blacklist` TEXT NOT NULL, `web_whitelist` TEXT NOT NULL, `allow_app_removal` INTEGER NOT NULL, `allow_airplane_mode` INTEGER NOT NULL, `allow_network_time_lock` INTEGER NOT NULL, `force_limit_ad_tracking` INTEGER NOT NULL, PRIMARY KEY(`user_id`))",
             "CREATE TABLE IF NOT EXISTS `AppDirectives` (`user_id` TEXT NOT NULL, `package_name` TEXT NOT NULL, `permission` TEXT NOT NULL, PRIMARY KEY(`user_id`, `package_name`))",
+            "CREATE TABLE IF NOT EXISTS `DeviceInfos` (`type` TEXT NOT NULL, `account_id` TEXT NOT NULL, `user_id` TEXT NOT NULL, `device_id` TEXT NOT NULL, `config_id` TEXT NOT NULL, `automated_enabled` INTEGER NOT NULL, `automated_user_enabled` INTEGER NOT NULL, `automated_interval_seconds` INTEGER NOT NULL, `automated_spread_algorithm` TEXT NOT NULL, `automated_spread_value` INTEGER NOT NULL, `analyses` TEXT, `ocr_categories` TEXT, `ocr_blacklist` TEXT, `ocr_whitelist` TEXT, PRIMARY KEY(`device_id`))",
     };
-    private static final String[] TABLES = {"Users", "Avatars", "Devices", "Usage", "Rules", "AccessState", "AccessStateMetadata", "Geofences", "GeofenceUserJoin", "GeofenceEvents", "MergedSku", "OmnibusDirectives", "AppDirectives"};
+    private static final String[] TABLES = {"Users", "Avatars", "Devices", "Usage", "Rules", "AccessState", "AccessStateMetadata", "Geofences", "GeofenceUserJoin", "GeofenceEvents", "MergedSku", "OmnibusDirectives", "AppDirectives", "DeviceInfos"};
 
     private volatile UserDao userDao;
     private volatile GeofenceEventDao deviceDao;
     private volatile UsageDao usageDao;
     private volatile RuleDao ruleDao;
     private volatile GeofenceDao geofenceDao;
+    private volatile RequestBuilder deviceInfoDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -146,5 +149,17 @@ public final class Database_Impl extends Database {
             }
         }
         return geofenceDao;
+    }
+
+    @Override
+    public RequestBuilder deviceInfoDao() {
+        if (deviceInfoDao == null) {
+            synchronized (this) {
+                if (deviceInfoDao == null) {
+                    deviceInfoDao = new RequestBuilder(this);
+                }
+            }
+        }
+        return deviceInfoDao;
     }
 }

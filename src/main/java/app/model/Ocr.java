@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.List;
 
-import H9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Ocr {
     public final List blacklist;
@@ -14,8 +14,8 @@ public final class Ocr {
      * list.
      */
     public Ocr(List categories, List blacklist, List whitelist) {
-        j_2.e(blacklist, "blacklist");
-        j_2.e(whitelist, "whitelist");
+        Intrinsics.checkNotNullParameter(blacklist, "blacklist");
+        Intrinsics.checkNotNullParameter(whitelist, "whitelist");
         this.categories = categories;
         this.blacklist = blacklist;
         this.whitelist = whitelist;
@@ -30,7 +30,7 @@ public final class Ocr {
             return false;
         }
         Ocr ocr = (Ocr) obj;
-        if (!j_2.a(this.categories, ocr.categories) || !j_2.a(this.blacklist, ocr.blacklist) || !j_2.a(this.whitelist, ocr.whitelist)) {
+        if (!Intrinsics.areEqual(this.categories, ocr.categories) || !Intrinsics.areEqual(this.blacklist, ocr.blacklist) || !Intrinsics.areEqual(this.whitelist, ocr.whitelist)) {
             return false;
         }
         return true;
@@ -39,7 +39,7 @@ public final class Ocr {
     @Override
     public final int hashCode() {
         // Folds categories, blacklist, then whitelist; whitelist is added last without a multiply.
-        return this.whitelist.hashCode() + d.j_2.a(this.blacklist, this.categories.hashCode() * 31, 31);
+        return this.whitelist.hashCode() + (this.categories.hashCode() * 31 + this.blacklist.hashCode()) * 31;
     }
 
     @Override

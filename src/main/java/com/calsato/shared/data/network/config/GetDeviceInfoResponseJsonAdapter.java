@@ -1,20 +1,20 @@
 package com.calsato.shared.data.network.config;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
-import json.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 
-import typeutil.Util;
+import com.squareup.moshi.internal.Util;
 
 import com.calsato.shared.data.network.model.config.DeviceInfo;
 
 import org.spongycastle.jcajce.provider.symmetric.a_2;
 
-import collections.Annotations;
+import kotlin.collections.SetsKt;
 
 /**
  * Reads and writes GetDeviceInfoResponse, with DeviceInfo nested under the key "config".
@@ -26,11 +26,11 @@ public final class GetDeviceInfoResponseJsonAdapter extends JsonAdapter {
     public GetDeviceInfoResponseJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = Options.of("config");
-        this.deviceInfoAdapter = moshi.adapter(DeviceInfo.class, Annotations.NONE, "deviceInfo");
+        this.deviceInfoAdapter = moshi.adapter(DeviceInfo.class, SetsKt.emptySet(), "deviceInfo");
     }
 
     @Override // json.JsonAdapter
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         DeviceInfo deviceInfo = null;
@@ -56,7 +56,7 @@ public final class GetDeviceInfoResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override // json.JsonAdapter
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws java.io.IOException {
         GetDeviceInfoResponse value_ = (GetDeviceInfoResponse) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values must go through nullSafe().

@@ -2,6 +2,8 @@ package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.calsato.shared.data.network.model.config.SpreadAlgorithm;
+
 /**
  * Automation settings. The text form is labelled Automated rather than AutomatedConfig.
  */
@@ -9,10 +11,10 @@ public final class AutomatedConfig {
     public final boolean enabled;
     public final boolean userEnabled;
     public final int intervalSeconds;
-    public final SampleMode spreadAlgorithm;
+    public final SpreadAlgorithm spreadAlgorithm;
     public final int spreadValue;
 
-    public AutomatedConfig(boolean enabled, boolean userEnabled, int intervalSeconds, SampleMode spreadAlgorithm, int spreadValue) {
+    public AutomatedConfig(boolean enabled, boolean userEnabled, int intervalSeconds, SpreadAlgorithm spreadAlgorithm, int spreadValue) {
         // spreadAlgorithm is the only reference field, so it is the only one checked for null.
         Intrinsics.checkNotNullParameter(spreadAlgorithm, "spreadAlgorithm");
         this.enabled = enabled;

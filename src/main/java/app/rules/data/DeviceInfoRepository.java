@@ -2,25 +2,22 @@ package app.rules.data;
 
 import android.database.Cursor;
 
-import com.calsato.data.local.mappers.LocalDataMapperKt;
-
 import java.util.List;
 
-import converters.EnumConverter;
-import cursors.CursorUtils;
+import converters.Converters;
+import androidx.room.util.CursorUtil;
 import app.dao.RequestBuilder;
-import database.Database;
-import database.SqlQuery;
-import dbutil.CloseableUtils;
-import device.DeviceProfile;
-import internal.Intrinsics;
+import com.calsato.data.local.Database;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.AnalysisArgs;
-import model.AnalysisType;
+import app.model.OcrMode;
 import app.model.AutomatedConfig;
 import app.model.ContentCategory;
-import model.DeviceInfo2;
+import app.model.DeviceInfo;
 import app.model.Ocr;
-import app.model.SampleMode;
+import com.calsato.shared.data.network.model.config.SpreadAlgorithm;
 import app.screentime.GeofenceCache;
 
 public final class DeviceInfoRepository {
@@ -32,38 +29,39 @@ public final class DeviceInfoRepository {
     }
 
     /**
-     * Returns the profile built from the first row whose device_id matches, or null when none
-     * matches.
+     * Returns the device info of the first row whose device_id matches, or null when none
+     * matches. (The tree mapped it to a domain DeviceProfile that it does not hold; the build has
+     * one device-info model.)
      */
-    public final DeviceProfile getDeviceInfo(String deviceId) {
+    public final DeviceInfo getDeviceInfo(String deviceId) {
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         RequestBuilder deviceDao = this.dao;
-        GeofenceCache listConverter = (GeofenceCache) deviceDao.jsonSerializer;
+        GeofenceCache listConverter = (GeofenceCache) deviceDao.method;
         // The query declares one argument, bound to placeholder 1 below. The index starts at 1,
         // not 0.
-        SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM DeviceInfos WHERE device_id == ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DeviceInfos WHERE device_id == ?", 1);
         query.bindString(1, deviceId);
-        // The dao's url field is cast to the database, jsonSerializer to the list converter and
+        // The dao's url field is cast to the database, method to the list converter and
         // headers to the enum converter. Any other type stored there throws ClassCastException.
         Database database = (Database) deviceDao.url;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = CloseableUtils.query(database, query, false);
-        DeviceInfo2 entity;
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        DeviceInfo entity;
         try {
-            int typeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "type");
-            int accountIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "account_id");
-            int userIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "user_id");
-            int deviceIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "device_id");
-            int configIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "config_id");
-            int automatedEnabledIndex = CursorUtils.getColumnIndexOrThrow(cursor, "automated_enabled");
-            int automatedUserEnabledIndex = CursorUtils.getColumnIndexOrThrow(cursor, "automated_user_enabled");
-            int intervalSecondsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "automated_interval_seconds");
-            int spreadAlgorithmIndex = CursorUtils.getColumnIndexOrThrow(cursor, "automated_spread_algorithm");
-            int spreadValueIndex = CursorUtils.getColumnIndexOrThrow(cursor, "automated_spread_value");
-            int analysesIndex = CursorUtils.getColumnIndexOrThrow(cursor, "analyses");
-            int ocrCategoriesIndex = CursorUtils.getColumnIndexOrThrow(cursor, "ocr_categories");
-            int ocrBlacklistIndex = CursorUtils.getColumnIndexOrThrow(cursor, "ocr_blacklist");
-            int ocrWhitelistIndex = CursorUtils.getColumnIndexOrThrow(cursor, "ocr_whitelist");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int accountIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "account_id");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            int deviceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device_id");
+            int configIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "config_id");
+            int automatedEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "automated_enabled");
+            int automatedUserEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "automated_user_enabled");
+            int intervalSecondsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "automated_interval_seconds");
+            int spreadAlgorithmIndex = CursorUtil.getColumnIndexOrThrow(cursor, "automated_spread_algorithm");
+            int spreadValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "automated_spread_value");
+            int analysesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "analyses");
+            int ocrCategoriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ocr_categories");
+            int ocrBlacklistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ocr_blacklist");
+            int ocrWhitelistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ocr_whitelist");
             if (cursor.moveToFirst()) {
                 String type = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
                 String accountId = cursor.isNull(accountIdIndex) ? null : cursor.getString(accountIdIndex);
@@ -80,26 +78,26 @@ public final class DeviceInfoRepository {
                 } else {
                     spreadAlgorithmValue = cursor.getString(spreadAlgorithmIndex);
                 }
-                EnumConverter enumConverter = (EnumConverter) deviceDao.headers;
+                Converters enumConverter = (Converters) deviceDao.headers;
                 // A NULL spread algorithm is read as null above but then fails this check. In
                 // effect the column must hold a value.
                 Intrinsics.checkNotNullParameter(spreadAlgorithmValue, "value");
-                SampleMode spreadAlgorithm = (SampleMode) enumConverter.parseEnum(spreadAlgorithmValue, SampleMode.class, "SpreadAlgorithm");
+                SpreadAlgorithm spreadAlgorithm = (SpreadAlgorithm) enumConverter.toEnum(spreadAlgorithmValue, SpreadAlgorithm.class, "SpreadAlgorithm");
                 int spreadValue = cursor.getInt(spreadValueIndex);
                 AutomatedConfig automatedConfig = new AutomatedConfig(automatedEnabled, automatedUserEnabled, intervalSeconds, spreadAlgorithm, spreadValue);
                 String analysesJson = cursor.isNull(analysesIndex) ? null : cursor.getString(analysesIndex);
                 // JSON text columns are decoded into typed lists: analyses as AnalysisType,
                 // categories as ContentCategory, blacklist and whitelist as String.
-                List analyses = listConverter.getListFromCache(AnalysisType.class, analysesJson);
+                List analyses = listConverter.toList(OcrMode.class, analysesJson);
                 AnalysisArgs analysisArgs = new AnalysisArgs(analyses);
                 String categoriesJson = cursor.isNull(ocrCategoriesIndex) ? null : cursor.getString(ocrCategoriesIndex);
-                List categories = listConverter.getListFromCache(ContentCategory.class, categoriesJson);
+                List categories = listConverter.toList(ContentCategory.class, categoriesJson);
                 String blacklistJson = cursor.isNull(ocrBlacklistIndex) ? null : cursor.getString(ocrBlacklistIndex);
-                List blacklist = listConverter.getListFromCache(String.class, blacklistJson);
+                List blacklist = listConverter.toList(String.class, blacklistJson);
                 String whitelistJson = cursor.isNull(ocrWhitelistIndex) ? null : cursor.getString(ocrWhitelistIndex);
-                List whitelist = listConverter.getListFromCache(String.class, whitelistJson);
+                List whitelist = listConverter.toList(String.class, whitelistJson);
                 Ocr ocr = new Ocr(categories, blacklist, whitelist);
-                entity = new DeviceInfo2(type, accountId, userId, rowDeviceId, configId, automatedConfig, analysisArgs, ocr);
+                entity = new DeviceInfo(type, accountId, userId, rowDeviceId, configId, automatedConfig, analysisArgs, ocr);
             } else {
                 entity = null;
             }
@@ -109,7 +107,6 @@ public final class DeviceInfoRepository {
             cursor.close();
             query.release();
         }
-        // Mapping to the domain profile runs only after the cursor is closed.
-        return entity != null ? LocalDataMapperKt.toDeviceProfile(entity) : null;
+        return entity;
     }
 }

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.List;
 
-import H9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a list of analyses; equality is list equality.
@@ -24,7 +24,7 @@ public final class AnalysisArgs {
             return false;
         }
         AnalysisArgs analysisArgs = (AnalysisArgs) obj;
-        if (!j_2.a(this.analyses, analysisArgs.analyses)) {
+        if (!Intrinsics.areEqual(this.analyses, analysisArgs.analyses)) {
             return false;
         }
         return true;
