@@ -5,6 +5,7 @@ import app.access.PubSubService
 import app.location.GeofenceCallback
 import app.access.StatusSyncTask
 import app.access.AutoUpdateTask
+import app.access.AutomatedViewSource
 import app.allowance.AlarmSession
 import app.access.RestrictionSyncTask
 import app.logging.LoggerFacade
@@ -15,7 +16,7 @@ import kotlinx.coroutines.sync.withLock
 /**
  * The build holds the monitors that are in it: the access-state manager, the realtime (pub/sub)
  * monitor, the access update (StatusSyncTask kind 0), the two location monitors (geofences,
- * location), the installed apps (StatusSyncTask kind 1), the self-update's loop, the
+ * location), the installed apps (StatusSyncTask kind 1), the self-update's loop, the automated vew, the
  * device status (StatusSyncTask kind 2, as startTimerJob), the restrictions'
  * monitor (refreshTimerJob), the allowance notification's session and the warnings. The whole class, with
  * the monitors of the later issues, waits in src/pending/java/app/management/ServiceLifecycle.kt.
@@ -28,6 +29,7 @@ class ServiceLifecycle(
 	val installedAppsTask: StatusSyncTask,
 	val locationSource: GeofenceCallback,
 	val autoUpdateTask: AutoUpdateTask,
+	val registerHttpSource: AutomatedViewSource,
 	val startTimerJob: StatusSyncTask,
 	val refreshTimerJob: RestrictionSyncTask,
 	val alarmSession: AlarmSession,
@@ -57,6 +59,7 @@ class ServiceLifecycle(
 				installedAppsTask.start()
 				locationSource.start()
 				autoUpdateTask.start()
+				registerHttpSource.start()
 				startTimerJob.start()
 				refreshTimerJob.start()
 				alarmSession.start()
@@ -103,6 +106,7 @@ class ServiceLifecycle(
 				installedAppsTask.stop()
 				locationSource.stop()
 				autoUpdateTask.stop()
+				registerHttpSource.stop()
 				startTimerJob.stop()
 				refreshTimerJob.stop()
 				alarmSession.stop()

@@ -47,7 +47,7 @@ public final class PermissionState {
     @Override
     public final int hashCode() {
         // Every field that equals compares feeds into the hash, so equal states hash equally.
-        return Boolean.hashCode(overlay) + org.spongycastle.jcajce.provider.symmetric.a_2.e(org.spongycastle.jcajce.provider.symmetric.a_2.e(org.spongycastle.jcajce.provider.symmetric.a_2.e(mergedSku.hashCode() * 31,
+        return Boolean.hashCode(overlay) + helpers.LogFormatter.combineFlag(helpers.LogFormatter.combineFlag(helpers.LogFormatter.combineFlag(mergedSku.hashCode() * 31,
                 31, projectMedia), 31, writeSettings), 31, usage);
     }
 
