@@ -55,6 +55,8 @@ import app.restrictions.ScheduleBlock;
 import app.schedules.DayBlockComparator;
 import app.schedules.SchedulesState;
 import app.schedules.SchedulesViewModelProvider;
+import app.session2.ColorSwatchContent;
+import app.session2.ImageCardContent;
 import app.session2.LazyColumnSectionsContent;
 import app.support.CompatUtils;
 import app.theme.ThemeDimens;
@@ -564,10 +566,7 @@ public final class ResultKt {
       composer.endNode();
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope((Function2) (recomposer, ignored) -> {
-            ActionRow(icon, tint, text, onClick, companion, defaultIconSize, (Composer) recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-            return Unit.INSTANCE;
-         });
+         scope.updateScope(new ImageCardContent(icon, tint, text, onClick, companion, defaultIconSize, changed));
       }
    }
 
@@ -584,10 +583,7 @@ public final class ResultKt {
             805306368, 480);
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope((Function2) (recomposer, ignored) -> {
-            ActionButton(modifier, viewModel, contentColor, containerColor, (Composer) recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-            return Unit.INSTANCE;
-         });
+         scope.updateScope(new ColorSwatchContent(modifier, viewModel, contentColor, containerColor, changed));
       }
    }
 }

@@ -37,6 +37,7 @@ import app.compose.ComposeCalls;
 import app.compose.Material3Calls;
 import app.theme.ColorPalette;
 import app.session2.CardContentLambda;
+import app.session2.ContentLambda;
 import app.session2.CardIconLambda;
 import app.session2.CardTextLambda;
 import app.session2.FloatSupplier;
@@ -121,10 +122,7 @@ public final class UiUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) (recomposer, ignored) -> {
-                allowanceToggle(selected, playbackAttempt, accessState, viewModel, textColor, secondaryColor, (Composer) recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            });
+            scope.updateScope(new ContentLambda(selected, playbackAttempt, accessState, viewModel, textColor, secondaryColor, changed));
         }
     }
 
@@ -396,10 +394,7 @@ public final class UiUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) (recomposer, ignored) -> {
-                toggleButton(modifier, selected, label, textColor, secondaryColor, onToggle, (Composer) recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            });
+            scope.updateScope(new ContentLambda(modifier, selected, label, textColor, secondaryColor, onToggle, changed));
         }
     }
 

@@ -225,20 +225,6 @@ public class AppRunner {
         ServiceHost.run();
     }
 
-    /**
-     * WorkManager for the app's work (a logout cancels the account's), where the application gives
-     * it no configuration of its own; it keeps one instance for the whole run of the tests.
-     */
-    public static void initWorkManager() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        if (app instanceof androidx.work.Configuration.Provider) return;
-        try {
-            androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
-        } catch (IllegalStateException alreadyInitialized) {
-            // an earlier test of the run initialized it
-        }
-    }
-
     /** Pauses the activity for the time given (the clock moves on by it), then resumes it. */
     public static void pause(ActivityController<?> controller, long millis) {
         controller.pause();

@@ -37,7 +37,6 @@ public class ParentAccessScreensTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
                 .putString("api_base_url", server.baseUrl()).commit();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6072");
-        AppRunner.initWorkManager();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         store = ((OurPactJrApplication) activity.getApplication()).component.accountStore;
         perform(activity, "tap:OK");

@@ -1,10 +1,10 @@
 package app.ui.actions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.assign.AssignViewState;
 
-import dispatch.Observer;
+import androidx.lifecycle.Observer;
 
 import com.calsato.ourpactjr.ui.components.assign.AssignNewChildView;
 
@@ -20,7 +20,7 @@ public final class AssignChildCallback implements Observer
 	}
 
 	@Override
-	public final void accept(Object obj)
+	public final void onChanged(Object obj)
 	{
 		int size = action;
 		AssignViewState assignViewState = (AssignViewState) obj;

@@ -1,5 +1,9 @@
 package app.session2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import app.util.UiUtils;
 
 import dashboard.DashboardStateProvider;
@@ -7,40 +11,46 @@ import dashboard.PlaybackAttempt;
 
 import access.AccessState;
 
+import actions.ToggleAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class serves two call sites. The arity field selects the composable: 0 calls
  * PlaybackStatusText, and any other value calls CircleIconCard.
  */
-public final class ContentLambda extends H9.k implements G9.e_2 {
+public final class ContentLambda extends Lambda implements Function2 {
     @Override
-    public final Object d(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int arity = this.arity;
         switch (arity) {
             case 0:
-                L.r_2 $composer3 = (L.r_2) first;
+                Composer $composer3 = (Composer) first;
                 ((Number) second).intValue();
                 // The low flag bit is always set before the flags are passed on.
-                int updatedFlags = L.d_2.R(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Object stateValue = this.state;
                 boolean enabled = this.enabled;
                 Object labelValue = this.label;
                 long startValue = this.startValue;
                 long endValue = this.endValue;
-                UiUtils.PlaybackStatusText(enabled, (PlaybackAttempt) stateValue, (AccessState) labelValue, (DashboardStateProvider) this.modifier, startValue, endValue, $composer3, updatedFlags);
-                return t9.o_2.a;
+                UiUtils.allowanceToggle(enabled, (PlaybackAttempt) stateValue, (AccessState) labelValue, (DashboardStateProvider) this.modifier, startValue, endValue, $composer3, updatedFlags);
+                return Unit.INSTANCE;
             default:
-                L.r_2 $composer4 = (L.r_2) first;
+                Composer $composer4 = (Composer) first;
                 ((Number) second).intValue();
-                int updatedFlags2 = L.d_2.R(this.flags | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Object stateValue2 = this.state;
                 boolean enabled2 = this.enabled;
                 Object labelValue2 = this.label;
                 long startValue2 = this.startValue;
                 // Only the second constructor stores an A.p_2 in modifier. A mode 0 object
                 // reaching this branch would fail this cast.
-                A.p_2 branching = (A.p_2) (G9.a_2) this.modifier;
-                UiUtils.CircleIconCard((Y.l) stateValue2, enabled2, (String) labelValue2, startValue2, this.endValue, branching, $composer4, updatedFlags2);
-                return t9.o_2.a;
+                ToggleAction branching = (ToggleAction) this.modifier;
+                UiUtils.toggleButton((Modifier) stateValue2, enabled2, (String) labelValue2, startValue2, this.endValue, branching, $composer4, updatedFlags2);
+                return Unit.INSTANCE;
         }
     }
 
@@ -64,7 +74,7 @@ public final class ContentLambda extends H9.k implements G9.e_2 {
      * Here state holds the modifier and modifier holds the click handler, which the default branch
      * casts back.
      */
-    public ContentLambda(Y.l modifier, boolean enabled, String label, long startValue, long endValue, A.p_2 onClick, int flags) {
+    public ContentLambda(Modifier modifier, boolean enabled, String label, long startValue, long endValue, ToggleAction onClick, int flags) {
         super(2);
         this.arity = 1;
         this.state = modifier;

@@ -3,8 +3,8 @@ package app.login;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import app.check.Intrinsics;
-import app.text.CharClassifier;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
 public final class WhitespaceInputFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned spanned, int dStart, int dEnd) {
@@ -13,13 +13,13 @@ public final class WhitespaceInputFilter implements InputFilter {
         int i = 0;
         while (i < obj.length()) {
             char charAt = obj.charAt(i);
-            if (!CharClassifier.isWhitespace(charAt)) {
+            if (!CharsKt.isWhitespace(charAt)) {
                 sb.append(charAt);
             }
             i++;
         }
         String sb2 = sb.toString();
-        Intrinsics.checkValue(sb2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         return sb2;
     }
 }
