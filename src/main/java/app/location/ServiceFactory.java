@@ -18,6 +18,13 @@ import app.login.ParentAccessLoginViewModel;
 import app.profile.ProfileRepository;
 import android.content.Context;
 
+import app.exemptions.ExemptAppsProvider;
+import app.permissions.GmsPackageMonitor;
+import app.update.PackageInstallerHelper;
+import app.work.WorkScheduler;
+import dashboard.DashboardPresenter;
+import dashboard.DashboardStateProvider;
+
 import app.geofence.GeofenceManager;
 import app.licenses.LicenseRepository;
 import app.legal.LegalRepository;
@@ -94,8 +101,12 @@ public final class ServiceFactory implements Provider {
                 return new PrivacyPolicyFragment((LegalRepository) this.provider.get());
             case 6:
                 return new TermsOfServiceFragment((LegalRepository) this.provider.get());
+            case 7:
+                return this.provider.get();
             case 8:
                 return new AllowanceFragment(this.provider);
+            case 9:
+                return new DashboardStateProvider((DashboardPresenter) this.provider.get());
             case 10:
                 return new LicensesFragment((LicenseRepository) this.provider.get());
             case 11:
@@ -138,8 +149,19 @@ public final class ServiceFactory implements Provider {
                 ParentAccessRemovalViewModel presenter5 = (ParentAccessRemovalViewModel) this.provider.get();
                 Intrinsics.checkNotNullParameter(presenter5, "presenter");
                 return new ParentAccessRemovalScreen(presenter5);
-            default:
+            case 26:
+                return new PackageInstallerHelper((Context) this.provider.get());
+            case 27:
+                return new WorkScheduler((Context) this.provider.get());
+            case 28:
+                return new ExemptAppsProvider((Context) this.provider.get());
+            case 3:
+            case 19:
                 throw new IllegalArgumentException("kind " + this.kind + " waits in src/pending");
+            // Kind 29 and any unrecognized kind fall through to the package monitor, so a new kind
+            // needs its own case before this.
+            default:
+                return new GmsPackageMonitor((Context) this.provider.get());
         }
     }
 

@@ -5,8 +5,10 @@ import android.content.DialogInterface;
 import app.presenter.DialogView;
 import androidx.fragment.app.Fragment;
 import butterknife.Unbinder;
+import com.calsato.ourpactjr.ui.components.assign.AssignNewChildView;
 import com.calsato.ourpactjr.ui.onboarding.login.ForgotPasswordView;
 import com.calsato.ourpactjr.ui.onboarding.login.OnboardingLoginFragment;
+import com.calsato.ourpactjr.ui.onboarding.pairing.assign.AssignFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,8 +22,9 @@ public final class DialogDismissHandler implements DialogInterface.OnDismissList
     public final Fragment owner;
 
     /**
-     * Kind 0 expects a ForgotPasswordView with an OnboardingLoginFragment owner, ; kinds 1 and 2, for
-     * the assign dialogs, wait in src/pending/java/app/onboarding/login/DialogDismissHandler.java.
+     * Kind 0 expects a ForgotPasswordView with an OnboardingLoginFragment owner, and 1 an
+     * AssignNewChildView with an AssignFragment; kind 2, the reassign screen's dialog, waits in
+     * src/pending/java/app/onboarding/login/DialogDismissHandler.java.
      */
     public final int kind;
 
@@ -57,6 +60,21 @@ public final class DialogDismissHandler implements DialogInterface.OnDismissList
                 // The owner stops holding the dismissed dialog, so its field no longer points at a
                 // closed dialog.
                 fragment.dialog = null;
+                break;
+            }
+            case 1: {
+                AssignNewChildView dialogView2 = (AssignNewChildView) this.dialogView;
+                Intrinsics.checkNotNullParameter(dialogView2, "$dialogView");
+                Function0 removeStateObserver = this.removeStateObserver;
+                Intrinsics.checkNotNullParameter(removeStateObserver, "$removeStateObserver");
+                AssignFragment fragment = (AssignFragment) owner;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Unbinder unbinder2 = dialogView2.unbinder;
+                if (unbinder2 != null) {
+                    unbinder2.unbind();
+                }
+                removeStateObserver.invoke();
+                fragment.assignDialog = null;
                 break;
             }
             default:

@@ -2,6 +2,7 @@ package app.ui.binding
 
 import android.text.InputType
 import android.view.View
+import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import app.restrictions.ScheduleBlock
@@ -35,6 +36,7 @@ class ViewBinder(private val kind: Int, private val target: Any) : Observer<Any?
 
     override fun onChanged(value: Any?) {
         when (kind) {
+            0 -> (target as MutableState<Any?>).value = value
             5 -> {
                 val s = value as SchedulesState
                 val v = target as SchedulesView

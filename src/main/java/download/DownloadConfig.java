@@ -1,6 +1,6 @@
 package download;
 
-import logout.AccountLogout;
+import session.AccountLogout;
 
 import java.util.concurrent.TimeUnit;
 
