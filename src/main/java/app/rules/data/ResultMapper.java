@@ -19,7 +19,8 @@ import io.reactivex.rxjava3.functions.Function;
 /**
  * Maps query results to domain values; {@link #kind} selects the mapping. The build holds the
  * kinds of the access state, the device directives, the rules and the usage (0, 1, 5, 6, 7, 9,
- * 13); the whole class waits in src/pending/java at this path.
+ * 13) and the plain first-element and allowance kinds (12, 14, 15); the whole class waits in
+ * src/pending/java at this path.
  */
 public final class ResultMapper implements Function {
     /**
@@ -139,6 +140,32 @@ public final class ResultMapper implements Function {
                     Intrinsics.checkNotNullParameter(list, "it");
                     Object first = CollectionsKt.firstOrNull(list);
                     return new OptionalValue(first);
+                }
+            case 12:
+                {
+                    List list = (List) o;
+                    Intrinsics.checkNotNullParameter(list, "it");
+                    // Returns a plain Boolean, not an OptionalValue. It is true only when the
+                    // first element equals Boolean.TRUE, so an empty list or a null first element
+                    // gives false.
+                    return Intrinsics.areEqual(CollectionsKt.firstOrNull(list), Boolean.TRUE);
+                }
+            case 14:
+                {
+                    List list = (List) o;
+                    Intrinsics.checkNotNullParameter(list, "it");
+                    Object first = CollectionsKt.firstOrNull(list);
+                    return new OptionalValue(first);
+                }
+            case 15:
+                {
+                    // With no user the result is an empty OptionalValue. With a user it holds that
+                    // user's allowance map, which may itself be null.
+                    List list = (List) o;
+                    Intrinsics.checkNotNullParameter(list, "it");
+                    app.model.User2 user = (app.model.User2) CollectionsKt.firstOrNull(list);
+                    java.util.Map allowance = user != null ? user.allowance : null;
+                    return new OptionalValue(allowance);
                 }
             default:
                 throw new IllegalArgumentException("kind " + kind + " waits in src/pending");
