@@ -31,8 +31,6 @@ import app.access.AccessStateManager;
 import app.work.WorkerFactory;
 import com.calsato.ourpactjr.workers.UpdateAccessStatePolicyWorker;
 import com.calsato.ourpactjr.workers.UpdateDeviceStatusWorker;
-import app.permissions.PermissionStateBuilder;
-import appmonitor.AppOpsChecker;
 import java.util.HashMap;
 import java.util.Map;
 import app.account.AccountRepository;
@@ -176,7 +174,6 @@ public final class AppComponent {
     private Database database;
     private AvatarProcessor avatarProcessor;
     private DeviceSyncContext deviceSyncContext;
-    private PermissionStateBuilder permissionStateBuilder;
     private SyncRepository syncRepository;
     private UnenrollManager unenrollManager;
     private AccessStateManager accessStateManager;
@@ -383,14 +380,6 @@ public final class AppComponent {
     }
 
     /** The plan (MergedSku) in the local database. */
-    /** The phone's special permissions with the plan (the device status), built once. */
-    public final synchronized PermissionStateBuilder permissionStateBuilder() {
-        if (permissionStateBuilder == null) {
-            permissionStateBuilder = new PermissionStateBuilder(new AppOpsChecker(context), mergedSkuRepository());
-        }
-        return permissionStateBuilder;
-    }
-
     public final MergedSkuRepository mergedSkuRepository() {
         return new MergedSkuRepository(database().ruleDao());
     }
