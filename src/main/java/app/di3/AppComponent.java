@@ -347,7 +347,9 @@ public final class AppComponent {
     public final synchronized ServiceLifecycle serviceLifecycle() {
         if (serviceLifecycle == null) {
             serviceLifecycle = new ServiceLifecycle(accessStateManager(), pubSubService(), new StatusSyncTask(accessStateRepository(), new WorkScheduler(context)),
-                    geofenceMonitor(), new StatusSyncTask(context, accessStateRepository()), locationMonitor(), new AutoUpdateTask(new WorkScheduler(context)),
+                    geofenceMonitor(), new StatusSyncTask(context, accessStateRepository()), locationMonitor(),
+                    // The web filter's monitor only makes sure the filter runs (its controller needs no lifecycle, which is the one built here).
+                    new app.access.WebFilterSource(context, accountStore, rulesRepository(), new ManagementServiceController(context, null)), new AutoUpdateTask(new WorkScheduler(context)),
                     new app.access.RestrictionSyncTask(rulesRepository(), accountStore, new SupervisionService(context)), alarmSession());
         }
         return serviceLifecycle;

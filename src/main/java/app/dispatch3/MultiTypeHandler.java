@@ -51,6 +51,10 @@ public final class MultiTypeHandler implements Consumer, Function {
                     NavHostFragment.findNavController((AllowanceFragment) this.target).navigateUp();
                 }
                 break;
+            case 11:
+                // The web filter's service started or stopped: make sure it runs where it may.
+                ((app.access.WebFilterSource) target).managementServiceController.ensureWebFilterRunning();
+                break;
             case 10: {
                 PubSubComponents deps = ((PubSubService) target).getScheduler();
                 Message2 message = (Message2) value;

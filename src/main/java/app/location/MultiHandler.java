@@ -17,12 +17,21 @@ import com.google.android.gms.tasks.OnSuccessListener;
  * the build holds; the whole class waits in
  * src/pending/java/app/location/MultiHandler.java.
  */
-public final class MultiHandler implements OnSuccessListener, OnFailureListener, OnApplyWindowInsetsListener {
+public final class MultiHandler implements OnSuccessListener, OnFailureListener, OnApplyWindowInsetsListener,
+    io.reactivex.rxjava3.core.ObservableOnSubscribe {
 
   public final int kind;
 
   public MultiHandler(int kind) {
     this.kind = kind;
+  }
+
+  /**
+   * Kind 13: the web filter's monitor's first trigger, which emits nothing (as the tree's has no
+   * body): its checks come with the two-minute interval and the identity.
+   */
+  @Override
+  public void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
   }
 
   /**

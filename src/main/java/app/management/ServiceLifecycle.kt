@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.withLock
 /**
  * The build holds the monitors that are in it: the access-state manager, the realtime (pub/sub)
  * monitor, the access update (StatusSyncTask kind 0), the two location monitors (geofences,
- * location), the installed apps (StatusSyncTask kind 1), the self-update's loop, the restrictions'
+ * location), the web filter's monitor, the installed apps (StatusSyncTask kind 1), the self-update's loop, the restrictions'
  * monitor (refreshTimerJob) and the allowance notification's session. The whole class, with
  * the monitors of the later issues, waits in src/pending/java/app/management/ServiceLifecycle.kt.
  */
@@ -25,6 +25,7 @@ class ServiceLifecycle(
 	val handleSettingEventBroker: GeofenceCallback,
 	val installedAppsTask: StatusSyncTask,
 	val locationSource: GeofenceCallback,
+	val observerSettings: app.access.WebFilterSource,
 	val autoUpdateTask: AutoUpdateTask,
 	val refreshTimerJob: RestrictionSyncTask,
 	val alarmSession: AlarmSession
@@ -52,6 +53,7 @@ class ServiceLifecycle(
 				handleSettingEventBroker.start()
 				installedAppsTask.start()
 				locationSource.start()
+				observerSettings.start()
 				autoUpdateTask.start()
 				refreshTimerJob.start()
 				alarmSession.start()
@@ -96,6 +98,7 @@ class ServiceLifecycle(
 				handleSettingEventBroker.stop()
 				installedAppsTask.stop()
 				locationSource.stop()
+				observerSettings.stop()
 				autoUpdateTask.stop()
 				refreshTimerJob.stop()
 				alarmSession.stop()

@@ -56,6 +56,13 @@ public final class ExtrasHelper {
         }, registered -> subject, registered -> context.unregisterReceiver(registered));
     }
 
+    /** Logs each extra of a received broadcast as key=value. */
+    public static void logExtras(Bundle extras) {
+        for (String key : extras.keySet()) {
+            LoggerFacade.logger.debug(null, () -> key + "=" + extras.get(key));
+        }
+    }
+
     /** Logs the result of a package installer session (its status and message). */
     public static void handleExtras(Bundle extras) {
         int status = extras.getInt(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE);

@@ -18,6 +18,7 @@ import kotlinx.coroutines.Job;
 import presence.PresenceHandler;
 
 import app.access.RestrictionSyncTask;
+import app.access.WebFilterSource;
 import app.supervision.SupervisionService;
 import app.di.LocationPermissionMonitor;
 import app.logging.LoggerFacade;
@@ -53,7 +54,7 @@ import app.presenter.ViewComponent;
 
 // One class serving many callbacks; what payload holds depends on kind. The build holds kinds 4 (the
 // location permission), 7 (the web filter's directives), 9 (the access-state manager's lifecycle
-// events), 10 (the device restrictions), 12 (Play services' state for the pub/sub monitor), 14
+// events), 10 (the device restrictions), 13 (the web filter's check), 12 (Play services' state for the pub/sub monitor), 14
 // and 15 (the location monitor's fixes) and 17 (the about screen's effects); the whole class
 // waits in src/pending/java/app/ui/core.
 public final class TaskDispatcher implements Consumer {
@@ -163,6 +164,9 @@ public final class TaskDispatcher implements Consumer {
                 pubSubService.restartWatch$app_externalNonPlayRelease();
                 return;
             }
+            case 13:
+                ((WebFilterSource) this.payload).managementServiceController.ensureWebFilterRunning();
+                return;
             case 10: {
                 OptionalValue optionalValue2 = (OptionalValue) obj;
                 OmnibusDirectives omnibusDirectives5 = (OmnibusDirectives) optionalValue2.value;

@@ -161,7 +161,8 @@ public class BackgroundTest {
         ServiceLifecycle lifecycle = new ServiceLifecycle(application().component.accessStateManager(), application().component.pubSubService(),
                 new StatusSyncTask(application().component.accessStateRepository(), new WorkScheduler(application())),
                 application().component.geofenceMonitor(), new StatusSyncTask(application(), application().component.accessStateRepository()),
-                application().component.locationMonitor(), new AutoUpdateTask(new WorkScheduler(application())),
+                application().component.locationMonitor(), new app.access.WebFilterSource(application(), application().component.accountStore,
+                        application().component.rulesRepository(), application().component.managementServiceController()), new AutoUpdateTask(new WorkScheduler(application())),
                 new RestrictionSyncTask(application().component.rulesRepository(), application().component.accountStore,
                         new SupervisionService(application())), application().component.alarmSession());
         run(lifecycle, true);
@@ -180,7 +181,8 @@ public class BackgroundTest {
         ServiceLifecycle lifecycle = new ServiceLifecycle(broken, application().component.pubSubService(),
                 new StatusSyncTask(application().component.accessStateRepository(), new WorkScheduler(application())),
                 application().component.geofenceMonitor(), new StatusSyncTask(application(), application().component.accessStateRepository()),
-                application().component.locationMonitor(), new AutoUpdateTask(new WorkScheduler(application())),
+                application().component.locationMonitor(), new app.access.WebFilterSource(application(), application().component.accountStore,
+                        application().component.rulesRepository(), application().component.managementServiceController()), new AutoUpdateTask(new WorkScheduler(application())),
                 new RestrictionSyncTask(application().component.rulesRepository(), application().component.accountStore,
                         new SupervisionService(application())), application().component.alarmSession());
         assertThrows(NullPointerException.class, () -> run(lifecycle, true));

@@ -7,40 +7,40 @@ import android.os.Bundle;
  * Behaviour is picked by variant. 0 signals on every call, 1 signals only for a providers-changed
  * action, and 2 and any other value also log the extras first.
  */
-public final class ProvidersChangeListener extends H9.k implements G9.c_2 {
+public final class ProvidersChangeListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int variant;
 
-    public final q9.d_2 events;
+    public final io.reactivex.rxjava3.subjects.Subject events;
 
-    public ProvidersChangeListener(q9.d_2 events, int i_2) {
+    public ProvidersChangeListener(io.reactivex.rxjava3.subjects.Subject events, int i_2) {
         super(1);
         this.variant = i_2;
         this.events = events;
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // Every branch returns the same unit value, so the caller cannot tell whether an event was
         // pushed.
-        t9.o_2 unit = t9.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i_2 = this.variant;
-        q9.d_2 events = this.events;
+        io.reactivex.rxjava3.subjects.Subject events = this.events;
         Intent intent = (Intent) obj;
         // Stays null when the intent is null, so the action checks below push nothing for it.
         String action = null;
         switch (i_2) {
             case 0:
                 // Variant 0 ignores the intent entirely and reports every call as a change.
-                events.b(Boolean.TRUE);
+                events.onNext(Boolean.TRUE);
                 return unit;
             case 1:
                 app.logging.LoggerFacade.logger.debug(null, new app.geofence.IntentLogMessage(intent, 4));
                 if (intent != null) {
                     action = intent.getAction();
                 }
-                if (H9.j_2.a(action, "android.location.PROVIDERS_CHANGED")) {
-                    events.b(Boolean.TRUE);
+                if (kotlin.jvm.internal.Intrinsics.areEqual(action, "android.location.PROVIDERS_CHANGED")) {
+                    events.onNext(Boolean.TRUE);
                 }
                 return unit;
             case 2:
@@ -61,7 +61,7 @@ public final class ProvidersChangeListener extends H9.k implements G9.c_2 {
                     switch (action.hashCode()) {
                         case -1184851779:
                             if (action.equals("android.location.PROVIDERS_CHANGED")) {
-                                events.b(Boolean.TRUE);
+                                events.onNext(Boolean.TRUE);
                                 break;
                             }
                             break;
@@ -84,7 +84,7 @@ public final class ProvidersChangeListener extends H9.k implements G9.c_2 {
                     switch (action.hashCode()) {
                         case -1184851779:
                             if (action.equals("android.location.PROVIDERS_CHANGED")) {
-                                events.b(Boolean.TRUE);
+                                events.onNext(Boolean.TRUE);
                                 break;
                             }
                             break;
