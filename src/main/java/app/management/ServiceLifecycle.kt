@@ -16,7 +16,7 @@ import kotlinx.coroutines.sync.withLock
 /**
  * The build holds the monitors that are in it: the access-state manager, the realtime (pub/sub)
  * monitor, the access update (StatusSyncTask kind 0), the two location monitors (geofences,
- * location), the installed apps (StatusSyncTask kind 1), the self-update's loop, the automated vew, the
+ * location), the web filter's monitor, the installed apps (StatusSyncTask kind 1), the self-update's loop, the automated vew, the
  * device status (StatusSyncTask kind 2, as startTimerJob), the restrictions'
  * monitor (refreshTimerJob), the allowance notification's session and the warnings. The whole class, with
  * the monitors of the later issues, waits in src/pending/java/app/management/ServiceLifecycle.kt.
@@ -28,6 +28,7 @@ class ServiceLifecycle(
 	val handleSettingEventBroker: GeofenceCallback,
 	val installedAppsTask: StatusSyncTask,
 	val locationSource: GeofenceCallback,
+	val observerSettings: app.access.WebFilterSource,
 	val autoUpdateTask: AutoUpdateTask,
 	val registerHttpSource: AutomatedViewSource,
 	val startTimerJob: StatusSyncTask,
@@ -58,6 +59,7 @@ class ServiceLifecycle(
 				handleSettingEventBroker.start()
 				installedAppsTask.start()
 				locationSource.start()
+				observerSettings.start()
 				autoUpdateTask.start()
 				registerHttpSource.start()
 				startTimerJob.start()
@@ -105,6 +107,7 @@ class ServiceLifecycle(
 				handleSettingEventBroker.stop()
 				installedAppsTask.stop()
 				locationSource.stop()
+				observerSettings.stop()
 				autoUpdateTask.stop()
 				registerHttpSource.stop()
 				startTimerJob.stop()
