@@ -191,7 +191,7 @@ public final class StubServer {
         return "vew/uploads";
     }
 
-    /** Bodies posted so far to one endpoint: "geofence_event", "location", "installed_apps", "access_policy" or "device_status". */
+    /** Bodies posted so far to one endpoint: "geofence_event", "location", "installed_apps", "access_policy", "device_status" or "devices" (the devices' updates). */
     public synchronized List<Object> received(String kind) {
         return new ArrayList<>(received.getOrDefault(kind, List.of()));
     }
@@ -334,6 +334,15 @@ public final class StubServer {
                 // The device's reports are kept with it as well as in the order they came.
                 received.computeIfAbsent(path, k -> new ArrayList<>()).add(body);
                 if (devices.containsKey(q.get("device_id"))) devices.get(q.get("device_id")).put(path, body);
+                return Map.of();
+            case "PATCH devices":
+                // Each update's set fields go onto the device's record; the list is kept too.
+                received.computeIfAbsent(path, k -> new ArrayList<>()).add(body);
+                for (Object o : list(body)) {
+                    Map<?, ?> update = (Map<?, ?>) o;
+                    Map<String, Object> device = devices.get(str(update.get("device_id")));
+                    if (device != null) update.forEach((k, v) -> device.put(str(k), v));
+                }
                 return Map.of();
             case "POST pair_device":
                 return pairDevice(body);

@@ -6,6 +6,10 @@ import android.provider.Settings
 import app.account.ChildIdentity
 import app.account.ParentIdentity
 import app.auth.TokenApi
+import app.api.DevicesApi
+import app.push.PushRegistrationSync
+import com.calsato.shared.data.network.devices.DeviceUpdate
+import kotlinx.coroutines.runBlocking
 import com.calsato.shared.data.network.pubsub.TokenPackage
 import network.CallExecutor
 import sync.pubsub.PubSubComponents
@@ -22,7 +26,7 @@ import ui.FragmentLambda
  * (12 from the parent-access login's), 18 gives the parent-access removal screen's view-model
  * factory, 27 reads whether USB debugging is on (for the removal screen), 28 is the log message for a bundle
  * without known credentials, 26 gets the pub/sub token of the stored identity, 25 is the log
- * message for a realtime message about another user.
+ * message for a realtime message about another user, 23 registers the push token.
  * The other kinds of this merged class wait in src/pending/java/dispatch/SwitchLambda.kt.
  */
 class SwitchLambda(@JvmField val kind: Int, @JvmField val payload: Any?) : Lambda<Any?>(0), Function0<Any?> {
@@ -60,6 +64,34 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val payload: Any?) : Lambd
         val call = (endpoints.api as TokenApi).getParentPubsubToken(userId, deviceId)
         val tokenPackage = (endpoints.executor as CallExecutor).execute(call) as TokenPackage
         TokenPackage2(tokenPackage.platform, tokenPackage.expiry, tokenPackage.clientId, tokenPackage.token)
+      }
+    }
+    23 -> {
+      val sync = payload as PushRegistrationSync
+      val identity = sync.identityProvider.identity
+      // With no identity this returns true and leaves the registration untouched.
+      if (identity == null) {
+        true
+      } else {
+        var valid = true
+        // The token comes from the messaging client (FetchTokenJob: Play services' check, then
+        // FirebaseMessaging's token, awaited here).
+        val token = try {
+          runBlocking { sync.pushTokenProvider.invoke() }
+        } catch (e: Exception) {
+          // Only an INVALID_SENDER failure counts as valid; any other exception returns false and
+          // keeps the registration.
+          valid = e.message == "INVALID_SENDER"
+          null
+        }
+        // The token is registered with the service as the device's fcm_token only when the result
+        // is true and a token came (this build's call: the tree clears a registration store here).
+        if (valid && token != null && identity is ChildIdentity) {
+          val endpoints = sync.remoteApi.client
+          val call = (endpoints.api as DevicesApi).updateDevices(listOf(DeviceUpdate(deviceId = identity.deviceId, firebaseToken = token)))
+          (endpoints.executor as CallExecutor).execute(call)
+        }
+        valid
       }
     }
     25 -> "ignoring device control message for another user: " + (payload as UserMessage).userId

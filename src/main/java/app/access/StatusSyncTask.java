@@ -8,6 +8,8 @@ import ui.state.BaseState;
 
 import app.rules.data.AccessStateRepository;
 import app.permissions.PermissionStateBuilder;
+import app.permissions.GmsPackageMonitor;
+import app.push.PushRegistrationSync;
 import app.ui.core.TaskDispatcher;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -28,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * One class backs several status sources. The constructor used fixes the kind, the label and what
  * primary and secondary hold. The build holds kind 0, the access update, kind 1, the installed
- * apps, and kind 2, the device status; the whole class (push, location) waits in
+ * apps, kind 2, the device status, and kind 3, the push registration; the whole class (location) waits in
  * src/pending/java/app/access/StatusSyncTask.java.
  */
 public final class StatusSyncTask extends BaseState {
@@ -80,6 +82,12 @@ public final class StatusSyncTask extends BaseState {
                     TaskDispatcher handler = new TaskDispatcher(11, this);
                     return source.subscribe(handler);
                 }
+            case 3:
+                {
+                    Observable source = ((GmsPackageMonitor) primary).observePackageChanges().observeOn(Schedulers.io());
+                    EventDispatcher handler = new EventDispatcher(13, this);
+                    return source.subscribe(handler);
+                }
             default:
                 {
                     Observable accessState = ((AccessStateRepository) primary).observeAccessState();
@@ -112,6 +120,14 @@ public final class StatusSyncTask extends BaseState {
         this.primary = permissionStateBuilder;
         this.secondary = workScheduler;
         this.label = "device status";
+    }
+
+    public StatusSyncTask(GmsPackageMonitor gmsPackageMonitor, PushRegistrationSync pushRegistrationSync) {
+        super(8);
+        this.kind = 3;
+        this.primary = gmsPackageMonitor;
+        this.secondary = pushRegistrationSync;
+        this.label = "push notification";
     }
 
     /**

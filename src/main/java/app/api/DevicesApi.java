@@ -2,6 +2,7 @@ package app.api;
 
 import retrofit2.Call;
 
+import com.calsato.shared.data.network.devices.DeviceUpdate;
 import com.calsato.shared.data.network.devices.PairDeviceRequest;
 import com.calsato.shared.data.network.devices.PairDeviceResponse;
 import com.calsato.shared.data.network.devices.PutAccessPolicyRequest;
@@ -9,11 +10,14 @@ import com.calsato.shared.data.network.devices.PutDeviceStatusRequest;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Query;
 
 import responses.ApiEmptyResponse;
+
+import java.util.List;
 
 /**
  * The device calls of pairing. A device is paired with the pair code that the service gave for one
@@ -27,6 +31,10 @@ public interface DevicesApi {
 
     @DELETE("devices")
     Call<ApiEmptyResponse> removeDevice(@Query("device_id") String deviceId);
+
+    /** Updates of the devices' fields that are set (the push registration's fcm_token). */
+    @PATCH("devices")
+    Call<ApiEmptyResponse> updateDevices(@Body List<DeviceUpdate> updates);
 
     /** The access policy in force on the device (the device sync's policy report). */
     @PUT("access_policy")

@@ -31,6 +31,8 @@ import app.work.WorkerFactory;
 import com.calsato.ourpactjr.workers.UpdateAccessStatePolicyWorker;
 import com.calsato.ourpactjr.workers.UpdateDeviceStatusWorker;
 import app.permissions.PermissionStateBuilder;
+import app.push.PushRegistrationSync;
+import app.management.FetchTokenJob;
 import appmonitor.AppOpsChecker;
 import java.util.HashMap;
 import java.util.Map;
@@ -352,7 +354,8 @@ public final class AppComponent {
             serviceLifecycle = new ServiceLifecycle(accessStateManager(), pubSubService(), new StatusSyncTask(accessStateRepository(), new WorkScheduler(context)),
                     geofenceMonitor(), new StatusSyncTask(context, accessStateRepository()), locationMonitor(), new AutoUpdateTask(new WorkScheduler(context)),
                     new StatusSyncTask(permissionStateBuilder(), new WorkScheduler(context)),
-                    new app.access.RestrictionSyncTask(rulesRepository(), accountStore, new SupervisionService(context)), alarmSession());
+                    new app.access.RestrictionSyncTask(rulesRepository(), accountStore, new SupervisionService(context)), alarmSession(),
+                    new StatusSyncTask(new GmsPackageMonitor(context), new PushRegistrationSync(accountStore, new FetchTokenJob(context), syncGateway(), remoteDeviceApi())));
         }
         return serviceLifecycle;
     }

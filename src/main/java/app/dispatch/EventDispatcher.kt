@@ -1,6 +1,7 @@
 package app.dispatch
 
 import app.access.AccessStateManager
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.content.IntentFilter
 import app.geofence.GeofenceManager
@@ -147,6 +148,14 @@ class EventDispatcher(val kind: Int, var target: Any?) : Consumer<Any> {
         // Kind 11: the installed-apps task is ready for the next package change.
         if (kind == 11) {
             (target as io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean>).onNext(true)
+            return
+        }
+        if (kind == 13) {
+            // Only true launches the report. False is ignored.
+            if (input as Boolean) {
+                val reporter = (target as app.access.StatusSyncTask).secondary as app.push.PushRegistrationSync
+                kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO) { dispatch.SwitchLambda(23, reporter).invoke() }
+            }
             return
         }
         if (kind == 10) {

@@ -15,7 +15,8 @@ import kotlinx.coroutines.sync.withLock
  * The build holds the monitors that are in it: the access-state manager, the realtime (pub/sub)
  * monitor, the access update (StatusSyncTask kind 0), the two location monitors (geofences,
  * location), the installed apps (StatusSyncTask kind 1), the self-update's loop, the
- * device status (StatusSyncTask kind 2, as startTimerJob), the restrictions'
+ * device status (StatusSyncTask kind 2, as startTimerJob), the push registration (kind 3, as
+ * reportBrowsingActivity), the restrictions'
  * monitor (refreshTimerJob) and the allowance notification's session. The whole class, with
  * the monitors of the later issues, waits in src/pending/java/app/management/ServiceLifecycle.kt.
  */
@@ -29,7 +30,8 @@ class ServiceLifecycle(
 	val autoUpdateTask: AutoUpdateTask,
 	val startTimerJob: StatusSyncTask,
 	val refreshTimerJob: RestrictionSyncTask,
-	val alarmSession: AlarmSession
+	val alarmSession: AlarmSession,
+	val reportBrowsingActivity: StatusSyncTask
 ) {
 	/**
 	 * Read and written only while holding the mutex.
@@ -58,6 +60,7 @@ class ServiceLifecycle(
 				startTimerJob.start()
 				refreshTimerJob.start()
 				alarmSession.start()
+				reportBrowsingActivity.start()
 				LoggerFacade.logger.debug(null, ManagementEvent.STARTED)
 				started = true
 			}
@@ -103,6 +106,7 @@ class ServiceLifecycle(
 				startTimerJob.stop()
 				refreshTimerJob.stop()
 				alarmSession.stop()
+				reportBrowsingActivity.stop()
 				LoggerFacade.logger.debug(null, ManagementEvent.STOPPED)
 				started = false
 			}

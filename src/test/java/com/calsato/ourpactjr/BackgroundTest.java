@@ -48,6 +48,9 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import app.management.FetchTokenJob;
+import app.permissions.GmsPackageMonitor;
+import app.push.PushRegistrationSync;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -164,7 +167,9 @@ public class BackgroundTest {
                 application().component.locationMonitor(), new AutoUpdateTask(new WorkScheduler(application())),
                 new StatusSyncTask(application().component.permissionStateBuilder(), new WorkScheduler(application())),
                 new RestrictionSyncTask(application().component.rulesRepository(), application().component.accountStore,
-                        new SupervisionService(application())), application().component.alarmSession());
+                        new SupervisionService(application())), application().component.alarmSession(),
+                new StatusSyncTask(new GmsPackageMonitor(application()), new PushRegistrationSync(application().component.accountStore,
+                        new FetchTokenJob(application()), application().component.syncGateway(), application().component.remoteDeviceApi())));
         run(lifecycle, true);
         run(lifecycle, true);
         assertEquals(1, loggedHere.stream().filter(ManagementEvent.STARTING::equals).count());
@@ -184,7 +189,9 @@ public class BackgroundTest {
                 application().component.locationMonitor(), new AutoUpdateTask(new WorkScheduler(application())),
                 new StatusSyncTask(application().component.permissionStateBuilder(), new WorkScheduler(application())),
                 new RestrictionSyncTask(application().component.rulesRepository(), application().component.accountStore,
-                        new SupervisionService(application())), application().component.alarmSession());
+                        new SupervisionService(application())), application().component.alarmSession(),
+                new StatusSyncTask(new GmsPackageMonitor(application()), new PushRegistrationSync(application().component.accountStore,
+                        new FetchTokenJob(application()), application().component.syncGateway(), application().component.remoteDeviceApi())));
         assertThrows(NullPointerException.class, () -> run(lifecycle, true));
         assertFalse(loggedHere.contains(ManagementEvent.STARTED));
         run(lifecycle, false);

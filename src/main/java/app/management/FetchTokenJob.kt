@@ -14,7 +14,7 @@ class FetchTokenJob(
       val result = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this.context)
       // 0 is ConnectionResult.SUCCESS; any other status is logged and no token is returned.
       if (result != 0) {
-         LoggerFacade.debug(null, PlayServicesStatusMessage(result, 0))
+         LoggerFacade.logger.debug(null, PlayServicesStatusMessage(result, 0))
          return null
       } else {
          // Suspends until the token task finishes; a failed task is rethrown here.
