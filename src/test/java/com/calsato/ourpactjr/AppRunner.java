@@ -62,6 +62,9 @@ public class AppRunner {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         validateNetwork();
+        // A phone runs the app in its default process, whose name WorkManager's scheduler checks
+        // before it runs queued work; Robolectric's application has no process name.
+        org.robolectric.shadows.ShadowApplication.setProcessName(RuntimeEnvironment.getApplication().getApplicationInfo().processName);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         ServiceHost.run();
         show(controller.get(), 0, "start");
@@ -92,7 +95,8 @@ public class AppRunner {
             show(controller.get(), ++n, step.trim());
         }
         System.out.println("stub server received: location " + server.received("location")
-                + ", geofence_event " + server.received("geofence_event"));
+                + ", geofence_event " + server.received("geofence_event") + ", device_status " + server.received("device_status")
+                + ", devices " + server.received("devices"));
         server.stop();
         realtime.shutdown();
     }
@@ -196,6 +200,14 @@ public class AppRunner {
             // Switches the tracking mode (a TrackingMode's name), as the tracking service is told to.
             RuntimeEnvironment.getApplication().startService(new android.content.Intent(RuntimeEnvironment.getApplication(),
                     app.tracking.LocationTrackingService.class).putExtra(app.tracking.LocationTrackingService.EXTRA_MODE, argument));
+        } else if (step.equals("play-services")) {
+            // Play services on the phone (Robolectric has none): an installed, enabled com.google.android.gms.
+            android.content.pm.PackageInfo gms = new android.content.pm.PackageInfo();
+            gms.packageName = "com.google.android.gms";
+            gms.applicationInfo = new android.content.pm.ApplicationInfo();
+            gms.applicationInfo.packageName = gms.packageName;
+            gms.applicationInfo.enabled = true;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gms);
         } else if (step.equals("vpn-consent")) {
             // The system keeps the child's VPN consent (its consent screen's answer on a phone).
             org.robolectric.shadows.ShadowVpnService.setPrepareResult(null);
