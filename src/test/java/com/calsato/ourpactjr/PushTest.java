@@ -73,4 +73,16 @@ public class PushTest {
         waitFor(() -> server.device(deviceId) != null && server.device(deviceId).get("fcm_token") != null);
         assertEquals(PushTokenStandIn.TOKEN, server.device(deviceId).get("fcm_token"));
     }
+
+    @Test
+    public void withoutPlayServicesNoTokenIsFetched() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).deletePackage("com.google.android.gms");
+        app.di3.AppComponent component = ((OurPactJrApplication) RuntimeEnvironment.getApplication()).component;
+        component.accountStore.saveChild(new app.account.ChildIdentity("acct-0001", "user-emma", "device-1",
+                new app.account.ScopedCredentials("acct-0001", "secret", "secret-1")));
+        app.push.PushRegistrationSync sync = new app.push.PushRegistrationSync(component.accountStore,
+                new app.management.FetchTokenJob(RuntimeEnvironment.getApplication()), component.syncGateway(), component.remoteDeviceApi());
+        assertEquals(Boolean.TRUE, new dispatch.SwitchLambda(23, sync).invoke());
+        assertTrue(server.received("devices").isEmpty());
+    }
 }

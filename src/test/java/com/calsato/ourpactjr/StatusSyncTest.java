@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /**
- * The status sync of a paired phone: the device reports its access policy to the service.
+ * The status sync of a paired phone: the device reports its access policy and status to the service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatusSyncTest {
@@ -107,8 +107,11 @@ public class StatusSyncTest {
     }
 
     @Test
-    public void withoutAPairedIdentityNoPolicyIsSent() {
+    public void withoutAPairedIdentityNoPolicyOrStatusIsSent() {
         application().component.deviceSyncContext().updateAccessStatePolicy();
         assertTrue(server.received("access_policy").isEmpty());
+        // Only a child identity reports the device's status.
+        application().component.deviceSyncContext().updateDeviceStatus();
+        assertTrue(server.received("device_status").isEmpty());
     }
 }
