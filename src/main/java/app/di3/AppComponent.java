@@ -31,6 +31,8 @@ import app.access.AccessStateManager;
 import app.work.WorkerFactory;
 import com.calsato.ourpactjr.workers.UpdateAccessStatePolicyWorker;
 import com.calsato.ourpactjr.workers.UpdateDeviceStatusWorker;
+import app.push.PushRegistrationSync;
+import app.management.FetchTokenJob;
 import java.util.HashMap;
 import java.util.Map;
 import app.account.AccountRepository;
@@ -360,7 +362,8 @@ public final class AppComponent {
                     automatedViewSource(),
                     new StatusSyncTask(permissionStateBuilder(), new WorkScheduler(context)),
                     new app.access.RestrictionSyncTask(rulesRepository(), accountStore, new SupervisionService(context)), alarmSession(),
-                    warningFlow());
+                    warningFlow(),
+                    new StatusSyncTask(new GmsPackageMonitor(context), new PushRegistrationSync(accountStore, new FetchTokenJob(context), syncGateway(), remoteDeviceApi())));
         }
         return serviceLifecycle;
     }

@@ -18,7 +18,8 @@ import kotlinx.coroutines.sync.withLock
  * monitor, the access update (StatusSyncTask kind 0), the two location monitors (geofences,
  * location), the web filter's monitor, the installed apps (StatusSyncTask kind 1), the self-update's loop, the automated vew, the
  * device status (StatusSyncTask kind 2, as startTimerJob), the restrictions'
- * monitor (refreshTimerJob), the allowance notification's session and the warnings. The whole class, with
+ * monitor (refreshTimerJob), the allowance notification's session, the warnings and the push registration (kind 3, as
+ * reportBrowsingActivity). The whole class, with
  * the monitors of the later issues, waits in src/pending/java/app/management/ServiceLifecycle.kt.
  */
 class ServiceLifecycle(
@@ -34,7 +35,8 @@ class ServiceLifecycle(
 	val startTimerJob: StatusSyncTask,
 	val refreshTimerJob: RestrictionSyncTask,
 	val alarmSession: AlarmSession,
-	val warningFlow: WarningFlow
+	val warningFlow: WarningFlow,
+	val reportBrowsingActivity: StatusSyncTask
 ) {
 	/**
 	 * Read and written only while holding the mutex.
@@ -66,6 +68,7 @@ class ServiceLifecycle(
 				refreshTimerJob.start()
 				alarmSession.start()
 				warningFlow.start()
+				reportBrowsingActivity.start()
 				LoggerFacade.logger.debug(null, ManagementEvent.STARTED)
 				started = true
 			}
@@ -114,6 +117,7 @@ class ServiceLifecycle(
 				refreshTimerJob.stop()
 				alarmSession.stop()
 				warningFlow.stop()
+				reportBrowsingActivity.stop()
 				LoggerFacade.logger.debug(null, ManagementEvent.STOPPED)
 				started = false
 			}

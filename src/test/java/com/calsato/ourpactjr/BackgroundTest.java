@@ -48,6 +48,9 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import app.management.FetchTokenJob;
+import app.permissions.GmsPackageMonitor;
+import app.push.PushRegistrationSync;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -167,7 +170,9 @@ public class BackgroundTest {
                 new StatusSyncTask(application().component.permissionStateBuilder(), new WorkScheduler(application())),
                 new RestrictionSyncTask(application().component.rulesRepository(), application().component.accountStore,
                         new SupervisionService(application())), application().component.alarmSession(),
-                application().component.warningFlow());
+                application().component.warningFlow(),
+                new StatusSyncTask(new GmsPackageMonitor(application()), new PushRegistrationSync(application().component.accountStore,
+                        new FetchTokenJob(application()), application().component.syncGateway(), application().component.remoteDeviceApi())));
         run(lifecycle, true);
         run(lifecycle, true);
         assertEquals(1, loggedHere.stream().filter(ManagementEvent.STARTING::equals).count());
@@ -190,7 +195,9 @@ public class BackgroundTest {
                 new StatusSyncTask(application().component.permissionStateBuilder(), new WorkScheduler(application())),
                 new RestrictionSyncTask(application().component.rulesRepository(), application().component.accountStore,
                         new SupervisionService(application())), application().component.alarmSession(),
-                application().component.warningFlow());
+                application().component.warningFlow(),
+                new StatusSyncTask(new GmsPackageMonitor(application()), new PushRegistrationSync(application().component.accountStore,
+                        new FetchTokenJob(application()), application().component.syncGateway(), application().component.remoteDeviceApi())));
         assertThrows(NullPointerException.class, () -> run(lifecycle, true));
         assertFalse(loggedHere.contains(ManagementEvent.STARTED));
         run(lifecycle, false);
