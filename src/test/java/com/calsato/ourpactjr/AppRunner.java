@@ -192,6 +192,32 @@ public class AppRunner {
             visionstub.TextRecognizerStandIn.setText(argument);
             System.out.println("vew: " + ((OurPactJrApplication) RuntimeEnvironment.getApplication()).component
                     .saveVewUseCase().save(System.currentTimeMillis(), "runner"));
+        } else if (step.startsWith("alarm:")) {
+            // The app's earliest alarm of this tag goes off, as the system sets it off at its time
+            // ("alarm:show_warning", "alarm:remove_warning"); Robolectric keeps alarms unfired.
+            android.app.AlarmManager alarms = (android.app.AlarmManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(android.content.Context.ALARM_SERVICE);
+            org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm next = null;
+            for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+                if (argument.equals(alarm.getTag()) && (next == null || alarm.getTriggerAtMs() < next.getTriggerAtMs())) next = alarm;
+            }
+            if (next == null) throw new IllegalStateException("no alarm " + argument);
+            System.out.println("alarm " + argument + " set for " + java.time.Instant.ofEpochMilli(next.getTriggerAtMs())
+                    .atZone(java.time.ZoneId.systemDefault()).toLocalTime().withNano(0) + " goes off");
+            shadowOf(alarms).fireAlarm(next);
+        } else if (step.equals("notifications")) {
+            // The notifications that show: id and the texts of their layout.
+            android.app.NotificationManager manager = (android.app.NotificationManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+            for (android.service.notification.StatusBarNotification posted : manager.getActiveNotifications()) {
+                List<String> texts = new ArrayList<>();
+                android.app.Notification notification = posted.getNotification();
+                if (notification.contentView != null) {
+                    android.content.Context app = RuntimeEnvironment.getApplication();
+                    textsOf(notification.contentView.apply(app, new android.widget.FrameLayout(app)), texts);
+                }
+                System.out.println("notification " + posted.getId() + " " + texts);
+            }
         } else if (step.startsWith("mode:")) {
             // Switches the tracking mode (a TrackingMode's name), as the tracking service is told to.
             RuntimeEnvironment.getApplication().startService(new android.content.Intent(RuntimeEnvironment.getApplication(),
@@ -403,6 +429,15 @@ public class AppRunner {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) findCompose(group.getChildAt(i), found);
+        }
+    }
+
+    /** The texts of the visible text views (a chronometer's running count too) under a view. */
+    private static void textsOf(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) textsOf(((ViewGroup) view).getChildAt(i), texts);
         }
     }
 
