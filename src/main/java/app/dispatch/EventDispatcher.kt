@@ -198,7 +198,7 @@ class EventDispatcher(val kind: Int, var target: Any?) : Consumer<Any> {
                 // The warning alarm is used only while an allowance is playing and usage is known.
                 // Every other state cancels and dismisses it.
                 if (policy?.state == AccessState.ALLOWANCE_PLAYING && usage != null) {
-                    val remainingSeconds = usage.timeRemaining
+                    val remainingSeconds = Usage2.currentTimeRemaining(usage)
                     // For example, 300 s remaining gives 300 000 ms. With a 60 000 ms lead the
                     // warning is scheduled at now + 240 000 and the end at now + 300 000.
                     val remainingMillis = TimeUnit.SECONDS.toMillis(remainingSeconds.toLong())
