@@ -183,7 +183,18 @@ public final class StubServer {
         return uploads.get(path);
     }
 
+    /** The paths (after vew/uploads/) put so far, in order. */
+    public synchronized List<String> uploadPaths() {
+        return new ArrayList<>(uploads.keySet());
+    }
+
     private Map<String, Object> accountKey;
+    private final Map<String, Map<String, Object>> deviceInfos = new HashMap<>(); // user_id -> device info (no ids)
+
+    /** Replaces the device info (the automated vew's config: enabled, automated, args, ocr) of a user's devices. */
+    public synchronized void setDeviceInfo(String userId, Map<String, Object> info) {
+        deviceInfos.put(userId, info);
+    }
     private final Map<String, Map.Entry<byte[], Headers>> uploads = new LinkedHashMap<>();
 
     private synchronized String putUpload(String path, HttpExchange exchange) throws IOException {
@@ -223,6 +234,9 @@ public final class StubServer {
         for (Object o : list(seed.get("rules"))) putRule((Map<String, Object>) o);
         if (seed.get("granularities") instanceof Map<?, ?> m) {
             m.forEach((id, directives) -> granularities.put(str(id), (Map<String, Object>) directives));
+        }
+        if (seed.get("device_infos") instanceof Map<?, ?> m) {
+            m.forEach((id, info) -> deviceInfos.put(str(id), (Map<String, Object>) info));
         }
     }
 
@@ -356,6 +370,8 @@ public final class StubServer {
                 return putUsage(callerAccount(headers), q.get("user_id"), body);
             case "PUT vew/uploads":
                 return Map.of();
+            case "GET device_info":
+                return deviceInfoOf(callerAccount(headers), q.get("device_id"));
             case "GET granularities":
                 return granularitiesOf(callerAccount(headers), q.get("user_id"));
             default:
@@ -602,6 +618,22 @@ public final class StubServer {
         return map("account_id", account.get("account_id"), "user_id", userId,
                 "app_directives", directives.getOrDefault("app_directives", Map.of()),
                 "omnibus_directives", directives.get("omnibus_directives"));
+    }
+
+    /** The device info of a device of the caller's account: its user's (seeded or set), with the device's ids. */
+    private Object deviceInfoOf(Map<String, Object> account, String deviceId) throws ApiError {
+        Map<String, Object> device = devices.get(deviceId);
+        if (device == null || !account.get("account_id").equals(device.get("account_id"))) {
+            throw new ApiError(404, "NOT_FOUND", "no such device: " + deviceId);
+        }
+        List<?> deviceUsers = list(device.get("users"));
+        String userId = deviceUsers.isEmpty() ? null : str(deviceUsers.get(0));
+        Map<String, Object> info = new LinkedHashMap<>(map("type", "device_info", "account_id", account.get("account_id"),
+                "user_id", userId, "device_id", deviceId, "config_id", "config-" + deviceId, "enabled", false,
+                "automated", map("user_enabled", false, "interval_secs", 3600, "spread_alg", "random", "spread_val", 0),
+                "args", map("analyses", List.of()), "ocr", map("categories", List.of(), "custom_terms", List.of(), "ignore_terms", List.of())));
+        info.putAll(deviceInfos.getOrDefault(userId, Map.of()));
+        return map("config", info);
     }
 
     private Object rulesOf(Map<String, Object> account, String userId) throws ApiError {

@@ -112,4 +112,27 @@ public class RealtimeTest {
         waitFor(() -> logged.contains("ignoring device control message for another user: user-noah"));
         assertFalse(logged.stream().anyMatch(line -> line.startsWith("Failed to handle Pub/Sub")));
     }
+
+    @Test
+    public void aVewNowMessageOnTheChannelReachesTheVew() throws Exception {
+        java.security.KeyPairGenerator keys = java.security.KeyPairGenerator.getInstance("RSA");
+        keys.initialize(2048);
+        server.setAccountKey(Map.of("key_id", "key-1", "key_type", "RSA", "created_ts", 1, "updated_ts", 1,
+                "key", android.util.Base64.encodeToString(keys.generateKeyPair().getPublic().getEncoded(), android.util.Base64.NO_WRAP)));
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        perform(activity, "tap:OK");
+        perform(activity, "tap:Yes");
+        perform(activity, "type:email=parent@example.com");
+        perform(activity, "type:password=Secret123");
+        perform(activity, "tap:Sign in");
+        waitFor(() -> texts(activity).contains("Emma"));
+        perform(activity, "tap:Emma");
+        String deviceId = ((ChildIdentity) ((OurPactJrApplication) RuntimeEnvironment.getApplication()).component.accountStore.loadIdentity()).deviceId;
+        waitFor(() -> realtime.members("acct-0001:devctl").contains(deviceId));
+
+        realtime.publish("acct-0001:devctl", "message", Map.of("message_type", "on_demand", "user_id", "user-emma",
+                "requested_by", "user-parent", "request_ts", 5000));
+
+        waitFor(() -> server.upload(deviceId + "/5000") != null);
+    }
 }

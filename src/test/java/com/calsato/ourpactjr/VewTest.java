@@ -14,12 +14,13 @@ import android.provider.Settings;
 import android.util.Base64;
 
 import app.account.ChildIdentity;
-import app.core.BackoffTimer;
 import app.workers.ExtrasHelper;
 import app.di3.AppComponent;
 import app.dispatch2.StateHolder;
 import app.model.ContentCategory;
+import app.model.DeviceInfo;
 import app.model.GlossaryItem;
+import app.rules.data.DeviceInfoRepository;
 import app.wordsearch.Trigger;
 import app.wordsearch.WordMatch;
 
@@ -45,8 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.calsato.shared.data.network.model.config.SpreadAlgorithm;
-
-import kotlin.Unit;
 
 import stubserver.StubServer;
 import usecase.SaveVewUseCase;
@@ -152,20 +151,56 @@ public class VewTest {
     }
 
     @Test
-    public void theAutomatedTimersRunReachesTheVew() {
+    public void theDeviceInfoComesFromTheServerIntoItsTable() throws Exception {
         AppComponent component = pairWithEmma();
-        server.setAccountKey(Map.of("key_id", "key-1", "key_type", "RSA", "created_ts", 1, "updated_ts", 1, "key", publicKey()));
-        SaveVewUseCase vew = component.saveVewUseCase();
-        BackoffTimer timer = new BackoffTimer(() -> {
-            vew.save(4000L, "automated");
-            return Unit.INSTANCE;
-        }, SpreadAlgorithm.RANDOM, 3600, 3600);
-
-        timer.start(0);
-
         String deviceId = ((ChildIdentity) component.accountStore.loadIdentity()).deviceId;
-        waitFor(() -> server.upload(deviceId + "/4000") != null);
-        timer.stop();
+        DeviceInfoRepository repository = new DeviceInfoRepository(component.database().deviceInfoDao());
+        java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
+        waitFor(() -> read(io, () -> repository.getDeviceInfo(deviceId)) != null);
+        DeviceInfo info = read(io, () -> repository.getDeviceInfo(deviceId));
+        assertEquals("user-emma", info.userId);
+        assertTrue(info.automated.enabled && info.automated.userEnabled);
+        assertEquals(20, info.automated.intervalSeconds);
+        assertEquals(SpreadAlgorithm.RANDOM, info.automated.spreadAlgorithm);
+        assertEquals(50, info.automated.spreadValue);
+        assertEquals(List.of(ContentCategory.VIOLENCE), info.ocr.categories);
+        io.shutdown();
+    }
+
+    private static <T> T read(java.util.concurrent.ExecutorService io, java.util.concurrent.Callable<T> query) {
+        try {
+            return io.submit(query).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void theAutomatedScheduleFiresAVewWithinItsSpread() {
+        // Every 2 s give or take 50%: the first run comes 1 to 3 s after the monitor starts.
+        server.setDeviceInfo("user-emma", Map.of("enabled", true, "automated",
+                Map.of("user_enabled", true, "interval_secs", 2, "spread_alg", "random", "spread_val", 50)));
+        server.setAccountKey(Map.of("key_id", "key-1", "key_type", "RSA", "created_ts", 1, "updated_ts", 1, "key", publicKey()));
+        AppComponent component = pairWithEmma();
+        String deviceId = ((ChildIdentity) component.accountStore.loadIdentity()).deviceId;
+        long paired = System.currentTimeMillis();
+
+        waitFor(() -> !server.uploadPaths().isEmpty());
+
+        String path = server.uploadPaths().get(0);
+        assertTrue(path.startsWith(deviceId + "/"));
+        long requestTs = Long.parseLong(path.substring(deviceId.length() + 1));
+        assertTrue(requestTs - paired <= 3000 + 2000);
+    }
+
+    @Test
+    public void automatedVewIsOffWhenTheUserTurnedItOff() {
+        server.setDeviceInfo("user-emma", Map.of("enabled", true, "automated",
+                Map.of("user_enabled", false, "interval_secs", 1, "spread_alg", "random", "spread_val", 0)));
+        server.setAccountKey(Map.of("key_id", "key-1", "key_type", "RSA", "created_ts", 1, "updated_ts", 1, "key", publicKey()));
+        pairWithEmma();
+        for (int i = 0; i < 30; i++) perform(activity, "wait:100");
+        assertTrue(server.uploadPaths().isEmpty());
     }
 
     @Test
