@@ -127,6 +127,7 @@ public class RealtimeTest {
         perform(activity, "tap:Sign in");
         waitFor(() -> texts(activity).contains("Emma"));
         perform(activity, "tap:Emma");
+        waitFor(() -> !texts(activity).isEmpty() && texts(activity).get(0).equals("Emma"));
         String deviceId = ((ChildIdentity) ((OurPactJrApplication) RuntimeEnvironment.getApplication()).component.accountStore.loadIdentity()).deviceId;
         waitFor(() -> realtime.members("acct-0001:devctl").contains(deviceId));
 
