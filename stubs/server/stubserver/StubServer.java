@@ -183,6 +183,35 @@ public final class StubServer {
         return uploads.get(path);
     }
 
+    private final Map<String, Map<String, Object>> analyses = new LinkedHashMap<>(); // sample_id -> analysis
+
+    /** The analysis put for a sample (sample_id, notify, analysis, meta_upd), or null. */
+    public synchronized Map<String, Object> analysis(String sampleId) {
+        return analyses.get(sampleId);
+    }
+
+    /**
+     * The upload addresses of a device's samples, one for each sample time: on this server, at
+     * vew/uploads/DEVICE_ID/SAMPLE_TS (where what is put is kept), with the sample's id
+     * DEVICE_ID-SAMPLE_TS.
+     */
+    private Object uploadUrls(Map<String, Object> account, String deviceId, Object body) throws ApiError {
+        Map<String, Object> device = devices.get(deviceId);
+        if (device == null || !account.get("account_id").equals(device.get("account_id"))) {
+            throw new ApiError(404, "NOT_FOUND", "no such device: " + deviceId);
+        }
+        List<Object> sampleIds = new ArrayList<>();
+        Map<String, Object> putUrls = new LinkedHashMap<>();
+        for (Object ts : list(((Map<?, ?>) body).get("sample_ts"))) {
+            String sampleTs = String.valueOf(((Number) ts).longValue());
+            String sampleId = deviceId + "-" + sampleTs;
+            sampleIds.add(sampleId);
+            String base = baseUrl() + "vew/uploads/" + deviceId + "/" + sampleTs;
+            putUrls.put(sampleId, map("screen", List.of(map("url", base)), "thumb", List.of(map("url", base + "-thumb"))));
+        }
+        return map("sample_ids", sampleIds, "put_expiry", System.currentTimeMillis() / 1000 + 3600, "put_urls", putUrls);
+    }
+
     /** The paths (after vew/uploads/) put so far, in order. */
     public synchronized List<String> uploadPaths() {
         return new ArrayList<>(uploads.keySet());
@@ -369,6 +398,11 @@ public final class StubServer {
             case "PUT usage":
                 return putUsage(callerAccount(headers), q.get("user_id"), body);
             case "PUT vew/uploads":
+                return Map.of();
+            case "POST vew/upload_urls":
+                return uploadUrls(callerAccount(headers), q.get("device_id"), body);
+            case "PUT vew/analysis":
+                analyses.put(str(((Map<?, ?>) body).get("sample_id")), (Map<String, Object>) body);
                 return Map.of();
             case "GET device_info":
                 return deviceInfoOf(callerAccount(headers), q.get("device_id"));

@@ -22,6 +22,18 @@ import com.google.android.gms.vision.Frame;
 import com.google.android.gms.vision.text.TextBlock;
 import com.google.android.gms.vision.text.TextRecognizer;
 
+import app.model.ReviewStatus;
+
+import com.calsato.shared.data.network.model.config.Analysis;
+import com.calsato.shared.data.network.model.vew.AnalysisSeed;
+import com.calsato.shared.data.network.model.vew.Category;
+import com.calsato.shared.data.network.model.vew.OcrSummary;
+import com.calsato.shared.data.network.vew.AnalysisMetadataUpdate;
+import com.calsato.shared.data.network.vew.GetUploadUrlsRequest;
+import com.calsato.shared.data.network.vew.GetUploadUrlsResponse;
+import com.calsato.shared.data.network.vew.PutAnalysisRequest;
+import com.calsato.shared.data.network.vew.VewApi;
+
 import data.remote.UploadClient;
 
 import java.io.ByteArrayOutputStream;
@@ -49,11 +61,12 @@ import okhttp3.HttpUrl;
  * is not operational the capture has no text), the word search over that text (StateHolder kind
  * 11), then the capture, encrypted for the account's key pair (AccountApi.lookUpKey: a new AES key
  * per capture, GcmCipher, the AES key wrapped with the account's RSA public key on the SpongyCastle
- * provider), uploaded with a signed PUT (UploadClient). Returns the word search's result.
+ * provider), uploaded with a signed PUT (UploadClient) at the address that the service hands out
+ * for the sample (VewApi.getUploadUrls), then the sample's analysis (VewApi.putAnalysis: the OCR
+ * with the categories and words that the search found). Returns the word search's result.
  * Guessed where the tree holds nothing: the capture of the screen itself (a device feature: a
- * blank capture of the display's size), the upload address (the upload path under the service's
- * address, by device and time; the tree's address model, GetUploadUrlsResponse, waits) and the
- * upload's headers (the wrapped key, the IV and the key's id).
+ * blank capture of the display's size; no thumbnail is made, so the group's "thumb" addresses stay
+ * unused) and the upload's headers (the wrapped key, the IV and the key's id).
  */
 public final class SaveVewUseCase {
     public final Context context;
@@ -62,9 +75,12 @@ public final class SaveVewUseCase {
     public final NetworkClient accountClient;
     public final UploadClient uploadClient;
     public final HttpUrl baseUrl;
+    /** The vew's calls (VewApi): the upload addresses and the analysis. */
+    public final NetworkClient vewClient;
 
     public SaveVewUseCase(Context context, AccountStore identityProvider, StateHolder wordSearch, NetworkClient accountClient,
-            UploadClient uploadClient, HttpUrl baseUrl) {
+            UploadClient uploadClient, HttpUrl baseUrl, NetworkClient vewClient) {
+        this.vewClient = vewClient;
         this.context = context;
         this.identityProvider = identityProvider;
         this.wordSearch = wordSearch;
@@ -96,7 +112,22 @@ public final class SaveVewUseCase {
             }
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             capture.compress(Bitmap.CompressFormat.PNG, 100, png);
-            upload(child.deviceId + "/" + requestTs, keys, png.toByteArray());
+            // The service hands out the sample's id and its upload address for the request's time.
+            CallExecutor executor = (CallExecutor) vewClient.executor;
+            VewApi vew = (VewApi) vewClient.api;
+            GetUploadUrlsResponse urls = (GetUploadUrlsResponse) executor.execute(
+                    vew.getUploadUrls(child.deviceId, new GetUploadUrlsRequest(java.util.List.of(requestTs))));
+            String sampleId = urls.sampleIds.get(0);
+            upload(urls.putUrls.get(sampleId).sampleUrlInfo.get(0).url, keys, png.toByteArray());
+            // Then the sample's analysis: the text recognition, with the categories it found.
+            java.util.List summaries = new java.util.ArrayList();
+            for (Object entry : categories.entrySet()) {
+                Map.Entry category = (Map.Entry) entry;
+                summaries.add(new OcrSummary(Category.valueOf(((Enum) category.getKey()).name()), new java.util.ArrayList((java.util.Collection) category.getValue())));
+            }
+            executor.execute(vew.putAnalysis(child.deviceId, new PutAnalysisRequest(sampleId, !summaries.isEmpty(),
+                    new AnalysisSeed(Analysis.OCR, summaries.isEmpty() ? ReviewStatus.NOT_REQUIRED : ReviewStatus.INCOMPLETE),
+                    new AnalysisMetadataUpdate(summaries))));
         } catch (Exception e) {
             LoggerFacade.logger.warning(e, () -> "vew upload failed");
         }
@@ -131,8 +162,8 @@ public final class SaveVewUseCase {
         }
     }
 
-    /** Encrypts the bytes for the key pair and puts them at the vew's upload address. */
-    public final long upload(String path, AccountKeyPair keys, byte[] bytes) throws Exception {
+    /** Encrypts the bytes for the key pair and puts them at the upload address. */
+    public final long upload(String address, AccountKeyPair keys, byte[] bytes) throws Exception {
         String provider = (String) CryptoProviders.providerInit.getValue();
         KeyGenerator generator = KeyGenerator.getInstance("AES");
         generator.init(256);
@@ -148,6 +179,6 @@ public final class SaveVewUseCase {
         headers.put("x-amz-meta-key-id", keys.getKeyId());
         headers.put("x-amz-meta-key", Base64.encodeToString(wrap.doFinal(key.getEncoded()), Base64.NO_WRAP));
         headers.put("x-amz-meta-iv", Base64.encodeToString(iv, Base64.NO_WRAP));
-        return uploadClient.uploadBytes(baseUrl.resolve("vew/uploads/" + path).toString(), headers, encrypted);
+        return uploadClient.uploadBytes(address, headers, encrypted);
     }
 }

@@ -496,7 +496,8 @@ public final class AppComponent {
     /** The vew (usecase.SaveVewUseCase): capture, text, word search, encrypted upload. */
     public final SaveVewUseCase saveVewUseCase() {
         return new SaveVewUseCase(context, accountStore, wordSearch, new NetworkClient(retrofit().create(AccountApi.class), callExecutor),
-                new UploadClient(new NetworkClient((OkHttpClient) retrofit().callFactory(), callExecutor)), retrofit().baseUrl());
+                new UploadClient(new NetworkClient((OkHttpClient) retrofit().callFactory(), callExecutor)), retrofit().baseUrl(),
+                new NetworkClient(retrofit().create(com.calsato.shared.data.network.vew.VewApi.class), callExecutor));
     }
 
     /** The geofence calls (GeofenceApi) and their executor. */

@@ -123,13 +123,15 @@ public class VewTest {
     }
 
     @Test
-    public void theCaptureReachesTheServerEncryptedAndDecryptsWithTheKeyPair() throws Exception {
+    public void theCaptureReachesItsHandedOutAddressEncryptedWithItsAnalysis() throws Exception {
         AppComponent component = pairWithEmma();
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
         KeyPair keys = generator.generateKeyPair();
         server.setAccountKey(Map.of("key_id", "key-1", "key_type", "RSA", "created_ts", 1, "updated_ts", 1,
                 "key", Base64.encodeToString(keys.getPublic().getEncoded(), Base64.NO_WRAP)));
+        ((List) component.wordSearch.primary).add(new GlossaryItem(ContentCategory.VIOLENCE, "fight club"));
+        TextRecognizerStandIn.setText("FIGHT CLUB at 4");
         SaveVewUseCase vew = component.saveVewUseCase();
 
         vew.save(3000L, "parent-1");
@@ -148,6 +150,10 @@ public class VewTest {
                 new GCMParameterSpec(128, Base64.decode(upload.getValue().getFirst("x-amz-meta-iv"), Base64.DEFAULT)));
         assertArrayEquals(png.toByteArray(), gcm.doFinal(upload.getKey()));
         assertEquals("key-1", upload.getValue().getFirst("x-amz-meta-key-id"));
+        // The address was the one handed out for the sample, whose analysis follows it.
+        Map<String, Object> analysis = server.analysis(deviceId + "-3000");
+        assertEquals(Map.of("type", "ocr", "review_status", "INCOMPLETE"), analysis.get("analysis"));
+        assertEquals(Map.of("ocr_summary", List.of(Map.of("category", "violence", "terms", List.of("fight club")))), analysis.get("meta_upd"));
     }
 
     @Test

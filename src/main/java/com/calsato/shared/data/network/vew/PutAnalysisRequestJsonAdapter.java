@@ -1,16 +1,16 @@
 package com.calsato.shared.data.network.vew;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
-import json.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 
-import typeutil.Util;
+import com.squareup.moshi.internal.Util;
 
 import com.calsato.shared.data.network.model.vew.AnalysisSeed;
 
@@ -46,7 +46,7 @@ public final class PutAnalysisRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, Object value) {
+    public void toJson(JsonWriter jsonWriter, Object value) throws java.io.IOException {
         PutAnalysisRequest putAnalysisRequest = (PutAnalysisRequest) value;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (putAnalysisRequest != null) {
@@ -67,7 +67,7 @@ public final class PutAnalysisRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public PutAnalysisRequest fromJson(JsonReader jsonReader) {
+    public PutAnalysisRequest fromJson(JsonReader jsonReader) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String sampleId = null;

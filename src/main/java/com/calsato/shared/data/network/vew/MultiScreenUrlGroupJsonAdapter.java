@@ -1,17 +1,17 @@
 package com.calsato.shared.data.network.vew;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
-import json.Options;
-import json.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.Types;
 
-import typeutil.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class MultiScreenUrlGroupJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, Object value) {
+    public void toJson(JsonWriter jsonWriter, Object value) throws java.io.IOException {
         MultiScreenUrlGroup multiScreenUrlGroup = (MultiScreenUrlGroup) value;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (multiScreenUrlGroup != null) {
@@ -58,7 +58,7 @@ public final class MultiScreenUrlGroupJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public MultiScreenUrlGroup fromJson(JsonReader jsonReader) {
+    public MultiScreenUrlGroup fromJson(JsonReader jsonReader) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         List list = null;
