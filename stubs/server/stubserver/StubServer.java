@@ -219,6 +219,7 @@ public final class StubServer {
 
     private Map<String, Object> accountKey;
     private final Map<String, Map<String, Object>> deviceInfos = new HashMap<>(); // user_id -> device info (no ids)
+    private final Map<String, Map<String, Object>> glossaries = new HashMap<>(); // user_id -> category -> words
 
     /** Replaces the device info (the automated vew's config: enabled, automated, args, ocr) of a user's devices. */
     public synchronized void setDeviceInfo(String userId, Map<String, Object> info) {
@@ -266,6 +267,9 @@ public final class StubServer {
         }
         if (seed.get("device_infos") instanceof Map<?, ?> m) {
             m.forEach((id, info) -> deviceInfos.put(str(id), (Map<String, Object>) info));
+        }
+        if (seed.get("glossaries") instanceof Map<?, ?> m) {
+            m.forEach((id, terms) -> glossaries.put(str(id), (Map<String, Object>) terms));
         }
     }
 
@@ -404,6 +408,12 @@ public final class StubServer {
             case "PUT vew/analysis":
                 analyses.put(str(((Map<?, ?>) body).get("sample_id")), (Map<String, Object>) body);
                 return Map.of();
+            case "GET vew_info":
+                // The glossary of the caller's user is served at its own address on this server.
+                userOf(callerAccount(headers), q.get("user_id"));
+                return map("vew_info", map("glossary", map("get_url", baseUrl() + "vew/glossary?user_id=" + q.get("user_id"))));
+            case "GET vew/glossary":
+                return map("terms", glossaries.getOrDefault(q.get("user_id"), Map.of()));
             case "GET device_info":
                 return deviceInfoOf(callerAccount(headers), q.get("device_id"));
             case "GET granularities":

@@ -443,7 +443,7 @@ public final class AppComponent {
             syncRepository = new SyncRepository(accountStore, accountFetcher(), this::rulesSyncer, this::mergedSkuRepository,
                     () -> new UserSync(avatarProcessor(), true), () -> new app.sync.DeviceInfoSync(new NetworkClient(
                     retrofit().create(com.calsato.shared.data.network.config.DeviceInfoApi.class), callExecutor),
-                    new app.rules.data.DeviceInfoRepository(database().deviceInfoDao())));
+                    new app.rules.data.DeviceInfoRepository(database().deviceInfoDao()), wordSearch));
         }
         return syncRepository;
     }

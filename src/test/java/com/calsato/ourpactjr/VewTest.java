@@ -108,7 +108,8 @@ public class VewTest {
     @Test
     public void aGlossaryWordInTheCapturesTextIsFound() {
         AppComponent component = pairWithEmma();
-        ((List) component.wordSearch.primary).add(new GlossaryItem(ContentCategory.VIOLENCE, "fight club"));
+        // Emma's glossary comes from the stub server with the sync.
+        waitFor(() -> !((List) component.wordSearch.primary).isEmpty());
         SaveVewUseCase vew = component.saveVewUseCase();
 
         TextRecognizerStandIn.setText("Meet me after school\nFIGHT CLUB at 4");
@@ -130,7 +131,8 @@ public class VewTest {
         KeyPair keys = generator.generateKeyPair();
         server.setAccountKey(Map.of("key_id", "key-1", "key_type", "RSA", "created_ts", 1, "updated_ts", 1,
                 "key", Base64.encodeToString(keys.getPublic().getEncoded(), Base64.NO_WRAP)));
-        ((List) component.wordSearch.primary).add(new GlossaryItem(ContentCategory.VIOLENCE, "fight club"));
+        // Emma's glossary comes from the stub server with the sync.
+        waitFor(() -> !((List) component.wordSearch.primary).isEmpty());
         TextRecognizerStandIn.setText("FIGHT CLUB at 4");
         SaveVewUseCase vew = component.saveVewUseCase();
 

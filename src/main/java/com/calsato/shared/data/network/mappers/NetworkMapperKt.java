@@ -333,4 +333,24 @@ public final class NetworkMapperKt {
 
         return result;
     }
+
+    /**
+     * A null glossary or a null term map throws NullPointerException. The build maps each network
+     * category to the app's category of its name (the tree's NetworkMapper.toDomainCategory is
+     * not in it).
+     */
+    public static final app.automation.config.Glossary2 glossaryToDomain(com.calsato.shared.data.network.model.config.Glossary glossary) {
+        java.util.Map<app.filter.categories.ContentCategory, java.util.List<String>> terms = glossary.getTerms();
+        java.util.LinkedHashMap categories = new java.util.LinkedHashMap<>(MapsKt.mapCapacity(terms.size()));
+
+        for (java.util.Map.Entry<app.filter.categories.ContentCategory, java.util.List<String>> entry : terms.entrySet()) {
+            app.filter.categories.ContentCategory key = entry.getKey();
+            Intrinsics.checkNotNullParameter(key, "<this>");
+            // Keys keep the network map's order. If two network categories map to the same domain
+            // category, the later entry replaces the earlier one.
+            categories.put(app.model.ContentCategory.valueOf(key.name()), entry.getValue());
+        }
+
+        return new app.automation.config.Glossary2(categories);
+    }
 }

@@ -1,9 +1,9 @@
 package com.calsato.shared.data.network.config;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import com.calsato.shared.data.network.model.config.ChildVewInfo;
 

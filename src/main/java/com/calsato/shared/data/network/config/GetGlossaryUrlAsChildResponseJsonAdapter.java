@@ -1,20 +1,20 @@
 package com.calsato.shared.data.network.config;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
-import json.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 
-import typeutil.Util;
+import com.squareup.moshi.internal.Util;
 
 import com.calsato.shared.data.network.model.config.ChildVewInfo;
 
 import org.spongycastle.jcajce.provider.symmetric.a_2;
 
-import collections.Annotations;
+import kotlin.collections.SetsKt;
 
 /**
  * Reads and writes GetGlossaryUrlAsChildResponse, with ChildVewInfo nested under "vew_info".
@@ -26,11 +26,11 @@ public final class GetGlossaryUrlAsChildResponseJsonAdapter extends JsonAdapter 
     public GetGlossaryUrlAsChildResponseJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = Options.of("vew_info");
-        this.vewInfoAdapter = moshi.adapter(ChildVewInfo.class, Annotations.NONE, "vewInfo");
+        this.vewInfoAdapter = moshi.adapter(ChildVewInfo.class, SetsKt.emptySet(), "vewInfo");
     }
 
     @Override // json.JsonAdapter
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         ChildVewInfo childVewInfo = null;
@@ -57,7 +57,7 @@ public final class GetGlossaryUrlAsChildResponseJsonAdapter extends JsonAdapter 
     }
 
     @Override // json.JsonAdapter
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws java.io.IOException {
         GetGlossaryUrlAsChildResponse value_ = (GetGlossaryUrlAsChildResponse) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values must go through nullSafe().
