@@ -182,7 +182,7 @@ public class AppRunner {
                 throw new IllegalStateException(e);
             }
         } else if (step.startsWith("glossary:")) {
-            // A glossary word (its fetch waits): "glossary:CATEGORY=PHRASE".
+            // A glossary word beside those the sync fetched: "glossary:CATEGORY=PHRASE".
             String[] parts = argument.split("=", 2);
             ((java.util.List) ((OurPactJrApplication) RuntimeEnvironment.getApplication()).component.wordSearch.primary)
                     .add(new app.model.GlossaryItem(app.model.ContentCategory.valueOf(parts[0]), parts[1]));
