@@ -476,7 +476,7 @@ public final class AppComponent {
             syncRepository = new SyncRepository(accountStore, accountFetcher(), this::rulesSyncer, this::mergedSkuRepository,
                     () -> new UserSync(avatarProcessor(), true), () -> new app.sync.DeviceInfoSync(new NetworkClient(
                     retrofit().create(com.calsato.shared.data.network.config.DeviceInfoApi.class), callExecutor),
-                    new app.rules.data.DeviceInfoRepository(database().deviceInfoDao())));
+                    new app.rules.data.DeviceInfoRepository(database().deviceInfoDao()), wordSearch));
         }
         return syncRepository;
     }
@@ -529,7 +529,8 @@ public final class AppComponent {
     /** The vew (usecase.SaveVewUseCase): capture, text, word search, encrypted upload. */
     public final SaveVewUseCase saveVewUseCase() {
         return new SaveVewUseCase(context, accountStore, wordSearch, new NetworkClient(retrofit().create(AccountApi.class), callExecutor),
-                new UploadClient(new NetworkClient((OkHttpClient) retrofit().callFactory(), callExecutor)), retrofit().baseUrl());
+                new UploadClient(new NetworkClient((OkHttpClient) retrofit().callFactory(), callExecutor)), retrofit().baseUrl(),
+                new NetworkClient(retrofit().create(com.calsato.shared.data.network.vew.VewApi.class), callExecutor));
     }
 
     /** The geofence calls (GeofenceApi) and their executor. */
