@@ -1,6 +1,9 @@
 package app.core
 
+import android.content.pm.ResolveInfo
+import android.location.Location
 import app.assign.AssignChildViewModel
+import com.google.android.gms.location.LocationResult
 import app.support.CompatUtils
 import users.AvatarProcessor
 import users.SyncErrorMessage
@@ -10,7 +13,8 @@ import kotlin.jvm.internal.Lambda
 /**
  * Kind 26 refreshes the account's users and their avatars for the assign screen; kind 27 is the
  * dashboard's unhandled-event message; kind 5 the message of a geofence event that Play services
- * sent with an error (or a transition of no known kind). The other kinds
+ * sent with an error (or a transition of no known kind); kinds 1, 3 and 23 log messages (a fix, a
+ * location result, an activity that failed to start). The other kinds
  * of this merged class wait in src/pending/java/app/core/DispatchLambda2.kt.
  */
 class DispatchLambda2(@JvmField val kind: Int, @JvmField val payload: Any?) : Lambda<Any?>(0), Function0<Any?> {
@@ -38,6 +42,25 @@ class DispatchLambda2(@JvmField val kind: Int, @JvmField val payload: Any?) : La
             val stringBuilder = StringBuilder()
             stringBuilder.append("Unhandled event: ")
             stringBuilder.append(event)
+            stringBuilder.toString()
+        }
+        1 -> {
+            val stringBuilder = StringBuilder()
+            stringBuilder.append("Location received -> ")
+            stringBuilder.append(payload as Location?)
+            stringBuilder.toString()
+        }
+        3 -> {
+            val stringBuilder = StringBuilder()
+            stringBuilder.append("Location received -> ")
+            stringBuilder.append(payload as LocationResult?)
+            stringBuilder.toString()
+        }
+        23 -> {
+            val resolveInfo = payload as ResolveInfo
+            val stringBuilder = StringBuilder()
+            stringBuilder.append("Failed to start activity for ")
+            stringBuilder.append(resolveInfo.activityInfo)
             stringBuilder.toString()
         }
         else -> throw IllegalArgumentException("kind $kind waits in src/pending")

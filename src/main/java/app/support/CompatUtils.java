@@ -42,9 +42,12 @@ import uikit.MappedStream;
 import uikit.StatusKindMappings;
 import org.threeten.bp.format.DateTimeFormatter;
 
+import android.os.IBinder;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
 import app.presenter.DialogView;
@@ -133,6 +136,22 @@ public final class CompatUtils {
 
     public static final String formatDateTime(LocalDateTime dateTime, String pattern) {
         return DateTimeFormatter.ofPattern(pattern).format(dateTime);
+    }
+
+    public static final void hideKeyboard(FragmentActivity activity) {
+        if (activity == null) {
+            return;
+        }
+        View rootView = activity.getWindow().getDecorView().getRootView();
+        IBinder windowToken = rootView != null ? rootView.getWindowToken() : null;
+        if (windowToken == null) {
+            return;
+        }
+        // "input_method" is Context.INPUT_METHOD_SERVICE.
+        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+        if (inputMethodManager != null) {
+            inputMethodManager.hideSoftInputFromWindow(windowToken, 0);
+        }
     }
 
     /** Whether the device shows times on a 24-hour clock. */
