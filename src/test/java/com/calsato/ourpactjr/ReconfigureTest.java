@@ -41,7 +41,6 @@ public class ReconfigureTest {
         app.getSharedPreferences("settings", 0).edit().putString("api_base_url", server.baseUrl()).commit();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6074");
         ShadowVpnService.setPrepareResult(null);
-        AppRunner.initWorkManager();
     }
 
     @After

@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util;
 
 import com.calsato.shared.data.network.model.config.ChildVewInfo;
 
-import org.spongycastle.jcajce.provider.symmetric.a_2;
+import helpers.LogFormatter;
 
 import kotlin.collections.SetsKt;
 
@@ -72,6 +72,6 @@ public final class GetGlossaryUrlAsChildResponseJsonAdapter extends JsonAdapter 
 
     @Override
     public final String toString() {
-        return a_2.f(51, "GeneratedJsonAdapter(GetGlossaryUrlAsChildResponse)", "toString(...)");
+        return LogFormatter.buildString(51, "GeneratedJsonAdapter(GetGlossaryUrlAsChildResponse)", "toString(...)");
     }
 }

@@ -17,7 +17,7 @@ import com.calsato.shared.data.network.model.vew.OcrSummary;
 
 import java.util.List;
 
-import org.spongycastle.jcajce.provider.symmetric.a_2;
+import helpers.LogFormatter;
 
 /**
  * Reads and writes AnalysisMetadataUpdate as a one-key object. ocr_summary is required and may not
@@ -33,7 +33,7 @@ public final class AnalysisMetadataUpdateJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return a_2.f(44, "GeneratedJsonAdapter(AnalysisMetadataUpdate)", "toString(...)");
+        return LogFormatter.buildString(44, "GeneratedJsonAdapter(AnalysisMetadataUpdate)", "toString(...)");
     }
 
     public AnalysisMetadataUpdateJsonAdapter(Moshi moshi) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import logging.LogFormatter;
+import helpers.LogFormatter;
 
 import java.util.List;
 import java.util.Map;
@@ -57,7 +57,7 @@ public final class GetUploadUrlsResponse {
     public int hashCode() {
         // Mixes exactly the three fields that equals compares, so equal instances always hash
         // equally.
-        return this.putUrls.hashCode() + LogFormatter.combineHash(this.sampleIds.hashCode() * 31, 31, this.expiry);
+        return this.putUrls.hashCode() + LogFormatter.combineLong(this.sampleIds.hashCode() * 31, 31, this.expiry);
     }
 
     @Override

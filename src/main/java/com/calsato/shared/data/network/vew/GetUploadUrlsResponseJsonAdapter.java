@@ -16,7 +16,7 @@ import com.squareup.moshi.internal.Util;
 import java.util.List;
 import java.util.Map;
 
-import org.spongycastle.jcajce.provider.symmetric.a_2;
+import helpers.LogFormatter;
 
 public final class GetUploadUrlsResponseJsonAdapter extends JsonAdapter {
     public final JsonAdapter expiryAdapter;
@@ -30,7 +30,7 @@ public final class GetUploadUrlsResponseJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return a_2.f(43, "GeneratedJsonAdapter(GetUploadUrlsResponse)", "toString(...)");
+        return LogFormatter.buildString(43, "GeneratedJsonAdapter(GetUploadUrlsResponse)", "toString(...)");
     }
 
     public GetUploadUrlsResponseJsonAdapter(Moshi moshi) {

@@ -15,7 +15,7 @@ import com.squareup.moshi.internal.Util;
 
 import java.util.List;
 
-import org.spongycastle.jcajce.provider.symmetric.a_2;
+import helpers.LogFormatter;
 
 /**
  * Maps MultiScreenUrlGroup to {"screen": [...], "thumb": [...]}. Both keys must be present and
@@ -30,7 +30,7 @@ public final class MultiScreenUrlGroupJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return a_2.f(41, "GeneratedJsonAdapter(MultiScreenUrlGroup)", "toString(...)");
+        return LogFormatter.buildString(41, "GeneratedJsonAdapter(MultiScreenUrlGroup)", "toString(...)");
     }
 
     public MultiScreenUrlGroupJsonAdapter(Moshi moshi) {

@@ -14,7 +14,7 @@ import com.squareup.moshi.internal.Util;
 
 import com.calsato.shared.data.network.model.vew.AnalysisSeed;
 
-import org.spongycastle.jcajce.provider.symmetric.a_2;
+import helpers.LogFormatter;
 
 /**
  * Writes all four PutAnalysisRequest fields in a fixed order. On read, every key is required and
@@ -33,7 +33,7 @@ public final class PutAnalysisRequestJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return a_2.f(40, "GeneratedJsonAdapter(PutAnalysisRequest)", "toString(...)");
+        return LogFormatter.buildString(40, "GeneratedJsonAdapter(PutAnalysisRequest)", "toString(...)");
     }
 
     public PutAnalysisRequestJsonAdapter(Moshi moshi) {
