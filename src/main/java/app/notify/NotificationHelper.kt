@@ -1,5 +1,6 @@
 package app.notify
 
+import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
@@ -9,9 +10,9 @@ import app.util.ProtectedChannelIds
 import java.util.stream.Collectors
 
 /**
- * The build holds the context that the access state reads and the channels that the management
- * service's notification uses; the notification look-up and package look-ups wait in
- * src/pending/java/app/notify/NotificationHelper.kt.
+ * The build holds the context that the access state reads, the channels that the management
+ * service's notification uses and the persistent notification's look-up; the package look-ups
+ * (Play services' package-manager wrapper) wait in src/pending/java/app/notify/NotificationHelper.kt.
  */
 class NotificationHelper(
   context: Context,
@@ -73,5 +74,16 @@ class NotificationHelper(
       NotificationManager.IMPORTANCE_DEFAULT,
       ChannelSpecs.persistent
     )
+  }
+
+  fun findPersistentNotification(): Notification? {
+    val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    // 666 is the id of the persistent notification
+    val list = nm.activeNotifications.filter {
+      it.id == 666
+    }
+      .map { it.notification }
+    // This is null when no notification with id 666 is active.
+    return list.firstOrNull()
   }
 }
