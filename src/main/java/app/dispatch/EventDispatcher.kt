@@ -84,6 +84,7 @@ import kotlin.jvm.internal.Ref
  * Kind 3: the device owner's monitor; kind 4: the location permission's tracking.
  * Kind 5: the warning notifications (WarningFlow): the time left of a playing allowance and the
  * countdown to the next block.
+ * Kind 15 hands a list to its subject.
  * The other kinds of this merged class wait in
  * src/pending/java/app/dispatch/EventDispatcher.kt.
  */
@@ -162,6 +163,11 @@ class EventDispatcher(val kind: Int, var target: Any?) : Consumer<Any> {
         if (kind == 11) {
             (target as io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean>).onNext(true)
             return
+        }
+        if (kind == 15) {
+                val list = input as List<*>
+                (target as io.reactivex.rxjava3.subjects.Subject<List<*>>).onNext(list)
+                return
         }
         if (kind == 13) {
             // Only true launches the report. False is ignored.
