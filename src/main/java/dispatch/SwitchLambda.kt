@@ -1,5 +1,6 @@
 package dispatch
 
+import android.content.Context
 import android.os.Bundle
 import com.calsato.ourpactjr.ui.parentaccess.login.ParentAccessLoginView
 import android.provider.Settings
@@ -18,6 +19,7 @@ import sync.pubsub.UserMessage
 import com.calsato.ourpactjr.ui.onboarding.login.OnboardingLoginView
 import com.calsato.ourpactjr.ui.parentaccess.remove.ParentAccessRemovalFragment
 import kotlin.jvm.internal.Lambda
+import org.pcap4j.packet.IpPacket
 import removal.RemovalParams
 import com.calsato.ourpactjr.ui.parentaccess.reconfigure.ReconfigureFragment
 import ui.FragmentLambda
@@ -27,7 +29,9 @@ import ui.FragmentLambda
  * (12 from the parent-access login's), 18 gives the parent-access removal screen's view-model
  * factory, 27 reads whether USB debugging is on (for the removal screen), 28 is the log message for a bundle
  * without known credentials, 26 gets the pub/sub token of the stored identity, 25 is the log
- * message for a realtime message about another user, 23 registers the push token.
+ * message for a realtime message about another user, 23 registers the push token, 22 opens the
+ * stored identity's preferences, 21 and 16 are the log messages for an unknown user type and an
+ * unknown packet type.
  * The other kinds of this merged class wait in src/pending/java/dispatch/SwitchLambda.kt.
  */
 class SwitchLambda(@JvmField val kind: Int, @JvmField val payload: Any?) : Lambda<Any?>(0), Function0<Any?> {
@@ -101,6 +105,10 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val payload: Any?) : Lambd
     27 -> Settings.Global.getInt((payload as RemovalParams).settingsGlobalCache.contentResolver, "adb_enabled", 0) == 1
     24 -> "update config checker: " + (payload as model.UpdateInfo?)
     28 -> "unknown credentials type from bundle: " + (payload as Bundle).getString("type")
+    // Mode 0 is Context.MODE_PRIVATE.
+    22 -> (payload as Context).getSharedPreferences("com.calsato.IdentityProvider", 0)
+    21 -> "unknown user type (" + (payload as Int?) + ") for stored identity"
+    16 -> "unknown packet type: " + (payload as IpPacket?)
     else -> throw IllegalArgumentException("kind $kind waits in src/pending")
   }
 }
