@@ -33,6 +33,8 @@ import app.access.WebFilterSource;
 import app.supervision.SupervisionService;
 import app.di.LocationPermissionMonitor;
 import app.logging.LoggerFacade;
+import app.location.PlayServicesLogMessage;
+import com.google.android.gms.location.LocationAvailability;
 import app.workers.DiagnosticMessage;
 import app.dns.VpnWebFilter;
 import app.optional.OptionalValue;
@@ -66,7 +68,8 @@ import app.presenter.ViewComponent;
 // One class serving many callbacks; what payload holds depends on kind. The build holds kinds 4 (the
 // location permission), 7 (the web filter's directives), 9 (the access-state manager's lifecycle
 // events), 10 (the device restrictions), 11 (the device status's work), 13 (the web filter's check), 12 (Play services' state for the pub/sub monitor), 14
-// and 15 (the location monitor's fixes) and 17 (the about screen's effects); the whole class
+// and 15 (the location monitor's fixes) and 17 (the about screen's effects), and onComplete (the
+// log of Play services' location availability); the whole class
 // waits in src/pending/java/app/ui/core.
 public final class TaskDispatcher implements Consumer {
     /**
@@ -79,6 +82,13 @@ public final class TaskDispatcher implements Consumer {
     public TaskDispatcher(int kind, Object obj) {
         this.kind = kind;
         this.payload = obj;
+    }
+
+    public void onComplete(Object obj) {
+        LocationAvailability availability = (LocationAvailability) this.payload;
+        boolean available = availability.isLocationAvailable();
+        PlayServicesLogMessage message = new PlayServicesLogMessage(available, 0);
+        LoggerFacade.logger.info(null, message);
     }
 
     @Override
