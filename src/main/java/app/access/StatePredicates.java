@@ -20,7 +20,7 @@ import java.util.List;
  * One class serves as predicate, mapper and four-way combiner. The kind field picks the branch,
  * and each shared constant fixes the kind for its use. The build holds every kind; kind 6 (the
  * automated capture's config) reads the one device-info model of the build (app.model.DeviceInfo, whose
- * field is automated); the original waits in src/pending/java at this path.
+ * field is automated).
  */
 public final class StatePredicates implements Predicate, Function, Function4 {
 
