@@ -2,7 +2,11 @@ package app.di;
 
 import android.content.Context;
 
+import com.calsato.ourpactjr.ui.dashboard.NewDashboardFragment;
+
 import app.data.store.AccountStore;
+import app.management.ManagementServiceController;
+import app.result.SyncGateway;
 import app.rules.data.AccessStateRepository;
 import app.rules.data.AdminCache;
 import app.rules.data.RulesRepository;
@@ -10,13 +14,16 @@ import app.supervision2.SupervisionPolicySync;
 
 import javax.inject.Provider;
 
+import app.usecase.WakeUpPushServiceUseCase;
+
 import supervision.SupervisionClient;
 
 /**
  * One provider type builds five unrelated components. kind picks the component and decides how
- * each of the five slots is cast in get(). Built here: kinds 0 (the app blocker) and 1 (the device
- * owner's monitor); the Compose dashboard's, the update's and the network module's kinds wait in
- * src/pending (the app builds those itself).
+ * each of the five slots is cast in get(). Built here: kinds 0 (the app blocker), 1 (the device
+ * owner's monitor) and 2 (the dashboard, whose fourth slot is the push wake-up use case); the update's
+ * (UpdateSettings, UpdateDefaults) and the network module's (ApiModule, ServiceModule) kinds wait in
+ * src/pending: the tree doesn't hold those classes.
  */
 public final class ComponentProvider implements Provider {
    // selects which component get() builds
@@ -55,6 +62,13 @@ public final class ComponentProvider implements Provider {
             Object obj9 = this.fourth.get();
             Object obj10 = ((Provider) this.source).get();
             return new DeviceAdminMonitor((Context) obj6, (AdminCache) obj7, (SupervisionClient) obj8, (DomainFilterImpl) obj9, (LocationPermissionMonitor) obj10);
+         case 2:
+            // first and second are handed over unresolved, so the fragment receives the providers
+            // themselves. Only the other three are resolved now.
+            Object obj13 = this.third.get();
+            Object obj14 = this.fourth.get();
+            Object obj15 = ((Provider) this.source).get();
+            return new NewDashboardFragment(this.first, this.second, (ManagementServiceController) obj13, (WakeUpPushServiceUseCase) obj14, (SyncGateway) obj15);
          default:
             throw new IllegalStateException("ComponentProvider kind " + kind + " waits in src/pending");
       }

@@ -7,7 +7,12 @@ import app.management.ManagementServiceController;
 import app.permissions.GmsPackageMonitor;
 import app.rules.data.UserRepository;
 
+import app.result.SyncGateway;
+import app.usecase.WakeUpPushServiceUseCase;
+
 import appmonitor.AppOpsChecker;
+
+import dashboard.ChildDashboardFragment;
 
 import javax.inject.Provider;
 
@@ -16,8 +21,9 @@ import supervision.SupervisionClient;
 
 /**
  * One provider type builds four components, and kind decides which one and how the slots are cast.
- * Built here: kinds 0 (the app-ops monitor) and 1 (the location permission's monitor); the
- * dashboard's and presence's kinds wait in src/pending (the app builds those itself).
+ * Built here: kinds 0 (the app-ops monitor), 1 (the location permission's monitor) and 2 (the
+ * dashboard, whose third slot is the push wake-up use case); presence's kind 3 waits in src/pending
+ * (its constructor takes PresenceModule and UseCaseFactory, which the tree doesn't hold).
  */
 public final class MonitorProvider implements Provider {
    // selects which component get() builds
@@ -54,6 +60,12 @@ public final class MonitorProvider implements Provider {
             Object obj7 = this.third.get();
             Object obj8 = ((Provider) this.source).get();
             return new LocationPermissionMonitor((AccountStore) obj5, (UserRepository) obj6, (SupervisionClient) obj7, (ManagementServiceController) obj8);
+         case 2:
+            // first is handed over unresolved, so the fragment receives the provider itself.
+            Object obj10 = this.second.get();
+            Object obj11 = this.third.get();
+            Object obj12 = ((Provider) this.source).get();
+            return new ChildDashboardFragment(this.first, (ManagementServiceController) obj10, (WakeUpPushServiceUseCase) obj11, (SyncGateway) obj12);
          default:
             throw new IllegalStateException("MonitorProvider kind " + kind + " waits in src/pending");
       }

@@ -2,7 +2,12 @@ package app.di;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.content.Context;
+
+import app.account.AccountRepository;
 import app.account.Identity;
+import app.device.UnenrollManager;
+import app.profile.ProfileRepository;
 import app.rules.data.ContentResolverHolder;
 import app.assign.AssignChildViewModel;
 import app.assign.AssignChildViewModelFactory;
@@ -27,9 +32,9 @@ import appmonitor.AppOpsChecker;
 
 /**
  * One Provider class serves many bindings. The id picks what get() builds, and the two lazy
- * providers supply that binding's inputs in constructor order: 2 the assign screen, 3 its view
+ * providers supply that binding's inputs in constructor order: 0 the removal's state, 1 the profile repository, 2 the assign screen, 3 its view
  * model, 4 the removal screen, 5 the parent-access reassign screen, 6 its view model, 7 the app
- * suspension, 8 the app-ops permission state. The other bindings wait in src/pending/java/app/di/ServiceFactory.java.
+ * suspension, 8 the app-ops permission state. The default binding (a PreferenceStore named after an Environment, neither in the build) waits in src/pending/java/app/di/ServiceFactory.java.
  */
 public final class ServiceFactory implements Provider {
     public final Provider firstProvider;
@@ -46,6 +51,18 @@ public final class ServiceFactory implements Provider {
     @Override
     public Object get() {
         switch (this.id) {
+            case 0: {
+                Context context = (Context) this.firstProvider.get();
+                UnenrollManager unenrollManager = (UnenrollManager) this.secondProvider.get();
+                return new RemovalHandler(context, unenrollManager);
+            }
+            case 1: {
+                AccountRepository accountRepository = (AccountRepository) this.firstProvider.get();
+                // Both providers are read as AccountRepository. They may be two different bindings
+                // of the same type, and their order is the constructor's order.
+                AccountRepository otherAccountRepository = (AccountRepository) this.secondProvider.get();
+                return new ProfileRepository(accountRepository, otherAccountRepository);
+            }
             case 2: {
                 DefaultAvatarsUseCase defaultAvatars = (DefaultAvatarsUseCase) this.secondProvider.get();
                 // The fragment receives firstProvider itself, not its value, so nothing is fetched
