@@ -3,11 +3,17 @@ package com.calsato.shared.data.network.mappers;
 import account.UserRole;
 
 import app.device2.AccountType;
+import app.restrictions.AccessDecision;
+import app.restrictions.DeviceType;
+import app.result.PairResult;
 import app.device2.PermissionStatus2;
 import app.device2.PermissionType;
 import app.user.ParentRole;
 
 import dto.ManagementModeDto;
+import errors.ApiErrorCode;
+import platform.PlatformKind;
+import types.AccessRule;
 
 import permissions.SpecialAccess;
 
@@ -16,7 +22,8 @@ import org.mapstruct.factory.Mappers;
 /**
  * Each method converts one enum-like type between the network and domain models. The converters in
  * NetworkMapperKt reach it through Companion.service. The build holds the conversions of pairing,
- * of the users and of the device status; the whole interface waits in
+ * of the users, of the device status, of the API's error codes, access rules, management modes and
+ * platforms; the whole interface waits in
  * src/pending/java/com/calsato/shared/data/network/mappers/NetworkMapper.java.
  */
 public interface NetworkMapper {
@@ -34,6 +41,16 @@ public interface NetworkMapper {
     ParentRole toDomainState(UserRole userRole);
 
     permissions.PermissionStatus2 toNetworkOption(PermissionStatus2 status);
+
+    PairResult toDomainTrigger(ApiErrorCode errorCode);
+
+    AccessDecision toDomainRange(AccessRule rule);
+
+    AccountType toNetworkSchedule(ManagementModeDto managementMode);
+
+    DeviceType toDomainOption(PlatformKind platform);
+
+    UserRole getSettings();
 
      final class Companion {
 
