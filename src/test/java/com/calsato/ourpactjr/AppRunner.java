@@ -56,7 +56,7 @@ public class AppRunner {
         server.publisher = (channel, data) -> realtime.publish(channel, "message", data);
         realtime.clientIds = server.pubsubClients::get;
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
-                .putString("api_base_url", server.baseUrl())
+                .putString("api_base_url", server.baseUrl()).putString("update_base_url", server.baseUrl())
                 .putString("realtime_host", "127.0.0.1").putInt("realtime_port", realtime.port()).commit();
         // A phone has an Android id (the device's id when it pairs); Robolectric has none.
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
