@@ -115,8 +115,8 @@ public class LocationTest {
         ServiceLifecycle lifecycle = ((OurPactJrApplication) RuntimeEnvironment.getApplication()).component.serviceLifecycle();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> lifecycle.stop((kotlin.coroutines.Continuation) continuation));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> lifecycle.start((kotlin.coroutines.Continuation) continuation));
-        waitFor(() -> countGeofences() == 0);
-        assertTrue(PlayLocationStandIn.geofences().isEmpty());
+        // The rows go first; the removal from Play services follows their change.
+        waitFor(() -> countGeofences() == 0 && PlayLocationStandIn.geofences().isEmpty());
     }
 
     @Test
