@@ -26,8 +26,8 @@ import java.util.Map;
 /**
  * One adapter serves four tables, picked by adapterKind: 0 AccessState, 1 Devices, 2 Geofences,
  * any other value Users. createQuery and bind switch on the same kind, so a column added to one
- * must be added to the other at the same position. The build holds the AccessState, Devices and
- * Users kinds and Geofences; the whole class waits in src/pending.
+ * must be added to the other at the same position. The build holds every kind (AccessState, Devices,
+ * Geofences and Users).
  */
 public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int adapterKind;
