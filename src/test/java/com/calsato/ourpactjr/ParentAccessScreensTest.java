@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -46,7 +45,8 @@ public class ParentAccessScreensTest {
         perform(activity, "tap:Sign in");
         waitFor(() -> texts(activity).contains("Emma"));
         perform(activity, "tap:Emma");
-        waitFor(() -> "This phone now belongs to Emma".equals(ShadowToast.getTextOfLatestToast()));
+        // Paired: the child is kept and the dashboard replaces the list (the toast may come too late to see).
+        waitFor(() -> store.loadIdentity() instanceof ChildIdentity && !texts(activity).contains("Which child uses this phone?"));
         perform(activity, "parent:parent@example.com=Secret123");
     }
 

@@ -10,6 +10,8 @@ import android.app.Application;
 import android.os.Process;
 import android.provider.Settings;
 
+import app.account.ChildIdentity;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -19,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
 import stubserver.StubServer;
@@ -55,7 +56,9 @@ public class ReconfigureTest {
         }
         waitFor(() -> texts(activity).contains("Emma"));
         perform(activity, "tap:Emma");
-        waitFor(() -> "This phone now belongs to Emma".equals(ShadowToast.getTextOfLatestToast()));
+        // Paired: the child is kept and the dashboard replaces the list (the toast may come too late to see).
+        waitFor(() -> ((OurPactJrApplication) app).component.accountStore.loadIdentity() instanceof ChildIdentity
+                && !texts(activity).contains("Which child uses this phone?"));
         perform(activity, "parent:parent@example.com=Secret123");
         perform(activity, "tap:Reconfigure this phone");
     }
