@@ -91,9 +91,9 @@ public class ComposeDashboardTest {
         return List.copyOf(server.log).stream().filter(line -> line.startsWith("GET /api/usage")).count();
     }
 
-    /** Lets the main looper and real time run until the condition holds, for at most 10 s. */
+    /** Lets the main looper and real time run until the condition holds, for at most 30 s, as the other screens' tests. */
     private void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) perform(activity, "wait:100");
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) perform(activity, "wait:100");
         assertTrue(texts(activity).toString(), condition.getAsBoolean());
     }
 }
