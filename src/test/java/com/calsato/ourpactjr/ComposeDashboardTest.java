@@ -4,7 +4,9 @@ import static com.calsato.ourpactjr.AppRunner.perform;
 import static com.calsato.ourpactjr.AppRunner.texts;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.provider.Settings;
 
 import access.AccessState;
@@ -55,6 +57,9 @@ public class ComposeDashboardTest {
 
     @After
     public void stopServer() {
+        // Runs what Compose queued on the main looper: Robolectric's reset would drop it, and with
+        // it Compose's dispatcher (one per JVM) for the class's later tests.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
