@@ -81,7 +81,8 @@ public class AllowanceScreensTest {
         server.setAllowance("user-emma", List.of(0, 86400, 3600, 3600, 3600, 3600, 2700));
         pairWithEmma();
         perform(activity, "nav:allowanceFragment");
-        waitFor(() -> texts(activity).contains("None"));
+        // Until her allowance has loaded, every day shows "None"; "All day" comes only from it.
+        waitFor(() -> texts(activity).contains("All day"));
         assertEquals("None", after("Sunday"));
         assertEquals("All day", after("Monday"));
         assertEquals("45 min", after("Saturday"));
