@@ -44,6 +44,7 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
@@ -253,8 +254,8 @@ public final class ResultKt {
             String title = StringResources_androidKt.stringResource(2131886219, composer, 0);
             // The theme's text styles wait with the theme (ThemeDefaults' fonts).
             TextStyle titleStyle = ComposeCalls.textStyle(TextStyle.Companion.getDefault(), ComposeCalls.UNSPECIFIED, 0.0F, FontWeight.Companion.getBold(), null);
-            long titleColor = CompatUtils.resolveColorRes(((Number) themeId.getValue()).intValue());
-            Modifier wrapped = SizeKt.wrapContentSize(companion, null, false);
+            long titleColor = ColorResources_androidKt.colorResource(CompatUtils.resolveColorRes(((Number) themeId.getValue()).intValue()), composer, 0);
+            Modifier wrapped = SizeKt.wrapContentSize(companion, Alignment.Companion.getCenter(), false);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Modifier aligned = wrapped.then(new HorizontalAlignElement(centerHorizontally));
             float topPadding = ThemeDimens.textTopPadding;
@@ -264,14 +265,14 @@ public final class ResultKt {
                   ComposeCalls.textAlign(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65016);
             String message = StringResources_androidKt.stringResource(2131886218, composer, 0);
             TextStyle messageStyle = TextStyle.Companion.getDefault();
-            long messageColor = CompatUtils.resolveColorRes(((Number) themeId.getValue()).intValue());
+            long messageColor = ColorResources_androidKt.colorResource(CompatUtils.resolveColorRes(((Number) themeId.getValue()).intValue()), composer, 0);
             Material3Calls.Text(message,
                   ComposeCalls.padding(ComposeCalls.padding(SizeKt.wrapContentSize(companion,
-                  null, false).then(new HorizontalAlignElement(centerHorizontally)), 0.0F, topPadding, 0.0F, 0.0F), horizontalPadding, 0.0F), messageColor, 0L,
+                  Alignment.Companion.getCenter(), false).then(new HorizontalAlignElement(centerHorizontally)), 0.0F, topPadding, 0.0F, 0.0F), horizontalPadding, 0.0F), messageColor, 0L,
                   null, null, null, 0L, null, ComposeCalls.textAlign(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65016);
-            ActionButton(ComposeCalls.padding(SizeKt.wrapContentSize(companion, null, false)
+            ActionButton(ComposeCalls.padding(SizeKt.wrapContentSize(companion, Alignment.Companion.getCenter(), false)
                   .then(new HorizontalAlignElement(centerHorizontally)), 0.0F, padding, 0.0F, 0.0F), viewModel,
-                  CompatUtils.resolveColorRes(((Number) themeId.getValue()).intValue()),
+                  ColorResources_androidKt.colorResource(CompatUtils.resolveColorRes(((Number) themeId.getValue()).intValue()), composer, 0),
                   CompatUtils.resolveBackgroundColor(((Number) themeId.getValue()).intValue()), composer, 64);
             composer.endReplaceableGroup();
          } else {

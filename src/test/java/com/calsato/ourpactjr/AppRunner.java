@@ -453,6 +453,8 @@ public class AppRunner {
         for (String text : texts(activity)) System.out.println("  " + text);
         if (ShadowToast.shownToastCount() > toasts) System.out.println("  (toast) " + ShadowToast.getTextOfLatestToast());
         toasts = ShadowToast.shownToastCount();
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        if (started != null) System.out.println("  (started for result " + started.requestCode + ") " + started.intent);
         View decor = activity.getWindow().getDecorView();
         int width = Math.max(decor.getWidth(), 1), height = Math.max(decor.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

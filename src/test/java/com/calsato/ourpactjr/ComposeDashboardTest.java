@@ -2,6 +2,7 @@ package com.calsato.ourpactjr;
 
 import static com.calsato.ourpactjr.AppRunner.perform;
 import static com.calsato.ourpactjr.AppRunner.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,9 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +40,7 @@ import stubserver.StubServer;
 public class ComposeDashboardTest {
     private StubServer server;
     private MainActivity activity;
+    @Rule public final TestName test = new TestName();
 
     @Before
     public void signInAndPair() {
@@ -44,15 +48,15 @@ public class ComposeDashboardTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
                 .putString("api_base_url", server.baseUrl()).commit();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6071");
-        // The child has given the VPN consent that Emma's web filter needs.
-        ShadowVpnService.setPrepareResult(null);
+        // The child has given the VPN consent that Emma's web filter needs (but for the test of its absence).
+        if (!test.getMethodName().startsWith("withoutTheVpnConsent")) ShadowVpnService.setPrepareResult(null);
         // No schedule today: her paused allowance is in force.
         server.setRules("user-emma", List.of());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (String step : new String[] {"tap:OK", "tap:Yes", "type:email=parent@example.com", "type:password=Secret123", "tap:Sign in"}) perform(activity, step);
         waitFor(() -> texts(activity).contains("Emma"));
         perform(activity, "tap:Emma");
-        waitFor(() -> texts(activity).contains("Paused") && texts(activity).get(0).equals("Emma"));
+        waitFor(() -> (texts(activity).contains("Paused") || texts(activity).contains("Enable")) && texts(activity).get(0).equals("Emma"));
     }
 
     @After
@@ -89,6 +93,16 @@ public class ComposeDashboardTest {
         // The paused allowance's toggle plays it; the state that follows offers to pause.
         perform(activity, "tap:Paused");
         waitFor(() -> texts(activity).contains("Tap to pause"));
+    }
+
+    @Test
+    public void withoutTheVpnConsentItShowsTheWebFilterPermissionAndItsButtonAsksForIt() {
+        perform(activity, "nav:newDashboardFragment");
+        // The title, the message and the button, in the theme's colours.
+        waitFor(() -> texts(activity).containsAll(List.of("Web filter", "The web filter needs your permission.", "Enable")));
+        perform(activity, "tap:Enable");
+        // The system's consent screen, started from the activity with request code 0.
+        assertEquals(0, shadowOf(activity).getNextStartedActivityForResult().requestCode);
     }
 
     /** How many times the service has sent the usage (each sync fetches it). */
