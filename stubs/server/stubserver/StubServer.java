@@ -232,7 +232,7 @@ public final class StubServer {
         return "vew/uploads";
     }
 
-    /** Bodies posted so far to one endpoint: "geofence_event", "location", "installed_apps", "access_policy", "device_status" or "devices" (the devices' updates). */
+    /** Bodies posted so far to one endpoint: "geofence_event", "location", "installed_apps", "access_policy", "device_status", "messaging_policy" or "devices" (the devices' updates). */
     public synchronized List<Object> received(String kind) {
         return new ArrayList<>(received.getOrDefault(kind, List.of()));
     }
@@ -378,19 +378,25 @@ public final class StubServer {
                 return Map.of();
             case "PUT access_policy":
             case "PUT device_status":
+            case "PUT messaging_policy":
                 // The device's reports are kept with it as well as in the order they came.
                 received.computeIfAbsent(path, k -> new ArrayList<>()).add(body);
                 if (devices.containsKey(q.get("device_id"))) devices.get(q.get("device_id")).put(path, body);
                 return Map.of();
-            case "PATCH devices":
-                // Each update's set fields go onto the device's record; the list is kept too.
+            case "PATCH devices": {
+                // Each update's set fields go onto the device's record; the list is kept too. The
+                // answer is the (last) updated device as kept.
                 received.computeIfAbsent(path, k -> new ArrayList<>()).add(body);
+                Map<String, Object> updated = null;
                 for (Object o : list(body)) {
                     Map<?, ?> update = (Map<?, ?>) o;
                     Map<String, Object> device = devices.get(str(update.get("device_id")));
                     if (device != null) update.forEach((k, v) -> device.put(str(k), v));
+                    if (device != null) updated = device;
                 }
-                return Map.of();
+                if (updated == null) throw new ApiError(404, "NOT_FOUND", "no such device");
+                return updated;
+            }
             case "POST pair_device":
                 return pairDevice(body);
             case "DELETE devices":

@@ -17,6 +17,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.dispatch.EventDispatcher;
 import app.workers.ExtrasHelper;
+import app.workers.ReceiverObservables;
+import app.location.LocationStartupCoroutine;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -29,9 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * One class backs several status sources. The constructor used fixes the kind, the label and what
- * primary and secondary hold. The build holds kind 0, the access update, kind 1, the installed
- * apps, kind 2, the device status, and kind 3, the push registration; the whole class (location) waits in
- * src/pending/java/app/access/StatusSyncTask.java.
+ * primary and secondary hold.
  */
 public final class StatusSyncTask extends BaseState {
 
@@ -88,11 +89,23 @@ public final class StatusSyncTask extends BaseState {
                     EventDispatcher handler = new EventDispatcher(13, this);
                     return source.subscribe(handler);
                 }
-            default:
+            case 0:
                 {
                     Observable accessState = ((AccessStateRepository) primary).observeAccessState();
                     Observable source = Observable.wrap(accessState).observeOn(Schedulers.io());
                     TaggedTaskHandler handler = new TaggedTaskHandler(7, this);
+                    return source.subscribe(handler);
+                }
+            // Every kind other than 0 to 3 lands here, and it casts primary to Context.
+            default:
+                {
+                    BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                            kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationStartupCoroutine(this, null));
+                    PublishSubject providerChanges = PublishSubject.create();
+                    IntentFilter intentFilter = new IntentFilter("android.location.PROVIDERS_CHANGED");
+                    ProvidersChangeListener callback = new ProvidersChangeListener(providerChanges, 3);
+                    Observable source = ReceiverObservables.observeReceiver(providerChanges, (Context) primary, intentFilter, callback);
+                    EventDispatcher handler = new EventDispatcher(17, this);
                     return source.subscribe(handler);
                 }
         }
@@ -104,6 +117,18 @@ public final class StatusSyncTask extends BaseState {
             default:
                 return this.label;
         }
+    }
+
+    /**
+     * Kind 4 keeps the Context in primary, where the default branch of subscribe reads it.
+     */
+    public StatusSyncTask(Context context, WorkScheduler workScheduler) {
+        super(8);
+        this.kind = 4;
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.primary = context;
+        this.secondary = workScheduler;
+        this.label = "location status";
     }
 
     public StatusSyncTask(AccessStateRepository accessStateRepository, WorkScheduler workScheduler) {

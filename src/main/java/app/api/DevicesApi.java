@@ -7,6 +7,8 @@ import com.calsato.shared.data.network.devices.PairDeviceRequest;
 import com.calsato.shared.data.network.devices.PairDeviceResponse;
 import com.calsato.shared.data.network.devices.PutAccessPolicyRequest;
 import com.calsato.shared.data.network.devices.PutDeviceStatusRequest;
+import com.calsato.shared.data.network.devices.PutMessagingPolicyRequest;
+import com.calsato.shared.data.network.model.Device;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -22,7 +24,7 @@ import java.util.List;
 /**
  * The device calls of pairing. A device is paired with the pair code that the service gave for one
  * of the account's users; the answer carries the ids and the secret the device signs in with. The
- * device sync reports the device's access policy and status. The tree names no paths: they are this build's.
+ * device sync reports the device's access policy, status, location flag and messaging policy. The tree names no paths: they are this build's.
  */
 public interface DevicesApi {
 
@@ -32,9 +34,12 @@ public interface DevicesApi {
     @DELETE("devices")
     Call<ApiEmptyResponse> removeDevice(@Query("device_id") String deviceId);
 
-    /** Updates of the devices' fields that are set (the push registration's fcm_token). */
+    /**
+     * Updates of the devices' fields that are set (the push registration's fcm_token, the location
+     * status's device_location_active); the answer is the device as the service keeps it.
+     */
     @PATCH("devices")
-    Call<ApiEmptyResponse> updateDevices(@Body List<DeviceUpdate> updates);
+    Call<Device> updateDevices(@Body List<DeviceUpdate> updates);
 
     /** The access policy in force on the device (the device sync's policy report). */
     @PUT("access_policy")
@@ -43,4 +48,8 @@ public interface DevicesApi {
     /** The device's status: its special permissions, OS and app versions (the device status sync). */
     @PUT("device_status")
     Call<ApiEmptyResponse> putDeviceStatus(@Query("device_id") String deviceId, @Body PutDeviceStatusRequest request);
+
+    /** Whether the device can take push messages (its messaging policy). */
+    @PUT("messaging_policy")
+    Call<ApiEmptyResponse> putMessagingPolicy(@Query("device_id") String deviceId, @Body PutMessagingPolicyRequest request);
 }

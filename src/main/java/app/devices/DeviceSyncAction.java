@@ -1,13 +1,22 @@
 package app.devices;
 
+import android.location.LocationManager;
+
 import androidx.room.RoomSQLiteQuery;
 
 import app.api.DevicesApi;
 import app.dao.NetworkClient;
 import app.dao.QueryCallable;
 import app.rules.data.AccessStateRepository;
+import app.rules.data.ContextHolder;
+import app.rules.data.LocationManagerErrorMessage;
 import com.calsato.data.local.mappers.LocalDataMapperKt;
 import com.calsato.shared.data.network.devices.AccessPolicyStatus;
+import com.calsato.shared.data.network.devices.DeviceUpdate;
+import com.calsato.shared.data.network.devices.MessagingPolicyStatus;
+import com.calsato.shared.data.network.devices.PutMessagingPolicyRequest;
+import com.calsato.shared.data.network.mappers.NetworkMapperKt;
+import com.calsato.shared.data.network.model.Device;
 import com.calsato.shared.data.network.devices.PutAccessPolicyRequest;
 
 import data.remote.ClientHolder;
@@ -52,9 +61,10 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * One Function1 whose behaviour is fixed by kind at construction. The build holds kind 1, which
- * pushes the access policy, and kind 4, the device status report; the whole class (location flag,
- * device definition, messaging policy) waits in src/pending/java/app/devices/DeviceSyncAction.java.
+ * One Function1 whose behaviour is fixed by kind at construction. 0 posts the location flag, 1
+ * pushes the access policy, 3 pushes the messaging policy, 4 the device status report. The build
+ * holds these; the whole class (with 2, the device definition) waits in
+ * src/pending/java/app/devices/DeviceSyncAction.java.
  */
 public final class DeviceSyncAction extends Lambda implements Function1, DomainFilter {
     public final int kind;
@@ -76,6 +86,73 @@ public final class DeviceSyncAction extends Lambda implements Function1, DomainF
         // Each branch takes a non-null ResultCodeHolder and returns Unit.INSTANCE on every path,
         // including those that send nothing.
         switch (kind) {
+            case 0: {
+                ResultCodeHolder resultCodeHolder = (ResultCodeHolder) obj;
+                Intrinsics.checkNotNullParameter(resultCodeHolder, "it");
+                DeviceSyncContext deviceSyncContext = state;
+                // The identity is loaded twice, once for this check and once for resolution. A
+                // missing identity only logs a warning, and a null from resolveIdentity sends
+                // nothing.
+                if (deviceSyncContext.identityProvider.loadIdentity() == null) {
+                    LoggerFacade.logger.warning(null, SyncFailure.NO_IDENTITY_POST_LOCATION_STATUS);
+                } else {
+                    ChildIdentity resolveIdentity = CompatUtils.resolveIdentity(deviceSyncContext.identityProvider.loadIdentity(), resultCodeHolder);
+                    if (resolveIdentity != null) {
+                        ContextHolder locationSettingsCache = deviceSyncContext.locationSettingsCache;
+                        // The location service is looked up once per provider. A null manager is
+                        // logged and its provider counts as disabled, so no exception is raised.
+                        LocationManager gpsManager = (LocationManager) locationSettingsCache.context.getSystemService("location");
+                        LocationManagerErrorMessage errorMessage = LocationManagerErrorMessage.INSTANCE;
+                        if (gpsManager == null) {
+                            LoggerFacade.logger.error(null, errorMessage);
+                        }
+                        boolean gpsEnabled = gpsManager != null ? gpsManager.isProviderEnabled("gps") : false;
+                        LocationManager networkManager = (LocationManager) locationSettingsCache.context.getSystemService("location");
+                        if (networkManager == null) {
+                            LoggerFacade.logger.error(null, errorMessage);
+                        }
+                        boolean networkEnabled = networkManager != null ? networkManager.isProviderEnabled("network") : false;
+                        // Location is reported on only when both providers are on. With GPS on and
+                        // network off, false is sent.
+                        boolean locationEnabled = gpsEnabled && networkEnabled;
+                        ClientHolder remoteApi = deviceSyncContext.remoteApi;
+                        String deviceId = resolveIdentity.deviceId;
+                        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+                        NetworkClient client = remoteApi.client;
+                        // every field but the device id and the location flag stays unset
+                        List updates = CollectionsKt.listOf(new DeviceUpdate(deviceId, null, null, Boolean.valueOf(locationEnabled), null, null, null, null, null,
+                                null, null, null));
+                        Call<Device> call = ((DevicesApi) client.api).updateDevices(updates);
+                        // The device returned by the server, not a locally built one, replaces the
+                        // cached device.
+                        app.model.Device updated = NetworkMapperKt.deviceToDomain((Device) ((CallExecutor) client.executor).executeForBody(call));
+                        deviceSyncContext.deviceCache.upsert(updated);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ResultCodeHolder resultCodeHolder3 = (ResultCodeHolder) obj;
+                Intrinsics.checkNotNullParameter(resultCodeHolder3, "it");
+                DeviceSyncContext deviceSyncContext3 = state;
+                if (deviceSyncContext3.identityProvider.loadIdentity() == null) {
+                    LoggerFacade.logger.warning(null, SyncFailure.NO_IDENTITY_MESSAGING_POLICY);
+                } else {
+                    ChildIdentity resolveIdentity2 = CompatUtils.resolveIdentity(deviceSyncContext3.identityProvider.loadIdentity(), resultCodeHolder3);
+                    if (resolveIdentity2 != null) {
+                        // The flag sent is the inverse of the Play services check: true means they
+                        // are not enabled.
+                        boolean gmsDisabled = !deviceSyncContext3.playServicesCache.isGmsEnabled();
+                        ClientHolder remoteApi = deviceSyncContext3.remoteApi;
+                        String deviceId = resolveIdentity2.deviceId;
+                        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+                        NetworkClient client = remoteApi.client;
+                        Call<ApiEmptyResponse> call = ((DevicesApi) client.api).putMessagingPolicy(deviceId, new PutMessagingPolicyRequest(new MessagingPolicyStatus(gmsDisabled, "messaging")));
+                        ((CallExecutor) client.executor).execute(call);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
             case 4: {
                 Intrinsics.checkNotNullParameter((ResultCodeHolder) obj, "it");
                 DeviceSyncContext deviceSyncContext4 = state;

@@ -29,7 +29,9 @@ import api.HttpClient;
 
 import app.access.AccessStateManager;
 import app.work.WorkerFactory;
+import com.calsato.ourpactjr.workers.PostLocationStatusWorker;
 import com.calsato.ourpactjr.workers.UpdateAccessStatePolicyWorker;
+import com.calsato.ourpactjr.workers.UpdateMessagingPolicyWorker;
 import com.calsato.ourpactjr.workers.UpdateDeviceStatusWorker;
 import app.push.PushRegistrationSync;
 import app.management.FetchTokenJob;
@@ -363,7 +365,8 @@ public final class AppComponent {
                     new StatusSyncTask(permissionStateBuilder(), new WorkScheduler(context)),
                     new app.access.RestrictionSyncTask(rulesRepository(), accountStore, new SupervisionService(context)), alarmSession(),
                     warningFlow(),
-                    new StatusSyncTask(new GmsPackageMonitor(context), new PushRegistrationSync(accountStore, new FetchTokenJob(context), syncGateway(), remoteDeviceApi())));
+                    new StatusSyncTask(new GmsPackageMonitor(context), new PushRegistrationSync(accountStore, new FetchTokenJob(context), syncGateway(), remoteDeviceApi())),
+                    new StatusSyncTask(context, new WorkScheduler(context)));
         }
         return serviceLifecycle;
     }
@@ -459,13 +462,18 @@ public final class AppComponent {
                 new UpdateAccessStatePolicyWorker(appContext, parameters, deviceSyncContext()));
         factories.put(UpdateDeviceStatusWorker.class, (Provider) () -> (WorkerFactory) (appContext, parameters) ->
                 new UpdateDeviceStatusWorker(appContext, parameters, deviceSyncContext()));
+        factories.put(PostLocationStatusWorker.class, (Provider) () -> (WorkerFactory) (appContext, parameters) ->
+                new PostLocationStatusWorker(appContext, parameters, deviceSyncContext()));
+        factories.put(UpdateMessagingPolicyWorker.class, (Provider) () -> (WorkerFactory) (appContext, parameters) ->
+                new UpdateMessagingPolicyWorker(appContext, parameters, deviceSyncContext()));
         return factories;
     }
 
-    /** What pairing this device reads: its facts, the device calls and the identity, built once. */
+    /** What the device sync reads: its facts, the device calls, the caches and the identity, built once. */
     public final synchronized DeviceSyncContext deviceSyncContext() {
         if (deviceSyncContext == null) {
-            deviceSyncContext = new DeviceSyncContext(new DeviceInfo2(context), remoteDeviceApi(), accessStateRepository(), permissionStateBuilder(), accountStore);
+            deviceSyncContext = new DeviceSyncContext(new DeviceInfo2(context), remoteDeviceApi(), database().deviceDao(), accessStateRepository(),
+                    new app.rules.data.ContextHolder(context), new GmsPackageMonitor(context), permissionStateBuilder(), accountStore);
         }
         return deviceSyncContext;
     }

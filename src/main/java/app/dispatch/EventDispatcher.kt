@@ -84,7 +84,8 @@ import kotlin.jvm.internal.Ref
  * Kind 3: the device owner's monitor; kind 4: the location permission's tracking.
  * Kind 5: the warning notifications (WarningFlow): the time left of a playing allowance and the
  * countdown to the next block.
- * Kind 15 hands a list to its subject.
+ * Kind 15 hands a list to its subject. Kind 17: a change of the location providers queues the
+ * location status (StatusSyncTask kind 4).
  * The other kinds of this merged class wait in
  * src/pending/java/app/dispatch/EventDispatcher.kt.
  */
@@ -168,6 +169,10 @@ class EventDispatcher(val kind: Int, var target: Any?) : Consumer<Any> {
                 val list = input as List<*>
                 (target as io.reactivex.rxjava3.subjects.Subject<List<*>>).onNext(list)
                 return
+        }
+        if (kind == 17) {
+            ((target as app.access.StatusSyncTask).secondary as app.work.WorkScheduler).schedulePostLocationStatus()
+            return
         }
         if (kind == 13) {
             // Only true launches the report. False is ignored.

@@ -1,42 +1,35 @@
 package app.management
 
 import app.access.AccessStateManager
-import app.access.PubSubService
-import app.location.GeofenceCallback
-import app.access.StatusSyncTask
 import app.access.AutoUpdateTask
 import app.access.AutomatedViewSource
-import app.allowance.AlarmSession
+import app.access.PubSubService
 import app.access.RestrictionSyncTask
+import app.access.StatusSyncTask
+import app.access.WebFilterSource
+import app.allowance.AlarmSession
+import app.location.GeofenceCallback
 import app.logging.LoggerFacade
 import app.warning.WarningFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-/**
- * The build holds the monitors that are in it: the access-state manager, the realtime (pub/sub)
- * monitor, the access update (StatusSyncTask kind 0), the two location monitors (geofences,
- * location), the web filter's monitor, the installed apps (StatusSyncTask kind 1), the self-update's loop, the automated vew, the
- * device status (StatusSyncTask kind 2, as startTimerJob), the restrictions'
- * monitor (refreshTimerJob), the allowance notification's session, the warnings and the push registration (kind 3, as
- * reportBrowsingActivity). The whole class, with
- * the monitors of the later issues, waits in src/pending/java/app/management/ServiceLifecycle.kt.
- */
 class ServiceLifecycle(
 	val accessStateManager: AccessStateManager,
 	val pubSubBroker: PubSubService,
 	val fetchRemoteSettingsJob: StatusSyncTask,
 	val handleSettingEventBroker: GeofenceCallback,
-	val installedAppsTask: StatusSyncTask,
+	val observeSettingsChangeJob: StatusSyncTask,
 	val locationSource: GeofenceCallback,
-	val observerSettings: app.access.WebFilterSource,
+	val observerSettings: WebFilterSource,
 	val autoUpdateTask: AutoUpdateTask,
 	val registerHttpSource: AutomatedViewSource,
 	val startTimerJob: StatusSyncTask,
 	val refreshTimerJob: RestrictionSyncTask,
 	val alarmSession: AlarmSession,
 	val warningFlow: WarningFlow,
-	val reportBrowsingActivity: StatusSyncTask
+	val reportBrowsingActivity: StatusSyncTask,
+	val reportSettingActivityJob: StatusSyncTask
 ) {
 	/**
 	 * Read and written only while holding the mutex.
@@ -59,7 +52,7 @@ class ServiceLifecycle(
 				pubSubBroker.start()
 				fetchRemoteSettingsJob.start()
 				handleSettingEventBroker.start()
-				installedAppsTask.start()
+				observeSettingsChangeJob.start()
 				locationSource.start()
 				observerSettings.start()
 				autoUpdateTask.start()
@@ -69,6 +62,7 @@ class ServiceLifecycle(
 				alarmSession.start()
 				warningFlow.start()
 				reportBrowsingActivity.start()
+				reportSettingActivityJob.start()
 				LoggerFacade.logger.debug(null, ManagementEvent.STARTED)
 				started = true
 			}
@@ -108,7 +102,7 @@ class ServiceLifecycle(
 				pubSubBroker.stop()
 				fetchRemoteSettingsJob.stop()
 				handleSettingEventBroker.stop()
-				installedAppsTask.stop()
+				observeSettingsChangeJob.stop()
 				locationSource.stop()
 				observerSettings.stop()
 				autoUpdateTask.stop()
@@ -118,6 +112,7 @@ class ServiceLifecycle(
 				alarmSession.stop()
 				warningFlow.stop()
 				reportBrowsingActivity.stop()
+				reportSettingActivityJob.stop()
 				LoggerFacade.logger.debug(null, ManagementEvent.STOPPED)
 				started = false
 			}

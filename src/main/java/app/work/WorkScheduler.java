@@ -4,12 +4,15 @@ import android.content.Context;
 
 import androidx.work.Constraints;
 import androidx.work.ExistingWorkPolicy;
+import androidx.work.ListenableWorker;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
 import app.logging.LoggerFacade;
 
+import com.calsato.ourpactjr.workers.PostLocationStatusWorker;
+import com.calsato.ourpactjr.workers.UpdateMessagingPolicyWorker;
 import com.calsato.ourpactjr.workers.UpdateWorker;
 
 /**
@@ -38,10 +41,30 @@ public final class WorkScheduler {
     }
 
     /**
-     * The device tells the service whether it can take push messages (its messaging policy): the
-     * device status sync (update_device_status) sends it.
+     * Queues the location status ("post_location_status", PostLocationStatusWorker: whether the
+     * phone's location is on) to run once a network is there; a newer request replaces a queued one.
+     */
+    public final void schedulePostLocationStatus() {
+        LoggerFacade.logger.debug(null, () -> "enqueueing location status update");
+        enqueue("post_location_status", PostLocationStatusWorker.class);
+    }
+
+    /**
+     * Queues the messaging policy ("update_messaging_policy", UpdateMessagingPolicyWorker: whether
+     * the device can take push messages) to run once a network is there.
      */
     public final void scheduleUpdateMessagingPolicy() {
         LoggerFacade.logger.debug(null, () -> "enqueueing messaging policy update");
+        enqueue("update_messaging_policy", UpdateMessagingPolicyWorker.class);
+    }
+
+    private void enqueue(String name, Class<? extends ListenableWorker> worker) {
+        Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(worker)
+                .setConstraints(constraints)
+                .addTag(name)
+                .addTag("account_scope")
+                .build();
+        WorkManager.getInstance(context).enqueueUniqueWork(name, ExistingWorkPolicy.REPLACE, request);
     }
 }

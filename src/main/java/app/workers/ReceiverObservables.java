@@ -6,6 +6,9 @@ import android.content.IntentFilter;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.Subject;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observables fed by broadcasts.
@@ -24,5 +27,23 @@ public final class ReceiverObservables {
             context.registerReceiver(callback, filter, Context.RECEIVER_NOT_EXPORTED);
             return callback;
         }, receiver -> subject, receiver -> context.unregisterReceiver(receiver));
+    }
+
+    /**
+     * The subject's values while it is observed; a receiver for the filter's broadcasts hands each
+     * intent to the callback (which feeds the subject) meanwhile, and is unregistered when
+     * observing ends.
+     */
+    public static Observable observeReceiver(Subject subject, Context context, IntentFilter filter, Function1 callback) {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context receiverContext, android.content.Intent intent) {
+                callback.invoke(intent);
+            }
+        };
+        return Observable.using(() -> {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            return receiver;
+        }, registered -> subject, registered -> context.unregisterReceiver(registered));
     }
 }

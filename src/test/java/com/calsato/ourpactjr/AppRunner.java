@@ -61,6 +61,10 @@ public class AppRunner {
         // A phone has an Android id (the device's id when it pairs); Robolectric has none.
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        // A phone's location is on (its gps and network providers); Robolectric's are off.
+        android.location.LocationManager locationManager = (android.location.LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE);
+        for (String provider : new String[] {"gps", "network"}) shadowOf(locationManager).setProviderEnabled(provider, true);
         validateNetwork();
         // A phone runs the app in its default process, whose name WorkManager's scheduler checks
         // before it runs queued work; Robolectric's application has no process name.
@@ -96,7 +100,7 @@ public class AppRunner {
         }
         System.out.println("stub server received: location " + server.received("location")
                 + ", geofence_event " + server.received("geofence_event") + ", device_status " + server.received("device_status")
-                + ", devices " + server.received("devices"));
+                + ", devices " + server.received("devices") + ", messaging_policy " + server.received("messaging_policy"));
         server.stop();
         realtime.shutdown();
     }
@@ -241,6 +245,13 @@ public class AppRunner {
             gms.applicationInfo.packageName = gms.packageName;
             gms.applicationInfo.enabled = true;
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gms);
+        } else if (step.startsWith("location:")) {
+            // A location provider switched in the phone's settings ("location:gps=off"): the system
+            // sends its PROVIDERS_CHANGED broadcast.
+            String[] provider = step.substring(9).split("=", 2);
+            shadowOf((android.location.LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE))
+                    .setProviderEnabled(provider[0], provider[1].equals("on"));
+            shadowOf(Looper.getMainLooper()).idle();
         } else if (step.equals("vpn-consent")) {
             // The system keeps the child's VPN consent (its consent screen's answer on a phone).
             org.robolectric.shadows.ShadowVpnService.setPrepareResult(null);

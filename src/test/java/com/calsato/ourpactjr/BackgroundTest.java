@@ -172,7 +172,8 @@ public class BackgroundTest {
                         new SupervisionService(application())), application().component.alarmSession(),
                 application().component.warningFlow(),
                 new StatusSyncTask(new GmsPackageMonitor(application()), new PushRegistrationSync(application().component.accountStore,
-                        new FetchTokenJob(application()), application().component.syncGateway(), application().component.remoteDeviceApi())));
+                        new FetchTokenJob(application()), application().component.syncGateway(), application().component.remoteDeviceApi())),
+                new StatusSyncTask(application(), new WorkScheduler(application())));
         run(lifecycle, true);
         run(lifecycle, true);
         assertEquals(1, loggedHere.stream().filter(ManagementEvent.STARTING::equals).count());
@@ -197,7 +198,8 @@ public class BackgroundTest {
                         new SupervisionService(application())), application().component.alarmSession(),
                 application().component.warningFlow(),
                 new StatusSyncTask(new GmsPackageMonitor(application()), new PushRegistrationSync(application().component.accountStore,
-                        new FetchTokenJob(application()), application().component.syncGateway(), application().component.remoteDeviceApi())));
+                        new FetchTokenJob(application()), application().component.syncGateway(), application().component.remoteDeviceApi())),
+                new StatusSyncTask(application(), new WorkScheduler(application())));
         assertThrows(NullPointerException.class, () -> run(lifecycle, true));
         assertFalse(loggedHere.contains(ManagementEvent.STARTED));
         run(lifecycle, false);

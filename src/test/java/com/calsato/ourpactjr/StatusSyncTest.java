@@ -21,7 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /**
- * The status sync of a paired phone: the device reports its access policy and status to the service.
+ * The status sync of a paired phone: the device reports its access policy, status, location flag
+ * and messaging policy to the service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatusSyncTest {
@@ -78,7 +79,18 @@ public class StatusSyncTest {
                 throw new IllegalStateException(e);
             }
         });
-        Thread worker = new Thread(() -> application().component.deviceSyncContext().updateAccessStatePolicy());
+        // The work is queued again at each change of the access state: until the sync has stored
+        // one, the use case has nothing to send, so it runs again until the policy is in.
+        Thread worker = new Thread(() -> {
+            while (server.device(deviceId).get("access_policy") == null) {
+                application().component.deviceSyncContext().updateAccessStatePolicy();
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        });
         worker.start();
         waitFor(() -> server.device(deviceId).get("access_policy") != null);
         // Emma is either in a schedule block or has her allowance paused: her phone is blocked.
@@ -104,6 +116,53 @@ public class StatusSyncTest {
         System.out.println("device status: " + status);
         assertEquals("com.calsato.ourpactjr", status.get("app"));
         assertEquals("7.0.0", status.get("app_version"));
+    }
+
+    /** The id of the work queued under that unique name, or null when none is. */
+    private java.util.UUID queued(String name) {
+        try {
+            java.util.List<androidx.work.WorkInfo> infos = androidx.work.WorkManager.getInstance(application()).getWorkInfosForUniqueWork(name).get();
+            return infos.isEmpty() ? null : infos.get(0).getId();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void theLocationStatusIsOnWithBothProvidersAndOffWhenTheGpsGoes() {
+        // A phone's location is on: its gps and network providers.
+        android.location.LocationManager locations = (android.location.LocationManager) application().getSystemService(android.content.Context.LOCATION_SERVICE);
+        org.robolectric.Shadows.shadowOf(locations).setProviderEnabled("gps", true);
+        org.robolectric.Shadows.shadowOf(locations).setProviderEnabled("network", true);
+        signInAndPair();
+        String deviceId = ((app.account.ChildIdentity) application().component.accountStore.loadIdentity()).deviceId;
+        // The location-status monitor queues its work at its start.
+        waitFor(() -> queued("post_location_status") != null);
+        new Thread(() -> application().component.deviceSyncContext().postLocationStatus()).start();
+        waitFor(() -> Boolean.TRUE.equals(server.device(deviceId).get("device_location_active")));
+        // The gps goes off: the system's broadcast queues the work again.
+        java.util.UUID first = queued("post_location_status");
+        perform(activity, "location:gps=off");
+        waitFor(() -> !first.equals(queued("post_location_status")));
+        new Thread(() -> application().component.deviceSyncContext().postLocationStatus()).start();
+        waitFor(() -> Boolean.FALSE.equals(server.device(deviceId).get("device_location_active")));
+    }
+
+    @Test
+    public void theMessagingPolicyAsksForPushWithoutPlayServicesOnly() {
+        signInAndPair();
+        String deviceId = ((app.account.ChildIdentity) application().component.accountStore.loadIdentity()).deviceId;
+        // The realtime watch starts without Play services, and queues the messaging policy.
+        waitFor(() -> queued("update_messaging_policy") != null);
+        new Thread(() -> application().component.deviceSyncContext().updateMessagingPolicy()).start();
+        waitFor(() -> server.device(deviceId).get("messaging_policy") != null);
+        assertEquals(Map.of("forward_invisible_push", true, "type", "messaging"),
+                ((Map<?, ?>) server.device(deviceId).get("messaging_policy")).get("device_status"));
+        perform(activity, "play-services");
+        new Thread(() -> application().component.deviceSyncContext().updateMessagingPolicy()).start();
+        waitFor(() -> server.received("messaging_policy").size() == 2);
+        assertEquals(Map.of("forward_invisible_push", false, "type", "messaging"),
+                ((Map<?, ?>) server.device(deviceId).get("messaging_policy")).get("device_status"));
     }
 
     @Test

@@ -353,4 +353,21 @@ public final class NetworkMapperKt {
 
         return new app.automation.config.Glossary2(categories);
     }
+
+    /**
+     * The device as the service returns it, as the Devices table keeps it: its first user, and its
+     * type by the platform that its os names (the tree's Device2 takes the management mode, which
+     * the build's device model has no field for).
+     */
+    public static final app.model.Device deviceToDomain(com.calsato.shared.data.network.model.Device device) {
+        Intrinsics.checkNotNullParameter(device, "<this>");
+        List<String> userIds = device.getUsers();
+        // A device with no list of users gets a null user.
+        String userId = userIds != null && !userIds.isEmpty() ? userIds.get(0) : null;
+        app.model.DeviceType type = "android".equalsIgnoreCase(device.getOs()) ? app.model.DeviceType.ANDROID : app.model.DeviceType.UNKNOWN;
+        return new app.model.Device(device.getDeviceId(), device.getAccountId(), userId, type, device.getFirebaseToken(), device.getManagementRemoved(),
+                device.getApp(), device.getAppVersion(), device.getOs(), device.getOsVersion(), device.getOsVersionIncremental(), device.getMake(),
+                device.getModel(), device.getModelName(), device.getUserSetName(), device.getMeid(), device.getSerial(), device.getImei(),
+                device.getUdid(), device.getCreatedTs(), device.getLastActivityTs(), device.getRetiredTs());
+    }
 }

@@ -2,7 +2,7 @@ package app.rules.data;
 
 import android.content.Context;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a context only. Null is rejected at construction.

@@ -1,7 +1,7 @@
 package app.rules.data;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a fixed message for when getSystemService returns no LocationManager.
