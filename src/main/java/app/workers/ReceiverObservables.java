@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.IntentFilter;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.Subject;
 
 import kotlin.jvm.functions.Function1;
@@ -22,7 +21,7 @@ public final class ReceiverObservables {
      * The subject's values while it is observed; the callback is registered for the filter's
      * broadcasts meanwhile (it feeds the subject) and unregistered when observing ends.
      */
-    public static Observable registerReceiver(BehaviorSubject subject, Context context, IntentFilter filter, BroadcastReceiver callback) {
+    public static Observable registerReceiver(Subject subject, Context context, IntentFilter filter, BroadcastReceiver callback) {
         return Observable.using(() -> {
             context.registerReceiver(callback, filter, Context.RECEIVER_NOT_EXPORTED);
             return callback;
@@ -41,9 +40,6 @@ public final class ReceiverObservables {
                 callback.invoke(intent);
             }
         };
-        return Observable.using(() -> {
-            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-            return receiver;
-        }, registered -> subject, registered -> context.unregisterReceiver(registered));
+        return registerReceiver(subject, context, filter, receiver);
     }
 }
