@@ -116,10 +116,14 @@ class AlarmSession(
 
         // Runs the update in a coroutine
         GlobalScope.launch {
-            update()
-            // The reset lets a later call start again. If update throws, the reset never happens
-            // and later calls return early.
-            holder.onNext(AllowanceMode.NONE)
+            try {
+                update()
+            } catch (e: Exception) {
+                // A failed update leaves the allowance as it was.
+            } finally {
+                // The reset lets a later call start again, whether or not update throws.
+                holder.onNext(AllowanceMode.NONE)
+            }
         }
     }
 
