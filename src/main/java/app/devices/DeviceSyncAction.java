@@ -112,9 +112,9 @@ public final class DeviceSyncAction extends Lambda implements Function1, DomainF
                             LoggerFacade.logger.error(null, errorMessage);
                         }
                         boolean networkEnabled = networkManager != null ? networkManager.isProviderEnabled("network") : false;
-                        // Location is reported on only when both providers are on. With GPS on and
-                        // network off, false is sent.
-                        boolean locationEnabled = gpsEnabled && networkEnabled;
+                        // Location is reported on when either provider is on. With GPS on and
+                        // network off, true is sent.
+                        boolean locationEnabled = gpsEnabled || networkEnabled;
                         ClientHolder remoteApi = deviceSyncContext.remoteApi;
                         String deviceId = resolveIdentity.deviceId;
                         Intrinsics.checkNotNullParameter(deviceId, "deviceId");

@@ -129,18 +129,18 @@ public class StatusSyncTest {
     }
 
     @Test
-    public void theLocationStatusIsOnWithBothProvidersAndOffWhenTheGpsGoes() {
-        // A phone's location is on: its gps and network providers.
+    public void theLocationStatusIsOnWithOneProviderAndOffWhenTheGpsGoesToo() {
+        // A phone's location is on with its gps provider alone.
         android.location.LocationManager locations = (android.location.LocationManager) application().getSystemService(android.content.Context.LOCATION_SERVICE);
         org.robolectric.Shadows.shadowOf(locations).setProviderEnabled("gps", true);
-        org.robolectric.Shadows.shadowOf(locations).setProviderEnabled("network", true);
+        org.robolectric.Shadows.shadowOf(locations).setProviderEnabled("network", false);
         signInAndPair();
         String deviceId = ((app.account.ChildIdentity) application().component.accountStore.loadIdentity()).deviceId;
         // The location-status monitor queues its work at its start.
         waitFor(() -> queued("post_location_status") != null);
         new Thread(() -> application().component.deviceSyncContext().postLocationStatus()).start();
         waitFor(() -> Boolean.TRUE.equals(server.device(deviceId).get("device_location_active")));
-        // The gps goes off: the system's broadcast queues the work again.
+        // The gps goes off too: the system's broadcast queues the work again.
         java.util.UUID first = queued("post_location_status");
         perform(activity, "location:gps=off");
         waitFor(() -> !first.equals(queued("post_location_status")));
