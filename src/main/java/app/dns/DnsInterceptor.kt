@@ -208,8 +208,8 @@ class DnsInterceptor(
 
     fun sendAndReceive(data: ByteArray, address: InetAddress, port: Int): ByteArray? {
         val sendPacket = DatagramPacket(data, data.size, address, port)
-        // receive truncates any reply longer than 1024 bytes to 1024.
-        val buffer = ByteArray(1024)
+        // Sized for the largest possible UDP datagram, so receive never truncates a reply.
+        val buffer = ByteArray(65535)
         val receivePacket = DatagramPacket(buffer, buffer.size)
         var response: ByteArray? = null
 
