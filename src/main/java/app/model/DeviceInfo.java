@@ -44,7 +44,7 @@ public final class DeviceInfo {
     public final int hashCode() {
         // The nested objects contribute their own hashCode, so DeviceInfo only works as a map key
         // if those types keep equals and hashCode consistent.
-        return (((((((((((((this.type.hashCode() * 31) + this.accountId.hashCode()) * 31) + this.userId.hashCode()) * 31) + this.deviceId.hashCode()) * 31) + this.configId.hashCode()) * 31) + this.automated.hashCode()) * 31) + this.args.hashCode()) * 31) + this.ocr.hashCode();
+        return (((((((((((((this.type.hashCode() * 31) + this.accountId.hashCode()) * 31) + this.userId.hashCode()) * 31) + this.deviceId.hashCode()) * 31) + this.configId.hashCode()) * 31) + (this.automated == null ? 0 : this.automated.hashCode())) * 31) + (this.args == null ? 0 : this.args.hashCode())) * 31) + (this.ocr == null ? 0 : this.ocr.hashCode());
     }
 
     @Override
