@@ -10,8 +10,7 @@ public final class Ocr {
     public final List whitelist;
 
     /**
-     * categories is stored as given, but hashCode() dereferences it, so hashing needs a non-null
-     * list.
+     * categories is stored as given and may be null; hashCode() hashes a null list as zero.
      */
     public Ocr(List categories, List blacklist, List whitelist) {
         Intrinsics.checkNotNullParameter(blacklist, "blacklist");
@@ -39,7 +38,7 @@ public final class Ocr {
     @Override
     public final int hashCode() {
         // Folds categories, blacklist, then whitelist; whitelist is added last without a multiply.
-        return this.whitelist.hashCode() + (this.categories.hashCode() * 31 + this.blacklist.hashCode()) * 31;
+        return this.whitelist.hashCode() + ((this.categories == null ? 0 : this.categories.hashCode()) * 31 + this.blacklist.hashCode()) * 31;
     }
 
     @Override
