@@ -52,6 +52,9 @@ public abstract class MessageParser {
             return null;
         }
         JsonObject jsonObject = (JsonObject) obj;
+        if (!jsonObject.has("message_type") || jsonObject.get("message_type").isJsonNull()) {
+            return null;
+        }
         String asString = jsonObject.get("message_type").getAsString();
         if (asString == null) {
             return null;
