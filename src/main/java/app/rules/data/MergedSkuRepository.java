@@ -10,6 +10,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.rxjava3.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.dao.RuleDao;
 import app.model.MergedSku;
 import app.notify.ResultTask;
@@ -98,13 +99,21 @@ public final class MergedSkuRepository {
     /** Keeps the plan as the one row of its table (its id is its revision). */
     public final void saveMergedSku(MergedSku sku) {
         RoomDatabase database = dao.database;
-        database.getOpenHelper().getWritableDatabase().execSQL(
-                "INSERT OR REPLACE INTO `MergedSku` (`id`,`allowance`,`granularity`,`geolocation`,`child_users_per_account`,"
-                        + "`schedules_per_child`,`devices_per_account`,`grants_per_month`,`blocks_per_month`,`vew`,`vew_available`,"
-                        + "`vew_active`,`vew_automated`,`vew_on_demand_per_month`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
-                new Object[]{sku.revision, sku.allowance, sku.granularity, sku.location, sku.childUsersPerAccount,
-                        sku.schedulesPerChild, sku.devicesPerAccount, sku.grantsPerMonth, sku.blocksPerMonth, sku.vew,
-                        sku.vewAvailable, sku.vewActive, sku.vewAutomated, sku.vewOnDemandPerMonth});
+        SupportSQLiteDatabase writable = database.getOpenHelper().getWritableDatabase();
+        writable.beginTransaction();
+        try {
+            writable.execSQL("DELETE FROM `MergedSku`");
+            writable.execSQL(
+                    "INSERT OR REPLACE INTO `MergedSku` (`id`,`allowance`,`granularity`,`geolocation`,`child_users_per_account`,"
+                            + "`schedules_per_child`,`devices_per_account`,`grants_per_month`,`blocks_per_month`,`vew`,`vew_available`,"
+                            + "`vew_active`,`vew_automated`,`vew_on_demand_per_month`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
+                    new Object[]{sku.revision, sku.allowance, sku.granularity, sku.location, sku.childUsersPerAccount,
+                            sku.schedulesPerChild, sku.devicesPerAccount, sku.grantsPerMonth, sku.blocksPerMonth, sku.vew,
+                            sku.vewAvailable, sku.vewActive, sku.vewAutomated, sku.vewOnDemandPerMonth});
+            writable.setTransactionSuccessful();
+        } finally {
+            writable.endTransaction();
+        }
         database.getInvalidationTracker().refreshVersionsAsync();
     }
 }
