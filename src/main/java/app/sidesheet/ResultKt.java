@@ -580,7 +580,7 @@ public final class ResultKt {
       // The enable-VPN action (DashboardAction 6) is ScopeBuilderAction's variant 2: the
       // RefreshRequestedEvent that the View dashboard's permission button sends.
       ButtonColors colors = ComposeCalls.buttonColors(containerColor, containerColor, containerColor, containerColor);
-      ButtonKt.Button(new ScopeBuilderAction(viewModel, 2), padded, false, shape, colors, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer, 1253263865, true, new ActionButtonLabel(contentColor)), composer,
+      ButtonKt.Button(new ScopeBuilderAction(viewModel, 2), padded, true, shape, colors, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer, 1253263865, true, new ActionButtonLabel(contentColor)), composer,
             805306368, 480);
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {

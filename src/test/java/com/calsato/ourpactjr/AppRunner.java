@@ -436,6 +436,8 @@ public class AppRunner {
             }
         }
         if (found == null) return false;
+        // A tap on a disabled control does nothing.
+        if (found.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getDisabled())) return true;
         ((kotlin.jvm.functions.Function0) ((androidx.compose.ui.semantics.AccessibilityAction) found.getConfig().get(onClick)).getAction()).invoke();
         return true;
     }
