@@ -159,9 +159,10 @@ public final class UpdateManager {
                         ByteStreamsKt.copyTo(input, output, 8192);
                         session.fsync(output);
                      }
-                     // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
+                     // FLAG_UPDATE_CURRENT | FLAG_MUTABLE
                      PendingIntent broadcast = PendingIntent.getBroadcast(installContext, 1337111117,
-                           new Intent("replacement").setPackage(installContext.getPackageName()), 201326592);
+                           new Intent("replacement").setPackage(installContext.getPackageName()),
+                           PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
                      // flag 4: receiver is not exported
                      ContextCompat.registerReceiver(installContext, new InstallResultReceiver(0),
                            new IntentFilter("replacement"), 4);
