@@ -56,6 +56,7 @@ class ParentCodeAccessLoginDialogFragment(
             .setView(layout)
             .setCancelable(false)
             .create()
+        isCancelable = false
 
         // With the fragment as owner, rendering stops once the fragment is destroyed.
         viewModel.viewModel.observe(this, ViewBinder(2, viewBinder))
