@@ -40,14 +40,16 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import androidx.core.view.ViewCompat;
 
 /**
- * Reconfigure screen. On each start it reacts to the combined permission state for as long as the
- * view lives.
+ * Reconfigure screen. On each start it reacts to the combined permission state until it stops or
+ * the view is destroyed.
  */
 public final class ReconfigureFragment extends Fragment {
 
     public final SupervisionClient supervisionClient;
     public final ContentResolverHolder settingsGlobalCache;
     public final PermissionStateBuilder permissionCache;
+
+    private LambdaObserver stateObserver;
 
     /**
      * All three dependencies are required and must be non-null.
@@ -94,13 +96,23 @@ public final class ReconfigureFragment extends Fragment {
         Ref.ObjectRef anim = new Ref.ObjectRef();
 
         LifecycleOwner disposeOwner = getViewLifecycleOwner();
-        // Each start creates a new bag and subscription bound to the view lifecycle, not to the
-        // start/stop cycle.
+        // Each start creates a new bag and subscription bound to the view lifecycle; the
+        // subscription is also disposed on stop.
         final Disposables disposables = new Disposables(disposeOwner.getLifecycle());
         Observable stateStream = permissionCache.observeCombined().observeOn(AndroidSchedulers.mainThread());
         // No error consumer is given, so a stream error goes to Functions.ON_ERROR_MISSING.
         LambdaObserver observer = new LambdaObserver(new GeofenceCache(anim, 12, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         stateStream.subscribe(observer);
         disposables.add(observer);
+        stateObserver = observer;
+    }
+
+    @Override
+    public void onStop() {
+        if (stateObserver != null) {
+            stateObserver.dispose();
+            stateObserver = null;
+        }
+        super.onStop();
     }
 }
