@@ -235,10 +235,10 @@ class DashboardStateRenderer(
         // links set below change.
         val constraintSet = ConstraintSet().apply { clone(constraintLayout) }
 
-        // In the blocked states the sun image is centred on the guideline and the allowance is
+        // In the allowance states the sun image is centred on the guideline and the allowance is
         // shown. In all other states the sun is centred in the screen (on its glow) and the
         // allowance is removed with GONE.
-        if (currentPolicy == AccessState.SCHEDULE_BLOCK || currentPolicy == AccessState.FREE_TIME_BLOCK || currentPolicy == AccessState.MANUAL_BLOCK || currentPolicy == AccessState.ALLOWANCE_OUT || currentPolicy == AccessState.ALLOWANCE_EXPIRED) {
+        if (currentPolicy == AccessState.ALLOWANCE_PLAYING || currentPolicy == AccessState.ALLOWANCE_PAUSED || currentPolicy == AccessState.ALLOWANCE_OUT || currentPolicy == AccessState.ALLOWANCE_EXPIRED) {
             constraintSet.connect(R.id.sun_image, ConstraintSet.START, R.id.guideline, ConstraintSet.START)
             constraintSet.connect(R.id.sun_image, ConstraintSet.END, R.id.guideline, ConstraintSet.END)
             constraintSet.setVisibility(R.id.allowance, View.VISIBLE)

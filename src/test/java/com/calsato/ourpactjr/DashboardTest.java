@@ -175,8 +175,9 @@ public class DashboardTest {
     public void playAndPauseReachTheServiceAndChangeTheStoredUsage() {
         server.setRules("user-emma", List.of());
         signInAndPair();
-        // Her stored usage resolves to the allowance, paused.
+        // Her stored usage resolves to the allowance, paused, which shows beside the sun.
         waitFor(() -> texts(activity).contains("Paused"));
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.allowance).getVisibility());
         DashboardPresenter presenter = presenter();
         activity.findViewById(R.id.allowance_action).performClick();
         waitFor(() -> "play".equals(server.usage("user-emma").get("requested_state")) && storedUsage().startsWith("\"play\""));
