@@ -86,6 +86,7 @@ public final class UploadClient {
                 throw CallExecutor.toException(callExecutor.readError(response.body()));
             }
 
+            response.close();
             return bytes.length;
         } catch (Throwable thrown) {
             // Rethrows checked and unchecked failures alike, without wrapping them, through an
