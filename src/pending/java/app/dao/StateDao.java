@@ -49,7 +49,7 @@ public final class StateDao extends CloseableUtils {
         supportDatabase.assertNotSuspendingTransaction();
         supportDatabase.beginTransaction();
         try {
-            this.deleteAdapter.handle(null);
+            this.deleteAdapter.handle(obj);
             supportDatabase.setTransactionSuccessful();
         } finally {
             supportDatabase.endTransaction();
@@ -80,7 +80,7 @@ public final class StateDao extends CloseableUtils {
         supportDatabase.assertNotSuspendingTransaction();
         supportDatabase.beginTransaction();
         try {
-            long insertAndReturnId = this.insertAdapter.insertAndReturnId(null);
+            long insertAndReturnId = this.insertAdapter.insertAndReturnId(obj);
             supportDatabase.setTransactionSuccessful();
             return insertAndReturnId;
         } finally {
