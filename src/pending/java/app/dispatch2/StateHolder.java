@@ -370,7 +370,13 @@ public final class StateHolder implements DomainFilterImpl, EventSink {
 	public boolean equals(Object obj) {
 		switch (kind) {
 			case 6:
-				return false;
+				if (!(obj instanceof StateHolder)) {
+					return false;
+				}
+				StateHolder other = (StateHolder) obj;
+				return other.kind == 6
+						&& (primary == null ? other.primary == null : primary.equals(other.primary))
+						&& (secondary == null ? other.secondary == null : secondary.equals(other.secondary));
 			default:
 				return super.equals(obj);
 		}
@@ -812,7 +818,7 @@ public final class StateHolder implements DomainFilterImpl, EventSink {
 			return iArr4.length;
 		}
 		int[] iArr5 = (int[]) primary;
-		i12++;
+		i12 = Math.min(i12 + 1, iArr5.length);
 		Arrays.fill(iArr5, i, i12, -1);
 		return i12;
 	}
