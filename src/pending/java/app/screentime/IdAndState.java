@@ -31,7 +31,7 @@ public final class IdAndState {
    @Override
    public final int hashCode() {
       // Hashing uses the same two fields as equals, so equal instances hash alike.
-      return this.stateId.hashCode() * 31 + EnumHelpers.ordinal(this.state);
+      return (this.stateId == null ? 0 : this.stateId.hashCode()) * 31 + EnumHelpers.ordinal(this.state);
    }
 
    @Override
