@@ -162,7 +162,7 @@ class ViewBinder(private val kind: Int, private val target: Any) : Observer<Any?
                     v1.tvTitle.text = v1.tvTitle.context.getString(2131886480)
                     v1.tvMessage.text = v1.tvMessage.context.getString(2131886468)
                     v1.etInput.hint = v1.tvMessage.context.getString(2131886261)
-                    v1.etInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    v1.etInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     v1.btnAction.text = v1.btnAction.context.getString(2131886473)
                 } else {
                     v1.tvTitle.text = v1.tvTitle.context.getString(2131886480)
