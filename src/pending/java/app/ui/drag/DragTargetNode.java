@@ -58,9 +58,9 @@ public final class DragTargetNode extends ModifierNode
     }
 
     public final void dragLocationChanged(ComponentDelegate componentDelegate) {
-        DragTargetNode delegate = this.next;
+        DragTargetNode delegate = this.previous;
         if (delegate == null) {
-            delegate = this.previous;
+            delegate = this.next;
             if (delegate == null) {
                 return;
             }
