@@ -174,7 +174,7 @@ class DashboardFragment(
 
         // The subscription is tied to the view lifecycle. Events are moved to the main thread
         // because they touch views and the NavController.
-        AutoDisposable(viewLifecycleOwner.lifecycle).add(
+        AutoDisposable(viewLifecycleOwner.lifecycle).addDisposables(
             viewModel.getEventsLive()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { event ->
