@@ -54,9 +54,9 @@ public class NetworkMapperImpl implements NetworkMapper {
 
   @Override
   public final UserRole getSettings() {
-    // Returns UserRole.CHILD on every call; no argument or field affects the result.
+    // Returns UserRole.PARENT on every call; no argument or field affects the result.
     ParentRole parentRole = ParentRole.PARENT;
-    return UserRole.CHILD;
+    return UserRole.PARENT;
   }
 
   @Override
