@@ -113,7 +113,11 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val payload: Any?) : Lambd
           null
         }
         if (task != null) {
-          BlockingRunner.instance.run(null, AwaitLambda(12, task))
+          try {
+            BlockingRunner.instance.run(null, AwaitLambda(12, task))
+          } catch (e: Exception) {
+            valid = e.message == "INVALID_SENDER"
+          }
         }
         // The registration is cleared only when the result is true.
         if (valid) {
