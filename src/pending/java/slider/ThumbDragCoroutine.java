@@ -62,9 +62,9 @@ public final class ThumbDragCoroutine extends i_2 implements f_2 {
             float f2 = (((Boolean) sliderState.reversed.getValue()) ? f - position : position) / f;
             float thumbStart;
             if ((Boolean) sliderState.reversed.getValue()) {
-                // The reversed start is mirrored. Offset 0.2 and size 0.3 give 1 - 0.2 - 0.3 =
-                // 0.5.
-                thumbStart = 1.0f - ((Number) sliderState.offset.getValue()).floatValue() - ((Number) sliderState.size.getValue()).floatValue();
+                // The reversed press fraction is already mirrored, so the start stays the logical
+                // offset.
+                thumbStart = ((Number) sliderState.offset.getValue()).floatValue();
             } else {
                 thumbStart = ((Number) sliderState.offset.getValue()).floatValue();
             }
