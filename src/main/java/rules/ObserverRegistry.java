@@ -34,7 +34,7 @@ public final class ObserverRegistry {
     }
 
     /** One domain a line; blank lines and lines starting with # are skipped. */
-    public static C7.b_2 loadList(ObserverRegistry registry, Context context, int resId) {
+    public static DomainList loadList(ObserverRegistry registry, Context context, int resId) {
         LoggerFacade.logger.debug(null, LogMessage.READING_FROM_RESOURCES);
         List<String> entries = new ArrayList<>();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(resId), StandardCharsets.UTF_8))) {
@@ -48,7 +48,7 @@ public final class ObserverRegistry {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
-        C7.b_2 list = new C7.b_2(entries);
+        DomainList list = new DomainList(entries);
         LoggerFacade.logger.debug(null, LogMessage.FILTER_CREATED_FROM_RESOURCES);
         return list;
     }

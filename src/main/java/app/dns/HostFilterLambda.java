@@ -8,11 +8,11 @@ import kotlin.text.StringsKt;
 import app.logging.LoggerFacade;
 import app.workers.DiagnosticMessage;
 
-import com.google.android.gms.internal.measurement.J1_2;
 
 import java.net.DatagramSocket;
 import java.util.regex.Pattern;
 
+import rules.DomainList;
 import rules.ObserverRegistry;
 
 import kotlin.Lazy;
@@ -51,7 +51,7 @@ public final class HostFilterLambda extends Lambda implements Function1 {
 
                     VpnWebFilter vpnWebFilter = owner;
 
-                    J1_2 jpatterns = vpnWebFilter.patterns;
+                    SitePatterns jpatterns = vpnWebFilter.patterns;
 
                     jpatterns.getClass();
 
@@ -59,7 +59,7 @@ public final class HostFilterLambda extends Lambda implements Function1 {
 
                     // The first pattern takes priority. A match returns false before the block
                     // pattern or the rule lists are consulted.
-                    if (((Pattern) jpatterns.b).matcher(str).matches()) {
+                    if (((Pattern) jpatterns.allowed).matcher(str).matches()) {
 
                         DiagnosticMessage message = new DiagnosticMessage(str, 22);
 
@@ -67,13 +67,13 @@ public final class HostFilterLambda extends Lambda implements Function1 {
 
                     } else {
 
-                        J1_2 jpatterns2 = vpnWebFilter.patterns;
+                        SitePatterns jpatterns2 = vpnWebFilter.patterns;
 
                         jpatterns2.getClass();
 
                         // The second pattern blocks on its own, even when the rule lists are
                         // disabled or not loaded.
-                        if (((Pattern) jpatterns2.c).matcher(str).matches()) {
+                        if (((Pattern) jpatterns2.blocked).matcher(str).matches()) {
 
                             DiagnosticMessage message = new DiagnosticMessage(str, 23);
 
@@ -97,11 +97,11 @@ public final class HostFilterLambda extends Lambda implements Function1 {
 
                                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
 
-                                C7.b_2 value = (C7.b_2) ((Lazy) filterRules.domainList).getValue();
+                                DomainList value = (DomainList) ((Lazy) filterRules.domainList).getValue();
 
                                 // A list that has not loaded yet (null) counts as no match, not as
                                 // an error.
-                                if (value != null && value.d.a(substring, value.c, value.b, value.a)) {
+                                if (value != null && value.lookup.contains(substring, value.end, value.start, value.sortedEntries)) {
 
                                     z = true;
 
@@ -115,11 +115,11 @@ public final class HostFilterLambda extends Lambda implements Function1 {
 
                                     Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
 
-                                    C7.b_2 value2 = (C7.b_2) ((Lazy) filterRules.blogspotList).getValue();
+                                    DomainList value2 = (DomainList) ((Lazy) filterRules.blogspotList).getValue();
 
                                     if (value2 != null) {
 
-                                        z = value2.d.a(substring2, value2.c, value2.b, value2.a);
+                                        z = value2.lookup.contains(substring2, value2.end, value2.start, value2.sortedEntries);
 
                                     }
 

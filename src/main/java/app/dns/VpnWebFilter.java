@@ -9,7 +9,6 @@ import android.os.ParcelFileDescriptor;
 import app.exemptions.ExemptAppsProvider;
 import app.logging.LoggerFacade;
 
-import com.google.android.gms.internal.measurement.J1_2;
 
 import java.io.OutputStream;
 import java.nio.channels.FileChannel;
@@ -30,14 +29,14 @@ public final class VpnWebFilter {
      * Volatile so the filter thread sees rules or patterns replaced from another thread.
      */
     public volatile ObserverRegistry filterRules;
-    public volatile J1_2 patterns;
+    public volatile SitePatterns patterns;
     public final DnsInterceptor dnsInterceptor;
     public volatile FileDescriptorGroup descriptors;
     public volatile boolean paused;
     public volatile boolean running;
     public volatile Thread thread;
 
-    public VpnWebFilter(Context context, VpnService vpnService, ExemptAppsProvider exemptAppsProvider, ObserverRegistry observerRegistry, J1_2 jpatterns) {
+    public VpnWebFilter(Context context, VpnService vpnService, ExemptAppsProvider exemptAppsProvider, ObserverRegistry observerRegistry, SitePatterns jpatterns) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(vpnService, "vpnService");
         this.context = context;

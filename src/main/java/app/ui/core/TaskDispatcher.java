@@ -41,7 +41,7 @@ import app.optional.OptionalValue;
 import app.restrictions.OmnibusDirectives;
 
 import com.calsato.ourpactjr.service.WebFilterService;
-import com.google.android.gms.internal.measurement.J1_2;
+import app.dns.SitePatterns;
 
 import java.util.Collection;
 import java.util.List;
@@ -135,7 +135,7 @@ public final class TaskDispatcher implements Consumer {
                     VpnWebFilter vpnWebFilter2 = webFilterService.webFilter;
                     Set allowedSet = CollectionsKt.toSet((Iterable) allowedSites);
                     Set blockedSet = CollectionsKt.toSet((Iterable) blockedSites);
-                    vpnWebFilter2.patterns = new J1_2(allowedSet, blockedSet);
+                    vpnWebFilter2.patterns = new SitePatterns(allowedSet, blockedSet);
                     VpnWebFilter vpnWebFilter3 = webFilterService.webFilter;
                     ObserverRegistry observerRegistryRef = vpnWebFilter3.filterRules;
                     OmnibusDirectives omnibusDirectives3 = (OmnibusDirectives) optionalValue.value;

@@ -10,7 +10,7 @@ import android.provider.Settings;
 
 import app.dns.VpnWebFilter;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.dns.SitePatterns;
 
 import com.calsato.ourpactjr.service.WebFilterService;
 
@@ -149,7 +149,7 @@ public class WebFilterTest {
 
     private static VpnWebFilter filter(java.util.Set<String> allowed, java.util.Set<String> blocked) {
         return new VpnWebFilter(RuntimeEnvironment.getApplication(), new android.net.VpnService(), null,
-                new rules.ObserverRegistry(RuntimeEnvironment.getApplication()), new J1_2(allowed, blocked));
+                new rules.ObserverRegistry(RuntimeEnvironment.getApplication()), new SitePatterns(allowed, blocked));
     }
 
     @Test

@@ -11,7 +11,7 @@ import app.optional.OptionalValue;
 import app.ui.core.TaskDispatcher;
 
 import com.calsato.ourpactjr.OurPactJrApplication;
-import com.google.android.gms.internal.measurement.J1_2;
+import app.dns.SitePatterns;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -37,7 +37,7 @@ public final class WebFilterService extends VpnService {
         super.onCreate();
         AppComponent component = ((OurPactJrApplication) getApplication()).component;
         webFilter = new VpnWebFilter(this, this, new ExemptAppsProvider(this), new ObserverRegistry(this),
-                new J1_2(Collections.emptySet(), Collections.emptySet()));
+                new SitePatterns(Collections.emptySet(), Collections.emptySet()));
         directives = component.accountStore.observeIdentity()
                 .map(identity -> {
                     Object value = ((OptionalValue) identity).value;
