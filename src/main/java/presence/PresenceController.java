@@ -53,7 +53,7 @@ public final class PresenceController {
                 handler = null;
             } else {
                 String accountId = userIdentity.getAccountId();
-                R8.a_2 connectionListener = new R8.a_2(1, this);
+                ConnectionListener connectionListener = new ConnectionListener(1, this);
                 PresenceMessageListener infoListener = new PresenceMessageListener(this, 0);
                 // only child devices listen on the devctl channel, only parents follow presence
                 PresenceMessageListener devctlListener = userIdentity instanceof ChildIdentity ? new PresenceMessageListener(this, 1) : null;

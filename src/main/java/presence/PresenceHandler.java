@@ -39,7 +39,7 @@ public final class PresenceHandler {
     public final PresenceForwarder presenceForwarder;
     public final Lazy realtime;
 
-    public PresenceHandler(String accountId, PubSubComponents requestTokenUseCase, R8.a_2 connectionListener, PresenceMessageListener infoListener, PresenceMessageListener devctlListener, Function1 presenceCallback) {
+    public PresenceHandler(String accountId, PubSubComponents requestTokenUseCase, ConnectionListener connectionListener, PresenceMessageListener infoListener, PresenceMessageListener devctlListener, Function1 presenceCallback) {
         this.requestTokenUseCase = requestTokenUseCase;
         this.connectionListener = connectionListener;
         this.infoListener = infoListener;
@@ -85,7 +85,7 @@ public final class PresenceHandler {
                     Channel channel = channels.get(channelName);
                     try {
                         Presence presence = channel.presence;
-                        R8.h listener = new R8.h("exit(" + channelName);
+                        CompletionLogger listener = new CompletionLogger("exit(" + channelName);
                         Log.v(Presence.class.getName(), "leave(); channel = " + channel.name);
                         presence.leave(listener);
                     } catch (AblyException e) {
@@ -136,7 +136,7 @@ public final class PresenceHandler {
         AblyRealtime.Channels channels = getRealtime().channels;
         String channelName = this.infoChannelName;
         Channel channel = channels.get(channelName);
-        channel.attach(new R8.h("attach(" + channelName + ")"));
+        channel.attach(new CompletionLogger("attach(" + channelName + ")"));
         Channel.MessageListener listener = this.infoListener;
         channel.unsubscribe(listener);
         channel.subscribe(listener);
@@ -157,7 +157,7 @@ public final class PresenceHandler {
             channel.on(ChannelEvent.attached, enterTask);
         }
         channel.on(new ChannelAttachCallback(channelName));
-        channel.attach(new R8.h("attach(" + channelName + ")"));
+        channel.attach(new CompletionLogger("attach(" + channelName + ")"));
         Channel.MessageListener listener = this.devctlListener;
         // Without a devctl listener the channel is attached but no message listener is registered.
         if (listener != null) {

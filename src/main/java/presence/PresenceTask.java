@@ -43,7 +43,7 @@ public final class PresenceTask implements ChannelStateListener {
                     Channel channel = channels.get(channelName);
                     try {
                         Presence presence = channel.presence;
-                        R8.h listener = new R8.h("enter(" + channelName + ")");
+                        CompletionLogger listener = new CompletionLogger("enter(" + channelName + ")");
                         Log.v(Presence.class.getName(), "enter(); channel = " + channel.name);
                         presence.enter(null, listener);
                     } catch (AblyException e) {

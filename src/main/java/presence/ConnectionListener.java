@@ -1,4 +1,4 @@
-package R8;
+package presence;
 
 import app.logging.LoggerFacade;
 import io.ably.lib.realtime.ConnectionState;
@@ -7,18 +7,16 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-import presence.PresenceController;
-import presence.PresenceCoroutine;
 
 /**
  * The realtime connection's listener. Kind 1 (the presence controller's): logs each change and,
  * once connected, runs a sync, since messages sent while the phone was away are not delivered.
  */
-public final class a_2 implements ConnectionStateListener {
+public final class ConnectionListener implements ConnectionStateListener {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public ConnectionListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

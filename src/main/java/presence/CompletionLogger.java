@@ -1,14 +1,14 @@
-package R8;
+package presence;
 
 import app.logging.LoggerFacade;
 import io.ably.lib.realtime.CompletionListener;
 import io.ably.lib.types.ErrorInfo;
 
 /** Logs the outcome of a realtime operation, named by its text ("attach(channel)"). */
-public final class h implements CompletionListener {
+public final class CompletionLogger implements CompletionListener {
     public final String operation;
 
-    public h(String operation) {
+    public CompletionLogger(String operation) {
         this.operation = operation;
     }
 
