@@ -45,7 +45,7 @@ public final class AppOpsChecker {
     }
 
     /**
-     * Emits the current value first, then later changes. Without a manager it returns a d_2 and
+     * Emits the current value first, then later changes. Without a manager it returns a PublishSubject and
      * registers nothing.
      */
     public final Observable watchAppOp(String appOp, boolean useField) {

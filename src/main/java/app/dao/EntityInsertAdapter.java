@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * One adapter type serves seven tables. variant picks both the SQL in b() and the branch in d(): 0
+ * One adapter type serves seven tables. variant picks both the SQL in createQuery() and the branch in bind(): 0
  * AccessState, 1 DeviceInfos, 2 Devices, 3 Glossary, 4 Usage, 5 Users, and any other value
  * SampleSeed. The two switches must stay in step. Each bind index has to match the column at that
  * position in the INSERT, and the highest index has to equal the placeholder count. The build holds
@@ -453,7 +453,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
     }
 
     /**
-     * owner must have the type that d() casts it to for this variant.
+     * owner must have the type that bind() casts it to for this variant.
      */
     public EntityInsertAdapter(Object owner, Database database, int variant) {
         super(database);

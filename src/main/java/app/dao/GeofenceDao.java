@@ -24,7 +24,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Writes Geofences. Writes use the same c(), p(), l() pattern, with l() in finally.
+ * Writes Geofences. Writes use the same beginTransaction(), setTransactionSuccessful(), endTransaction()
+ * pattern, with endTransaction() in finally.
  */
 public final class GeofenceDao extends CloseableUtils {
     public final GeofenceCache entityConverters = new GeofenceCache(15);
@@ -48,7 +49,7 @@ public final class GeofenceDao extends CloseableUtils {
     /**
      * Replaces the stored geofences with the given list, then runs deleteAdapter on entries.
      * Example: stored {A,B,C} and new {B,D}: NOT IN (B,D) removes A and C, then the upsert writes
-     * B and D. The three steps use separate c()/l() blocks, not one.
+     * B and D. The three steps use separate transactions, not one.
      */
     public static void replaceGeofences(GeofenceDao geofenceDao, ArrayList geofences, ArrayList entries) {
         geofenceDao.getClass();

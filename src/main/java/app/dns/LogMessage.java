@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Fixed log texts returned by a(). Each constant's kind selects its text, so the constants and the
+ * Fixed log texts returned by invoke(). Each constant's kind selects its text, so the constants and the
  * switch cases must stay aligned.
  */
 public final class LogMessage extends Lambda implements Function0 {
@@ -66,7 +66,7 @@ public final class LogMessage extends Lambda implements Function0 {
     }
 
     /**
-     * Selects the text in a(). Values 0 to 26 each have their own case.
+     * Selects the text in invoke(). Values 0 to 26 each have their own case.
      */
     public final int kind;
 

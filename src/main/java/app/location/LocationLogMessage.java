@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Log text for location events, built only when a() is called. Each shared constant picks its text
+ * Log text for location events, built only when invoke() is called. Each shared constant picks its text
  * by kind.
  */
 public final class LocationLogMessage extends Lambda implements Function0 {

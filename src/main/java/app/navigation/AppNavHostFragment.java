@@ -158,8 +158,8 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
     }
 
     /**
-     * kind is read into a local before super.B(bundle) runs. The id passed to b() is applied only
-     * after the superclass has finished.
+     * kind is read into a local before super.onCreate(bundle) runs. The graph passed to setGraph()
+     * is applied only after the superclass has finished.
      */
     @Override
     public final void onCreate(Bundle bundle) {
@@ -167,7 +167,7 @@ public final class AppNavHostFragment extends InjectingNavHostFragment {
         super.onCreate(bundle);
         switch (kind) {
             case 0: {
-                // Kind 0 passes one id to b() and every other kind passes the other. Keep each id
+                // Kind 0 passes one id to setGraph() and every other kind passes the other. Keep each id
                 // paired with the factory map of the same kind.
                 getNavController().setGraph(((NavInflater) getNavController().getNavInflater()).inflate(2131689473), null);
                 return;

@@ -25,8 +25,8 @@ public final class StateLambda extends Lambda implements Function0 {
 
     @Override // Function0
     public final Object invoke() {
-        // Kind 0 returns f(); any other kind returns d() only for an i_2 value, else the fallback
-        // V1.a_2.b.
+        // Kind 0 returns the owner's view model store; any other kind returns the owner's default
+        // creation extras when it has a default factory, else CreationExtras.Empty.
         switch (kind) {
             case 0:
                 return ((ViewModelStoreOwner) lazyValue.getValue()).getViewModelStore();

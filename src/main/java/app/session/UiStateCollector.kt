@@ -37,7 +37,7 @@ class UiStateCollector(
             3 -> {
                 val theme = (value as Number).toInt()
                 val view = primary as AssignView
-                // Each color below uses headerColor.d() when it is non-null and
+                // Each color below uses headerColor.value when it is non-null and
                 // textColorFor(theme) otherwise.
                 view.headerColor.setValue(ThemeColors.textColorFor(theme))
                 val context = secondary as Context

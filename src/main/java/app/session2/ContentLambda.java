@@ -46,7 +46,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 boolean enabled2 = this.enabled;
                 Object labelValue2 = this.label;
                 long startValue2 = this.startValue;
-                // Only the second constructor stores an A.p_2 in modifier. A mode 0 object
+                // Only the second constructor stores a ToggleAction in modifier. A mode 0 object
                 // reaching this branch would fail this cast.
                 ToggleAction branching = (ToggleAction) this.modifier;
                 UiUtils.toggleButton((Modifier) stateValue2, enabled2, (String) labelValue2, startValue2, this.endValue, branching, $composer4, updatedFlags2);

@@ -40,7 +40,7 @@ public final class ImageCardContent extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // For example, changed = 0 reaches L.d_2.R as 1, because the low bit is always forced on.
+        // For example, changed = 0 reaches ResultKt.ActionRow as 1, because the low bit is always forced on.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Arguments must stay in this exact order. color is a long and size is a float, so a
         // misplaced value may still compile.

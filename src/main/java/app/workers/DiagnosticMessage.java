@@ -12,7 +12,7 @@ public final class DiagnosticMessage extends Lambda implements Function0 {
     public final String $name;
 
     /**
-     * i picks the template in a(). The numbers are positional, so renumbering a case changes the
+     * i picks the template in invoke(). The numbers are positional, so renumbering a case changes the
      * text every existing caller gets.
      */
     public DiagnosticMessage(String str, int i) {
