@@ -60,14 +60,9 @@ public final class ThumbDragCoroutine extends i_2 implements f_2 {
         } else {
             // Press position and thumb start as fractions of the track.
             float f2 = (((Boolean) sliderState.reversed.getValue()) ? f - position : position) / f;
-            float thumbStart;
-            if ((Boolean) sliderState.reversed.getValue()) {
-                // The reversed press fraction is already mirrored, so the start stays the logical
-                // offset.
-                thumbStart = ((Number) sliderState.offset.getValue()).floatValue();
-            } else {
-                thumbStart = ((Number) sliderState.offset.getValue()).floatValue();
-            }
+            // A reversed press fraction is already mirrored, so the start is the logical offset
+            // either way.
+            float thumbStart = ((Number) sliderState.offset.getValue()).floatValue();
             int ordinal2 = ((ThumbMode) sliderState.mode.getValue()).ordinal();
             // In mode 0 a press on the thumb keeps its start, a press elsewhere jumps there, and
             // pressed is set either way. Mode 1 reacts only to presses on the thumb. Other modes
