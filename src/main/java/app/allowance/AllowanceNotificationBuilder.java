@@ -75,7 +75,7 @@ public final class AllowanceNotificationBuilder {
 		}
 
 		Intent intent = new Intent(context, MainActivity.class);
-		ifRunning = PendingIntent.getActivity(context, 0, intent, 67108864);
+		ifRunning = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 		// The notification body opens MainActivity only in case 8; every other state leaves no
 		// content intent.
 		if ((state == null ? -1 : AllowanceActionSwitchMap.$SwitchMap$access$AccessState[state.ordinal()]) != 8) {
@@ -190,10 +190,10 @@ public final class AllowanceNotificationBuilder {
 	public static PendingIntent buildPlayIntent(Context context) {
 		Intent playIntent = new Intent("play_action");
 		Intent startApp = new Intent(context, MainActivity.class);
-		PendingIntent startAppPending = PendingIntent.getActivity(context, 0, startApp, 67108864);
+		PendingIntent startAppPending = PendingIntent.getActivity(context, 0, startApp, PendingIntent.FLAG_IMMUTABLE);
 		Intrinsics.checkNotNullExpressionValue(startAppPending, "getActivity(...)");
 		playIntent.putExtra("security_extra", startAppPending);
-		PendingIntent ifRunning = PendingIntent.getBroadcast(context, 0, playIntent, 67108864);
+		PendingIntent ifRunning = PendingIntent.getBroadcast(context, 0, playIntent, PendingIntent.FLAG_IMMUTABLE);
 		Intrinsics.checkNotNullExpressionValue(ifRunning, "getBroadcast(...)");
 		return ifRunning;
 	}
@@ -205,10 +205,10 @@ public final class AllowanceNotificationBuilder {
 	public static PendingIntent buildPauseIntent(Context context) {
 		Intent pauseIntent = new Intent("pause_action");
 		Intent intent = new Intent(context, MainActivity.class);
-		PendingIntent ifRunning = PendingIntent.getActivity(context, 0, intent, 67108864);
+		PendingIntent ifRunning = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 		Intrinsics.checkNotNullExpressionValue(ifRunning, "getActivity(...)");
 		pauseIntent.putExtra("security_extra", ifRunning);
-		PendingIntent ifRunning2 = PendingIntent.getBroadcast(context, 0, pauseIntent, 67108864);
+		PendingIntent ifRunning2 = PendingIntent.getBroadcast(context, 0, pauseIntent, PendingIntent.FLAG_IMMUTABLE);
 		Intrinsics.checkNotNullExpressionValue(ifRunning2, "getBroadcast(...)");
 		return ifRunning2;
 	}

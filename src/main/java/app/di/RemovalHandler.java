@@ -52,7 +52,7 @@ public final class RemovalHandler extends BaseState {
         Context context = this.context;
         // The same context and receiver are also used by the unregistering below, so both calls
         // must use these exact objects.
-        context.registerReceiver(geofenceReceiver, filter, 2);
+        context.registerReceiver(geofenceReceiver, filter, Context.RECEIVER_EXPORTED);
         Maybe request = adminRequestHandler.firstElement().doFinally(() -> context.unregisterReceiver(geofenceReceiver)).observeOn(Schedulers.io());
         io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver resultObserver = new io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver(new TaggedTaskHandler(3, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         request.subscribe(resultObserver);

@@ -149,9 +149,8 @@ public final class UpdateManager {
                      LoggerFacade.logger.debug(null, UpdateStatus.INSTALLING);
                      Context installContext = this.installer.context;
                      PackageInstaller packageInstaller = installContext.getPackageManager().getPackageInstaller();
-                     // mode 1: MODE_FULL_INSTALL
                      PackageInstaller.Session session = packageInstaller.openSession(
-                           packageInstaller.createSession(new PackageInstaller.SessionParams(1)));
+                           packageInstaller.createSession(new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL)));
                      // The whole file goes into one session entry, and fsync flushes it before
                      // commit.
                      try (FileInputStream input = new FileInputStream(new File(filePath));
@@ -159,13 +158,11 @@ public final class UpdateManager {
                         ByteStreamsKt.copyTo(input, output, 8192);
                         session.fsync(output);
                      }
-                     // FLAG_UPDATE_CURRENT | FLAG_MUTABLE
                      PendingIntent broadcast = PendingIntent.getBroadcast(installContext, 1337111117,
                            new Intent("replacement").setPackage(installContext.getPackageName()),
                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
-                     // flag 4: receiver is not exported
                      ContextCompat.registerReceiver(installContext, new InstallResultReceiver(0),
-                           new IntentFilter("replacement"), 4);
+                           new IntentFilter("replacement"), ContextCompat.RECEIVER_NOT_EXPORTED);
                      // The receiver is registered before commit, so the "replacement" result
                      // broadcast addressed to this package can reach it.
                      session.commit(broadcast.getIntentSender());

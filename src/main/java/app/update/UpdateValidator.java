@@ -29,7 +29,7 @@ public final class UpdateValidator
    public UpdateValidator(Context context) {
       this.context = context;
       // GET_SIGNING_CERTIFICATES from API 28, GET_SIGNATURES before
-      this.packageInfoFlags = Build.VERSION.SDK_INT >= 28 ? 134217728 : 64;
+      this.packageInfoFlags = Build.VERSION.SDK_INT >= 28 ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES;
       this.signerHash = context.getSharedPreferences("settings", 0).getString("update_signer_sha256", "c451a072ce46d8ea34867dc2f15d8f975322021084052f24512e8f6cdc214ce6");
    }
 

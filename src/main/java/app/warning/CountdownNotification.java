@@ -52,7 +52,7 @@ public final class CountdownNotification extends WarningNotifier {
             remoteViews.setChronometerCountDown(R.id.chronometer, true);
             remoteViews.setImageViewResource(R.id.notification_icon, R.drawable.countdown_timer);
             remoteViews.setViewVisibility(R.id.notification_icon, 0);
-            PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, new Intent(""), 67108864);
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, new Intent(""), PendingIntent.FLAG_IMMUTABLE);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "com.calsato.ourpactjr.warning.notification");
             builder.setShowWhen(true);
             builder.setAutoCancel(true);

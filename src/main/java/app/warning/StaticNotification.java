@@ -34,7 +34,7 @@ public final class StaticNotification extends WarningNotifier {
         remoteViews.setViewVisibility(R.id.body_text, 0);
         remoteViews.setTextViewText(R.id.body_text, context.getString(R.string.time_left_body));
         remoteViews.setImageViewResource(R.id.notification_icon, R.drawable.hourglass);
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, new Intent(""), 67108864);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, new Intent(""), PendingIntent.FLAG_IMMUTABLE);
         // This builder setup matches CountdownNotification line for line, so change both together
         // to keep the two warnings alike.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "com.calsato.ourpactjr.warning.notification");
