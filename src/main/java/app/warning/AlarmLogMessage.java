@@ -46,7 +46,7 @@ public final class AlarmLogMessage extends Lambda implements Function0 {
             default:
                 StringBuilder sb3 = new StringBuilder("scheduling allowance timer redraw for ");
                 // Here value is a count of seconds, not a timestamp.
-                return Ya.LogStrings.i(this.value, " seconds", sb3);
+                return strings.LogStrings.finishWithLong(this.value, " seconds", sb3);
         }
     }
 }

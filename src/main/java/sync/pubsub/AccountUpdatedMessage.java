@@ -1,7 +1,7 @@
 package sync.pubsub;
 
 import kotlin.jvm.internal.Intrinsics;
-import d.IndentUtils;
+import text.IndentUtils;
 
 /**
  * Account change notice. Only type and action are required; subAction, userId, previousUserId,
@@ -146,6 +146,6 @@ public final class AccountUpdatedMessage extends SyncMessage {
       builder.append(", deviceId=");
       builder.append(deviceId);
       builder.append(", email=");
-      return IndentUtils.f(builder, email, ")");
+      return IndentUtils.finishWith(builder, email, ")");
    }
 }

@@ -1,7 +1,7 @@
 package sync.pubsub;
 
 import kotlin.jvm.internal.Intrinsics;
-import d.IndentUtils;
+import text.IndentUtils;
 
 /**
  * Says one user's device configuration changed. The handler reacts by starting a sync, the same as
@@ -44,6 +44,6 @@ public final class DeviceConfigUpdatedMessage2 extends UserMessage {
    public final String toString() {
       StringBuilder builder = new StringBuilder();
       builder.append("DeviceConfigUpdatedMessage(userId=");
-      return IndentUtils.f(builder, this.userId, ")");
+      return IndentUtils.finishWith(builder, this.userId, ")");
    }
 }

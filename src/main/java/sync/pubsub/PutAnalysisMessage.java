@@ -1,8 +1,8 @@
 package sync.pubsub;
 
 import kotlin.jvm.internal.Intrinsics;
-import d.IndentUtils;
-import e2.LogFormatter;
+import text.IndentUtils;
+import helpers.LogFormatter;
 
 /**
  * Notice that an analysis was stored for a sample. The handler logs it at debug level and takes no
@@ -52,7 +52,7 @@ public final class PutAnalysisMessage extends SyncMessage {
     */
    @Override
    public final int hashCode() {
-      return this.sampleId.hashCode() + LogFormatter.d(this.userId.hashCode() * 31, 31, this.deviceId);
+      return this.sampleId.hashCode() + LogFormatter.combineHash(this.userId.hashCode() * 31, 31, this.deviceId);
    }
 
    @Override
@@ -66,6 +66,6 @@ public final class PutAnalysisMessage extends SyncMessage {
       builder.append(", deviceId=");
       builder.append(deviceId);
       builder.append(", sampleId=");
-      return IndentUtils.f(builder, sampleId, ")");
+      return IndentUtils.finishWith(builder, sampleId, ")");
    }
 }

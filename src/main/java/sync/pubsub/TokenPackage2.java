@@ -1,8 +1,8 @@
 package sync.pubsub;
 
 import kotlin.jvm.internal.Intrinsics;
-import d.IndentUtils;
-import e2.LogFormatter;
+import text.IndentUtils;
+import helpers.LogFormatter;
 
 /**
  * Pub/Sub token with its platform, client id and expiry. Every field takes part in equality, so a
@@ -56,7 +56,7 @@ public final class TokenPackage2 {
     */
    @Override
    public final int hashCode() {
-      return this.token.hashCode() + LogFormatter.d(LogFormatter.c(this.platform.hashCode() * 31, 31, this.expiry), 31, this.clientId);
+      return this.token.hashCode() + LogFormatter.combineHash(LogFormatter.combineLong(this.platform.hashCode() * 31, 31, this.expiry), 31, this.clientId);
    }
 
    @Override
@@ -73,6 +73,6 @@ public final class TokenPackage2 {
       builder.append(", clientId=");
       builder.append(clientId);
       builder.append(", token=");
-      return IndentUtils.f(builder, token, ")");
+      return IndentUtils.finishWith(builder, token, ")");
    }
 }

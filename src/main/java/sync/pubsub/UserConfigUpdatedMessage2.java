@@ -1,7 +1,7 @@
 package sync.pubsub;
 
 import kotlin.jvm.internal.Intrinsics;
-import d.IndentUtils;
+import text.IndentUtils;
 
 /**
  * Says one user's configuration changed. The handler reacts by starting a sync.
@@ -43,6 +43,6 @@ public final class UserConfigUpdatedMessage2 extends UserMessage {
    public final String toString() {
       StringBuilder builder = new StringBuilder();
       builder.append("UserConfigUpdatedMessage(userId=");
-      return IndentUtils.f(builder, this.userId, ")");
+      return IndentUtils.finishWith(builder, this.userId, ")");
    }
 }

@@ -1,8 +1,8 @@
 package sync.pubsub;
 
 import kotlin.jvm.internal.Intrinsics;
-import Ya.LogStrings;
-import e2.LogFormatter;
+import strings.LogStrings;
+import helpers.LogFormatter;
 
 /**
  * Request made by requestedBy at requestTs. The handler saves both values and starts no sync.
@@ -58,7 +58,7 @@ public final class VewNowMessage2 extends UserMessage {
     */
    @Override
    public final int hashCode() {
-      return Long.hashCode(this.requestTs) + LogFormatter.d(this.userId.hashCode() * 31, 31, this.requestedBy);
+      return Long.hashCode(this.requestTs) + LogFormatter.combineHash(this.userId.hashCode() * 31, 31, this.requestedBy);
    }
 
    @Override
@@ -72,6 +72,6 @@ public final class VewNowMessage2 extends UserMessage {
       builder.append(", requestedBy=");
       builder.append(requestedBy);
       builder.append(", requestTs=");
-      return LogStrings.i(requestTs, ")", builder);
+      return LogStrings.finishWithLong(requestTs, ")", builder);
    }
 }
