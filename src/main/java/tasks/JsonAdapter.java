@@ -21,7 +21,7 @@ import java.util.Set;
 
 /**
  * A Runnable whose kind picks what it runs. The build holds kind 15, the web filter's thread
- * (VpnWebFilter.b()): it builds the VPN interface, which routes the DNS server's address (the
+ * (VpnWebFilter.start()): it builds the VPN interface, which routes the DNS server's address (the
  * "dns_server" setting) into the interface for the filtered apps, and relays each DNS packet that
  * the interface delivers through the DnsInterceptor until the filter stops.
  */

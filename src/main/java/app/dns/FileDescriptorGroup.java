@@ -10,7 +10,7 @@ import java.nio.channels.FileChannel;
 
 /**
  * Holds the VPN interface descriptor, the channel packets are read from and the stream they are
- * written to. VpnWebFilter.a() closes them in the order channel, stream, descriptor.
+ * written to. VpnWebFilter.closeInterface() closes them in the order channel, stream, descriptor.
  */
 public final class FileDescriptorGroup {
     public final ParcelFileDescriptor descriptor;

@@ -18,8 +18,8 @@ import rules.ObserverRegistry;
 import tasks.JsonAdapter;
 
 /**
- * Runs the DNS filtering thread over a VPN interface. b() starts it, c() stops it, and a()
- * releases the interface descriptors.
+ * Runs the DNS filtering thread over a VPN interface. start() starts it, stop() stops it, and
+ * closeInterface() releases the interface descriptors.
  */
 public final class VpnWebFilter {
     public final Context context;
@@ -52,7 +52,7 @@ public final class VpnWebFilter {
      * continue. If closing the channel fails, the exception propagates unchecked, skipping the
      * later closes and leaving descriptors set.
      */
-    public final synchronized void a() {
+    public final synchronized void closeInterface() {
         try {
             LogMessage logMessage = LogMessage.CLOSE_INTERFACE;
             LoggerFacade.INSTANCE.debug(null, logMessage);
@@ -93,7 +93,7 @@ public final class VpnWebFilter {
         }
     }
 
-    public final synchronized void b() {
+    public final synchronized void start() {
 
         // Allows at most one filter thread; a call while one is registered does nothing.
         if (this.thread != null) {
@@ -121,7 +121,7 @@ public final class VpnWebFilter {
     }
 
 
-    public final synchronized void c() {
+    public final synchronized void stop() {
 
         if (this.thread == null) {
 
@@ -129,10 +129,10 @@ public final class VpnWebFilter {
 
         }
 
-        // The thread is not joined here, so it may still be running when c() returns.
+        // The thread is not joined here, so it may still be running when stop() returns.
         this.running = false;
 
-        a();
+        closeInterface();
 
         this.thread = null;
 

@@ -114,7 +114,7 @@ public final class TaskDispatcher implements Consumer {
                 // Stops the filter before stopping the service that owns it.
                 if (!filtering) {
                     VpnWebFilter vpnWebFilter = webFilterService.webFilter;
-                    vpnWebFilter.c();
+                    vpnWebFilter.stop();
                     webFilterService.stopSelf();
                 } else {
                     OmnibusDirectives omnibusDirectives2 = (OmnibusDirectives) optionalValue.value;

@@ -51,7 +51,7 @@ public final class WebFilterService extends VpnService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        webFilter.b();
+        webFilter.start();
         return START_STICKY;
     }
 
@@ -60,7 +60,7 @@ public final class WebFilterService extends VpnService {
         if (directives != null) {
             directives.dispose();
         }
-        webFilter.c();
+        webFilter.stop();
         sendBroadcast(new Intent(ACTION_SERVICE_CHANGE).setPackage(getPackageName()));
         super.onDestroy();
     }
