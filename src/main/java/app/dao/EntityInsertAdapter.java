@@ -68,9 +68,9 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
                     statement.bindString(3, accessState.currentRuleId);
                 }
                 ruleDao.dateConverter.getClass();
-                // currentEnd and nextScheduleBlockStart go through io.ably.lib.rest.a_2.e; a null
+                // currentEnd and nextScheduleBlockStart go through TimeConverters.instantToMillis; a null
                 // result binds NULL.
-                Long l = io.ably.lib.rest.a_2.e(accessState.currentEnd);
+                Long l = converters.TimeConverters.instantToMillis(accessState.currentEnd);
                 if (l == null) {
                     statement.bindNull(4);
                 } else {
@@ -82,7 +82,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
                 } else {
                     statement.bindString(5, accessState.nextScheduleBlockId);
                 }
-                l = io.ably.lib.rest.a_2.e(accessState.nextScheduleBlockStart);
+                l = converters.TimeConverters.instantToMillis(accessState.nextScheduleBlockStart);
                 if (l == null) {
                     statement.bindNull(6);
                 } else {

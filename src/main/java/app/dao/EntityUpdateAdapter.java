@@ -80,7 +80,7 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                     statementWrapper.bindString(3, str);
                 }
                 // A null result from this call binds NULL, leaving the column empty.
-                Long fromInstant = io.ably.lib.rest.a_2.e(accessStateSlim.currentEnd);
+                Long fromInstant = converters.TimeConverters.instantToMillis(accessStateSlim.currentEnd);
                 if (fromInstant == null) {
                     statementWrapper.bindNull(4);
                 } else {
@@ -92,7 +92,7 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 } else {
                     statementWrapper.bindString(5, str2);
                 }
-                Long fromInstant2 = io.ably.lib.rest.a_2.e(accessStateSlim.nextScheduleBlockStart);
+                Long fromInstant2 = converters.TimeConverters.instantToMillis(accessStateSlim.nextScheduleBlockStart);
                 if (fromInstant2 == null) {
                     statementWrapper.bindNull(6);
                 } else {

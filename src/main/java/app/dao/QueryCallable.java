@@ -94,9 +94,9 @@ public final class QueryCallable implements Callable {
                                     "Failed to create Access Policy from value (" + current + ")");
                             String currentRuleId = cursor.isNull(currentRuleIdIndex) ? null : cursor.getString(currentRuleIdIndex);
                             Long currentEndMillis = cursor.isNull(currentEndIndex) ? null : Long.valueOf(cursor.getLong(currentEndIndex));
-                            Instant currentEnd = io.ably.lib.rest.a_2.i(currentEndMillis);
+                            Instant currentEnd = converters.TimeConverters.millisToInstant(currentEndMillis);
                             String nextScheduleId = cursor.isNull(nextScheduleIdIndex) ? null : cursor.getString(nextScheduleIdIndex);
-                            Instant nextScheduleStart = io.ably.lib.rest.a_2.i(cursor.isNull(nextScheduleStartIndex) ? null
+                            Instant nextScheduleStart = converters.TimeConverters.millisToInstant(cursor.isNull(nextScheduleStartIndex) ? null
                                     : Long.valueOf(cursor.getLong(nextScheduleStartIndex)));
                             String currentRuleKey;
                             if (cursor.isNull(currentRuleIdIndex)) {

@@ -36,7 +36,7 @@ import java.util.List;
  */
 public final class RuleDao extends CloseableUtils {
     public final Converters enumConverter = new Converters(16);
-    public final io.ably.lib.rest.a_2 dateConverter = new io.ably.lib.rest.a_2();
+    public final converters.TimeConverters dateConverter = new converters.TimeConverters();
     public final TaskDispatcher mapConverter = new TaskDispatcher(20);
     public final RoomDatabase database;
     public final EntityInsertAdapter insertAdapter;
@@ -170,7 +170,7 @@ public final class RuleDao extends CloseableUtils {
                     // Columns are read by position 0 to 13 in SELECT order, so reordering the
                     // SELECT list breaks this mapping. Integer flags read any non-zero value as
                     // true. A non-null schedule_start_time is parsed as an ISO local time.
-                    parcelMap.put(string, new DbRule(query.isNull(0) ? null : query.getString(0), query.isNull(1) ? null : query.getString(1), query.isNull(2) ? null : query.getString(2), query.getInt(3) != 0, query.getInt(4) != 0, query.getInt(5) != 0, Converters.toRuleType(query.getInt(6)), io.ably.lib.rest.a_2.i(query.isNull(7) ? null : Long.valueOf(query.getLong(7))), io.ably.lib.rest.a_2.h(query.isNull(8) ? null : Long.valueOf(query.getLong(8))), (!query.isNull(9) ? query.getString(9) : null) != null ? LocalTime.parse(query.getString(9), DateTimeFormatter.ISO_LOCAL_TIME) : null, query.isNull(10) ? null : query.getString(10), io.ably.lib.rest.a_2.h(query.isNull(11) ? null : Long.valueOf(query.getLong(11))), query.isNull(12) ? null : query.getString(12), this.mapConverter.parseDayBooleanMap(query.isNull(13) ? null : query.getString(13))));
+                    parcelMap.put(string, new DbRule(query.isNull(0) ? null : query.getString(0), query.isNull(1) ? null : query.getString(1), query.isNull(2) ? null : query.getString(2), query.getInt(3) != 0, query.getInt(4) != 0, query.getInt(5) != 0, Converters.toRuleType(query.getInt(6)), converters.TimeConverters.millisToInstant(query.isNull(7) ? null : Long.valueOf(query.getLong(7))), converters.TimeConverters.millisToDuration(query.isNull(8) ? null : Long.valueOf(query.getLong(8))), (!query.isNull(9) ? query.getString(9) : null) != null ? LocalTime.parse(query.getString(9), DateTimeFormatter.ISO_LOCAL_TIME) : null, query.isNull(10) ? null : query.getString(10), converters.TimeConverters.millisToDuration(query.isNull(11) ? null : Long.valueOf(query.getLong(11))), query.isNull(12) ? null : query.getString(12), this.mapConverter.parseDayBooleanMap(query.isNull(13) ? null : query.getString(13))));
                 }
             }
         } finally {
@@ -259,7 +259,7 @@ public final class RuleDao extends CloseableUtils {
         try {
             ArrayList rules = new ArrayList(query.getCount());
             while (query.moveToNext()) {
-                rules.add(new DbRule(query.isNull(0) ? null : query.getString(0), query.isNull(1) ? null : query.getString(1), query.isNull(2) ? null : query.getString(2), query.getInt(3) != 0, query.getInt(4) != 0, query.getInt(5) != 0, Converters.toRuleType(query.getInt(6)), io.ably.lib.rest.a_2.i(query.isNull(7) ? null : Long.valueOf(query.getLong(7))), io.ably.lib.rest.a_2.h(query.isNull(8) ? null : Long.valueOf(query.getLong(8))), (!query.isNull(9) ? query.getString(9) : null) != null ? LocalTime.parse(query.getString(9), DateTimeFormatter.ISO_LOCAL_TIME) : null, query.isNull(10) ? null : query.getString(10), io.ably.lib.rest.a_2.h(query.isNull(11) ? null : Long.valueOf(query.getLong(11))), query.isNull(12) ? null : query.getString(12), this.mapConverter.parseDayBooleanMap(query.isNull(13) ? null : query.getString(13))));
+                rules.add(new DbRule(query.isNull(0) ? null : query.getString(0), query.isNull(1) ? null : query.getString(1), query.isNull(2) ? null : query.getString(2), query.getInt(3) != 0, query.getInt(4) != 0, query.getInt(5) != 0, Converters.toRuleType(query.getInt(6)), converters.TimeConverters.millisToInstant(query.isNull(7) ? null : Long.valueOf(query.getLong(7))), converters.TimeConverters.millisToDuration(query.isNull(8) ? null : Long.valueOf(query.getLong(8))), (!query.isNull(9) ? query.getString(9) : null) != null ? LocalTime.parse(query.getString(9), DateTimeFormatter.ISO_LOCAL_TIME) : null, query.isNull(10) ? null : query.getString(10), converters.TimeConverters.millisToDuration(query.isNull(11) ? null : Long.valueOf(query.getLong(11))), query.isNull(12) ? null : query.getString(12), this.mapConverter.parseDayBooleanMap(query.isNull(13) ? null : query.getString(13))));
             }
             return rules;
         } finally {

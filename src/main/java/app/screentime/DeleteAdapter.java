@@ -60,11 +60,11 @@ public final class DeleteAdapter extends EntityInsertionAdapter {
                 statement.bindLong(5, rule.suspended ? 1 : 0);
                 statement.bindLong(6, rule.enabled ? 1 : 0);
                 statement.bindLong(7, rule.ruleType.ordinal());
-                bindNumber(statement, 8, io.ably.lib.rest.a_2.e(rule.manualStartTime));
-                bindNumber(statement, 9, io.ably.lib.rest.a_2.g(rule.manualDuration));
+                bindNumber(statement, 8, converters.TimeConverters.instantToMillis(rule.manualStartTime));
+                bindNumber(statement, 9, converters.TimeConverters.durationToMillis(rule.manualDuration));
                 bindText(statement, 10, rule.scheduleStartTime != null ? rule.scheduleStartTime.format(DateTimeFormatter.ISO_LOCAL_TIME) : null);
                 bindText(statement, 11, rule.scheduleEndTime);
-                bindNumber(statement, 12, io.ably.lib.rest.a_2.g(rule.scheduleDuration));
+                bindNumber(statement, 12, converters.TimeConverters.durationToMillis(rule.scheduleDuration));
                 bindText(statement, 13, rule.scheduleRuleName);
                 bindText(statement, 14, rule.scheduleDays != null ? new TaskDispatcher(20).dayBooleanMapToJson(rule.scheduleDays) : null);
                 return;

@@ -71,9 +71,9 @@ public final class EntityInsertAdapter extends d_2 {
                     statement.bindString(3, accessState.currentRuleId);
                 }
                 ruleDao.dateConverter.getClass();
-                // currentEnd and nextScheduleBlockStart go through io.ably.lib.rest.a_2.e; a null
+                // currentEnd and nextScheduleBlockStart go through converters.TimeConverters.instantToMillis; a null
                 // result binds NULL.
-                Long l = io.ably.lib.rest.a_2.e(accessState.currentEnd);
+                Long l = converters.TimeConverters.instantToMillis(accessState.currentEnd);
                 if (l == null) {
                     statement.bindNull(4);
                 } else {
@@ -85,7 +85,7 @@ public final class EntityInsertAdapter extends d_2 {
                 } else {
                     statement.bindString(5, accessState.nextScheduleBlockId);
                 }
-                l = io.ably.lib.rest.a_2.e(accessState.nextScheduleBlockStart);
+                l = converters.TimeConverters.instantToMillis(accessState.nextScheduleBlockStart);
                 if (l == null) {
                     statement.bindNull(6);
                 } else {
@@ -338,7 +338,7 @@ public final class EntityInsertAdapter extends d_2 {
                 statement.bindLong(3, usage.timeLimit);
                 statement.bindLong(4, usage.timeUsed);
                 statement.bindLong(5, usage.timeRemaining);
-                ((io.ably.lib.rest.a_2) usageConverters.dateConverter).getClass();
+                ((converters.TimeConverters) usageConverters.dateConverter).getClass();
                 // usage_date holds the text from b_2.h, or NULL when usageDate is null.
                 g_2 usageDate = usage.usageDate;
                 if (usageDate != null) {

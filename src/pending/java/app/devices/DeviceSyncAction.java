@@ -197,9 +197,9 @@ public final class DeviceSyncAction extends Lambda implements Function1 {
                                     String currentRuleId = cursor.isNull(currentRuleIdIndex) ? null : cursor.getString(currentRuleIdIndex);
                                     // A null column stays null rather than becoming 0 millis.
                                     Long currentEndMillis = cursor.isNull(currentEndIndex) ? null : Long.valueOf(cursor.getLong(currentEndIndex));
-                                    Va.f_2 currentEnd = io.ably.lib.rest.a_2.i(currentEndMillis);
+                                    Va.f_2 currentEnd = converters.TimeConverters.millisToInstant(currentEndMillis);
                                     String nextScheduleId = cursor.isNull(nextScheduleIdIndex) ? null : cursor.getString(nextScheduleIdIndex);
-                                    Va.f_2 nextScheduleStart = io.ably.lib.rest.a_2.i(cursor.isNull(nextScheduleStartIndex) ? null
+                                    Va.f_2 nextScheduleStart = converters.TimeConverters.millisToInstant(cursor.isNull(nextScheduleStartIndex) ? null
                                             : Long.valueOf(cursor.getLong(nextScheduleStartIndex)));
                                     String currentRuleKey;
                                     if (cursor.isNull(currentRuleIdIndex)) {

@@ -366,7 +366,7 @@ public final class ResultTask implements Callable {
                      usageDate = cursor_.getString(usageDateCol);
                   }
 
-                  ((io.ably.lib.rest.a_2) usageConverters.dateConverter).getClass();
+                  ((converters.TimeConverters) usageConverters.dateConverter).getClass();
                   Va.g_2 timeValue;
                   // usage_date is parsed with formatter Xa.b_2.h into a Va.g_2 using Va.g_2.f; a
                   // null column gives a null date.

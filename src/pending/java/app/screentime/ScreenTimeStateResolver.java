@@ -307,7 +307,7 @@ public class ScreenTimeStateResolver implements ValueProvider, EqualityChecker, 
             } else {
                usageDateText = cursor.getString(usageDateIndex);
             }
-            ((io.ably.lib.rest.a_2)usageDao.dateConverter).getClass();
+            ((converters.TimeConverters)usageDao.dateConverter).getClass();
             CalendarDate usageDate;
             if (usageDateText != null) {
                DateFormat formatter = DateFormat.isoDate;
