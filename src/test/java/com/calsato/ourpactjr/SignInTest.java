@@ -57,6 +57,16 @@ public class SignInTest {
     }
 
     @Test
+    public void backFromPairingTheSignInScreenSignsInAgain() {
+        signIn("parent@example.com", "Secret123");
+        waitFor(() -> texts(activity).contains("Which child uses this phone?"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        perform(activity, "wait:100");
+        signIn("parent@example.com", "Secret123");
+        waitFor(() -> texts(activity).contains("Which child uses this phone?"));
+    }
+
+    @Test
     public void wrongPasswordShowsLoginFailure() {
         signIn("parent@example.com", "wrong");
         waitFor(() -> "Wrong e-mail or password".equals(ShadowToast.getTextOfLatestToast()));

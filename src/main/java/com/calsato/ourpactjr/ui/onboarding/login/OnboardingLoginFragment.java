@@ -94,7 +94,7 @@ public final class OnboardingLoginFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Logout events are subscribed in onCreate. The observer is kept so it can be disposed in
-        // onDestroyView.
+        // onDestroy.
         Observable logOutEvents = this.getViewModel().getEvents().observeOn(AndroidSchedulers.mainThread());
         EventDispatcher eventDispatcher = new EventDispatcher(27, this);
         OnboardingErrorLogger errorLogger = OnboardingErrorLogger.INSTANCE;
@@ -146,13 +146,13 @@ public final class OnboardingLoginFragment extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         // The disposable stays null only if onCreate never ran, so the check avoids disposing
         // nothing.
         if(this.disposable != null) {
             this.disposable.dispose();
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     public final void showDialog(androidx.appcompat.app.AlertDialog dialog) {
