@@ -13,7 +13,11 @@ import access.AccessState;
 
 import app.support.CompatUtils;
 import app.util.UiUtils;
+import uikit.StatusKindMappings;
 import app.theme.ColorPalette;
+import app.theme.StatusKind;
+
+import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -34,9 +38,26 @@ public final class ListSectionLambda extends Lambda implements Function3 {
             AccessState modifier = this.item.policy;
             State outline = this.state;
             long textColor = CompatUtils.resolveColor(((Number) outline.getValue()).intValue());
-            // The stored value is matched against the theme options' ids (ThemeOption, with the
-            // theme screen); the default theme matches none, which yields -1.
-            int switchIndex = -1;
+            int themeValue = ((Number) outline.getValue()).intValue();
+            // Linear search for the first theme kind whose code equals the stored value. found
+            // stays null when none matches, as for the default theme.
+            Iterator optionIterator = StatusKind.entries.iterator();
+            Object found;
+            while (true) {
+                if (!optionIterator.hasNext()) {
+                    found = null;
+                    break;
+                }
+                Object element = optionIterator.next();
+                StatusKind it = (StatusKind) element;
+                if (it.code == themeValue) {
+                    found = element;
+                    break;
+                }
+            }
+            StatusKind option = (StatusKind) found;
+            // An unmatched value yields -1, which takes the fixed-value branch below.
+            int switchIndex = option == null ? -1 : StatusKindMappings.$SwitchMap$app$theme$StatusKind[option.ordinal()];
             // Only mapped indices 1, 2 and 3 use white. Every other index, including -1,
             // uses the fixed value.
             if (!(switchIndex == 1 || switchIndex == 2 || switchIndex == 3)) {
