@@ -33,7 +33,7 @@ public final class DispatcherFactory extends V8.j_2 {
         if (!B_2.r(scope)) {
             return Z8.b_2.INSTANCE;
         } else {
-            w0_2 launched = B_2.u(scope, null, null, new DelayedTask(unit, block, null), 3);
+            w0_2 launched = B_2.u(scope, null, null, new DelayedTask(timeout, unit, block, null), 3);
             return new JobDisposable(launched);
         }
     }
