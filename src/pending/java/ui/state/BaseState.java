@@ -346,15 +346,17 @@ public abstract class BaseState implements EmailChangedEvent, ScheduledTask, App
       }
    }
 
-   public abstract Disposable createRequest();
+   // Each type that uses these overrides them. The map types (LabeledState, WildcardState) have
+   // none, so a call on them throws.
+   public Disposable createRequest() { throw new UnsupportedOperationException(); }
 
-   public abstract String getTemplate();
+   public String getTemplate() { throw new UnsupportedOperationException(); }
 
-   public abstract String getTitle();
+   public String getTitle() { throw new UnsupportedOperationException(); }
 
-   public abstract void unbind(ScopeOwner owner);
+   public void unbind(ScopeOwner owner) { throw new UnsupportedOperationException(); }
 
-   public abstract void bindTo(ScopeOwner owner, BindingScope scope);
+   public void bindTo(ScopeOwner owner, BindingScope scope) { throw new UnsupportedOperationException(); }
 
-   public abstract void applyChange(GlossaryConverters intent);
+   public void applyChange(GlossaryConverters intent) { throw new UnsupportedOperationException(); }
 }
